@@ -1,0 +1,34 @@
+package com.branevan.game.commongamenew.drama.helper
+
+import com.branevan.game.commongamenew.drama.ad.AdLoader
+import com.branevan.game.commongamenew.drama.bean.AdBean
+import com.branevan.game.commongamenew.drama.bean.RewardBean
+import com.branevan.game.commongamenew.drama.dialog.RewardDialog
+
+class TurnRewardAdCallback constructor(
+    private val helper: RewardHelper,
+    private val rewardDialog: RewardDialog,
+    private val rewardType: Int,
+    private val redBean: RewardBean?,
+    private val videoRedBean: RewardBean?,
+    private val goldBean: RewardBean?,
+    private val adBean: AdBean
+) : AdLoader.AdCallback {
+    override fun onSuccess(ecpm: Int?) {
+        if (helper.activity.isFinishing || helper.activity.isDestroyed) return
+        helper.hideIpuTips()
+        rewardDialog.dismiss()
+        helper.receiveTurnReward(rewardType, true, redBean, videoRedBean, goldBean)
+    }
+
+    override fun onFail() {
+        helper.hideLoading()
+        helper.hideIpuTips()
+    }
+
+    override fun onShow(ecpm: Int?) {
+        helper.hideLoading()
+        helper.showIpuTips(adBean)
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.dp.proguard.item;
+
+public class DramaSentinel {
+
+}

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.dp.proguard.response;
+
+import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
+import com.bytedance.sdk.dp.proguard.model.AdDetail;
+
+public class AdDetailResponse extends ApiResponse<AdDetail> {
+
+}

@@ -1,0 +1,6 @@
+package com.bytedance.sdk.dp.proguard.response;
+
+import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
+
+public class StringResponse extends ApiResponse<String> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ApmEventListener {
+    public void onEvent(JsonRecord2 event);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface CancellableTask<TResult> {
+    void cancel();
+
+    void onComplete(Task<TResult> task);
+}

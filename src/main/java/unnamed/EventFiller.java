@@ -1,0 +1,42 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import androidx.annotation.NonNull;
+
+import com.bytedance.apm.core.ActivityLifeObserver;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EventFiller {
+	@NonNull
+	public static void fill(@NonNull MonitorEvent event) {
+		HeaderProvider.refresh();
+		String page = HeaderProvider.getCurrentPage();
+		JSONObject params = event.params != null ? event.params : new JSONObject();
+		try {
+			params.put(StringDecoder.decode(""), TextUtils.isEmpty(page) ? ActivityLifeObserver.getInstance().getTopActivityClassName() : page);
+			params.put(StringDecoder.decode(""), AppConfig.getAppVersion());
+			params.put(StringDecoder.decode(""), AppConfig.getAppId());
+			if (params.isNull(StringDecoder.decode(""))) {
+				params.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().isForeground());
+			}
+			event.params = params;
+		} catch (JSONException ignored) {
+		}
+	}
+
+	public static void putCommonFields(@NonNull JSONObject event, String session) throws JSONException {
+		event.put(StringDecoder.decode(""), System.currentTimeMillis());
+		event.put(StringDecoder.decode(""), System.currentTimeMillis());
+		event.put(StringDecoder.decode(""), AppConfig.getAppId());
+		event.put(StringDecoder.decode(""), AppConfig.getAppVersion());
+		event.put(StringDecoder.decode(""), session);
+		event.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().getTopActivityClassName());
+	}
+
+	public static void setSessionId(@NonNull MonitorEvent event) {
+		event.extraJson = SessionProvider.getInstance().getSessionId();
+	}
+}

@@ -1,0 +1,268 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.bytedance.frameworks.core.apm.cc.store.a;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * method event uploader
+ */
+public final class EventUploader {
+    public volatile boolean ready = false;
+
+    /**
+     * current session id
+     */
+    public String sessionId;
+
+    public String defaultTag = "";
+
+    public final LinkedList<MethodEvent> pending = new LinkedList<>();
+
+    public static final class Holder {
+        private static final EventUploader INSTANCE = new EventUploader((byte) 0);
+
+        public static EventUploader getInstance() {
+            return INSTANCE;
+        }
+    }
+
+    // used by Holder to create the single instance
+    public EventUploader(byte b) {
+        this();
+    }
+
+    private EventUploader() {
+    }
+
+    /**
+     * 上报之前保存的数据，然后补发 pending 的事件
+     */
+    public final void startUpload() {
+        if (FeatureFlags.isLogEnabled()) {
+            Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
+        }
+
+        ThreadPool.getInstance().execute(new Runnable() {
+            @Override
+            public final void run() {
+                // step 1 上报启动时上次的数据
+                if (FeatureFlags.isTraceEnabled()) {
+                    TraceStats summary = new TraceStats();
+                    // query old trace stat rows
+                    List<MethodEvent> oldEvents = queryEvents(true, 0);
+
+                    if (!CollectionUtils.isEmpty(oldEvents)) {
+                        boolean success = false;
+                        try {
+                            success = processBatch(summary, oldEvents);
+                        } catch (Exception ignored) {
+                        }
+
+                        MethodEvent lastEvent = oldEvents.get(oldEvents.size() - 1);
+                        long lastId = lastEvent.id;
+                        long lastTime = lastEvent.time;
+                        if (!success) {
+                            if (FeatureFlags.isLogEnabled()) {
+                                Logger7.warn(EncodedKeys.traceTag, StringDecoder.decode(""));
+                            }
+                            // mark the batch as handled even though it was not reported
+                            markBatchDone(lastId);
+                        } else {
+                            if (FeatureFlags.isLogEnabled()) {
+                                Logger7.debug(EncodedKeys.traceTag, StringDecoder.decode(""));
+                            }
+                            List<MethodEvent> stackEvents = queryEvents(false, lastTime);
+
+                            // group events by scene
+                            Map<String, List<MethodEvent>> eventsGroupByScene = new HashMap<>(4);
+                            for (MethodEvent methodEvent : stackEvents) {
+                                List<MethodEvent> eventsInScene = eventsGroupByScene.get(methodEvent.scene);
+                                if (eventsInScene != null ) {
+                                    eventsInScene.add(methodEvent);
+                                } else {
+                                    eventsInScene = new LinkedList<>();
+                                    eventsInScene.add(methodEvent);
+                                    eventsGroupByScene.put(methodEvent.scene, eventsInScene);
+                                }
+                            }
+
+                            try {
+                                for (List<MethodEvent> eventsInScene : eventsGroupByScene.values()) {
+                                    processBatch(summary, eventsInScene);
+                                }
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+
+                            // report the values collected over all groups as one record
+                            summary.amount = summary.collectedAmount;
+                            summary.level = summary.collectedLevel;
+                            summary.score = summary.collectedScore;
+                            summary.rate = summary.collectedRate;
+                            summary.span = summary.collectedSpan;
+                            summary.primaryTotal = summary.collectedPrimaryTotal;
+                            summary.size = summary.collectedSize;
+                            summary.weight = summary.collectedWeight;
+                            summary.depth = summary.collectedDepth;
+                            summary.width = summary.collectedWidth;
+                            summary.volume = summary.collectedVolume;
+                            summary.secondaryTotal = summary.collectedSecondaryTotal;
+
+                            summary.thresholdChecked = false;
+                            summary.sceneName = StringDecoder.decode("");
+                            try {
+                                summary.report(false);
+                            } catch (Exception ignored) {
+                            }
+
+                            markBatchDone(lastId);
+                        }
+                    }
+                }
+
+                // step 2 补发 pending 的数据
+                ready = true;
+
+                LinkedList<MethodEvent> unprocessEvents;
+                synchronized (pending) {
+                    unprocessEvents = new LinkedList<>(pending);
+                    pending.clear();
+                }
+
+                for (MethodEvent methodEvent : unprocessEvents) {
+                    dispatch(methodEvent);
+                }
+            }
+        });
+    }
+
+    /**
+     * process a batch of events (a stack event content)
+     *
+     * @param events a batch of events
+     * @return true if events are processed successfully
+     */
+    public static boolean processBatch(TraceStats stat, List<MethodEvent> events) {
+        Map<String, EventHandler2> handlers = MonitorConfig2.getInstance().handlers;
+        StringBuilder stackBuilder = new StringBuilder();
+        String stackKey = null;
+        for (MethodEvent event : events) {
+            if (stackKey == null || !stackKey.equals(event.session)) {
+                stackKey = event.session;
+                stackBuilder.append(stackKey);
+            }
+
+            if (StringDecoder.decode("").equals(event.type)) {
+                if (event.primary) {
+                    stat.primaryTotal += event.value;
+                } else {
+                    stat.secondaryTotal += event.value;
+                }
+                continue;
+            }
+
+            EventHandler2 handler = handlers.get(event.type);
+            if (handler != null) {
+                handler.handle(stat, event);
+            }
+        }
+
+        MethodEvent firstEvent = events.get(0);
+        stat.thresholdChecked = firstEvent.traceEnabled;
+        if (stat.thresholdChecked
+                && (!stat.checkPrimary()
+                    || !stat.checkSecondary())) {
+            stat.discard();
+            if (FeatureFlags.isLogEnabled()) {
+                Logger7.warn(EncodedKeys.traceTag, StringDecoder.decode(""));
+            }
+            return false;
+        }
+
+        // pass send threshold
+        stat.sceneName = firstEvent.scene;
+        stat.stack = stackBuilder.toString();
+
+        return stat.report(true);
+    }
+
+    public final void dispatch(final MethodEvent event) {
+        if (event == null) {
+            return;
+        }
+
+        if (FeatureFlags.isLogEnabled()) {
+            Logger7.debug(EncodedKeys.traceTag, new StringBuilder(StringDecoder.decode("")).append(event.toString()).toString());
+        }
+
+        ThreadPool.getInstance().execute(new Runnable() {
+            @Override
+            public final void run() {
+                if (FeatureFlags.isLogEnabled()) {
+                    Logger7.debug(EncodedKeys.traceTag, new StringBuilder(StringDecoder.decode("")).append(event.toString()).append(StringDecoder.decode("")).append(ready).toString());
+                }
+
+                if (!ready && FeatureFlags.isTraceEnabled()) {
+                    event.tag = defaultTag;
+                    // not ready yet: keep the event until startUpload sends it, dropping the oldest when full
+                    synchronized (pending) {
+                        if (pending.size() > 100) {
+                            pending.poll();
+                        }
+                        pending.add(event);
+                    }
+                    return;
+                }
+
+                if (TextUtils.isEmpty(sessionId)) {
+                    sessionId = String.valueOf(System.currentTimeMillis());
+                }
+                event.traceEnabled = FeatureFlags.isTraceEnabled();
+                event.scene = FeatureFlags.currentScene();
+                event.session = sessionId;
+                if (TextUtils.isEmpty(event.tag)) {
+                    event.tag = defaultTag;
+                }
+                try {
+                    if (FeatureFlags.isLogEnabled()) {
+                        Logger7.debug(EncodedKeys.traceTag, StringDecoder.decode("").concat(String.valueOf(event)));
+                    }
+                    sessionStore().a(event);
+                } catch (Exception ignored) {
+                }
+            }
+        });
+    }
+
+    public final void markBatchDone(long id) {
+        try {
+            sessionStore().b(id);
+        } catch (Exception ignored) {
+        }
+    }
+
+    public final List<MethodEvent> queryEvents(boolean all, long time) {
+        List<MethodEvent> events;
+        try {
+            events = sessionStore().a(all, time);
+        } catch (Exception ignored) {
+            events = Collections.emptyList();
+        }
+        return events;
+    }
+
+    private a store;
+    public final a sessionStore() {
+        if (store == null) {
+            store = a.f();
+        }
+        return store;
+    }
+}

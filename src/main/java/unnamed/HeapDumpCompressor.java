@@ -1,0 +1,52 @@
+package unnamed;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.WorkerThread;
+
+import com.bytedance.memory.config.a;
+
+import java.io.File;
+
+public final class HeapDumpCompressor {
+    @WorkerThread
+    public static File compress(@NonNull File file, @NonNull File tempFile) {
+        File result = null;
+        try {
+            long start = System.currentTimeMillis();
+            StateStore.mark(StringDecoder.decode(""));
+            a.huojian gate = com.bytedance.memory.cc.a.juejin().jueshi().d;
+            File outPutFile = new File(ConfigProvider4.getInstance().outputDir, StringDecoder.decode(""));
+            if (gate != null && !StateStore.isSet(StringDecoder.decode(""))) {
+                if (gate.a()) {
+                    MemoryDumpManager.getInstance().setStatus(3);
+                } else {
+                    // shrink the dump into tempFile, then zip it into outPutFile
+                    new HprofShrinker().shrink(file, tempFile);
+                    ZipUtils.zip(tempFile, outPutFile);
+                    MemoryDumpManager.getInstance().setStatus(5);
+                }
+            } else {
+                new HprofShrinker().shrink(file, tempFile);
+                ZipUtils.zip(tempFile, outPutFile);
+                MemoryDumpManager.getInstance().setStatus(5);
+
+            }
+            StateStore.mark(StringDecoder.decode(""));
+            long compressHprofTimes = System.currentTimeMillis() - start;
+            StateStore.record(StringDecoder.decode(""), compressHprofTimes);
+            StateStore.record(StringDecoder.decode(""), file.length() / 1024);
+            StateStore.record(StringDecoder.decode(""), outPutFile.length() / 1024);
+            Logger4.info(StringDecoder.decode(""),
+                    file.getPath(), file.length() / 1024, outPutFile.getPath(), outPutFile.length() / 1024, compressHprofTimes);
+
+            if (outPutFile.exists() && outPutFile.length() > 0) {
+                result = outPutFile;
+            }
+        } catch (Exception e) {
+            ErrorReporter.report(e, StringDecoder.decode(""));
+            e.printStackTrace();
+        }
+
+        return result;
+    }
+}

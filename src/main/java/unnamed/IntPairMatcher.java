@@ -1,0 +1,25 @@
+package unnamed;
+
+public interface IntPairMatcher {
+
+    boolean match(int left, int right);
+
+    class Factory {
+
+        private Factory() {}
+
+        public static IntPairMatcher create(IntPairCallback callback) {
+
+            ArgumentChecks.checkNotNull(callback);
+
+            return new IntPairMatcher() {
+
+                @Override
+                public boolean match(int index, int current) {
+
+                    return callback.test(current);
+                }
+            };
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public class ProbeCodes {
+
+    public static final int DEFAULT_CODE = 0;
+}

@@ -1,0 +1,81 @@
+package unnamed;
+
+import com.bytedance.apm6.ee.cc.a;
+
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+public final class SampleScheduler extends BaseCollector {
+    public SamplingConfig config;
+    public long cpuIntervalMs;
+    public RepeatingTask task;
+    public AtomicBoolean busy = new AtomicBoolean(false);
+    public long intervalMs;
+    public long lastCpuTime;
+    public long lastSampleTime;
+    public boolean firstRun = true;
+    public UsageStore store;
+    public Profile profile;
+
+    public SampleScheduler(final UsageStore store, final Profile profile) {
+        this.store = store;
+        this.profile = profile;
+    }
+
+    public final void reportThreadDeltas(final float cpuDelta, final Map<Integer, ThreadStat> before, final Map<Integer, ThreadStat> after, final Profile.Snapshot snapshot) {
+        if (before.isEmpty() || after.isEmpty() || cpuDelta <= 0.0f) {
+            return;
+        }
+        final List<UsagePair> pairs = new LinkedList<UsagePair>();
+        final List<ThreadReport.Item> items = new LinkedList<ThreadReport.Item>();
+        for (final Map.Entry<Integer, ThreadStat> entry : before.entrySet()) {
+            final ThreadStat previous = entry.getValue();
+            if (previous == null) {
+                continue;
+            }
+            final ThreadStat current = after.get(entry.getKey());
+            if (current == null) {
+                continue;
+            }
+            if (!current.name.equals(previous.name)) {
+                continue;
+            }
+            final double usage = ((double) current.cpuTime - previous.cpuTime) / cpuDelta;
+            if (usage == 0.0) {
+                continue;
+            }
+            pairs.add(new UsagePair(current.name, Double.valueOf(String.format(StringDecoder.decode(""), usage))));
+            items.add(new ThreadReport.Item(current.name, Double.valueOf(String.format(StringDecoder.decode(""), usage)), current.tid));
+        }
+        if (pairs.isEmpty()) {
+            return;
+        }
+        // highest usage first
+        Collections.sort(items, new Comparator<ThreadReport.Item>() {
+            @Override
+            public final int compare(final ThreadReport.Item first, final ThreadReport.Item second) {
+                return (int)(second.usage * 100.0 - first.usage * 100.0);
+            }
+        });
+        CpuInfoHolder.getInstance().setThreadList(items);
+        if (this.config.threadReportEnabled) {
+            final a.a_2 type = ((ApmContext.Holder) null).get().isForeground() ? a.a_2.b : a.a_2.c;
+            ProviderConfig.getInstance();
+            final String sceneKey = ProviderConfig.currentKey();
+            final EventPayload eventPayload = new EventPayload(type, sceneKey, pairs, snapshot);
+            try {
+                eventPayload.tag = StringDecoder.decode("");
+                eventPayload.sampled = this.profile.isReady();
+            }
+            catch (Throwable t) {}
+            if (FeatureFlags.isDebug()) {
+                ReportLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+            }
+            EventDispatcher.enqueue(eventPayload);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.view.View;
+
+public interface ViewAnimationListener {
+    public void onAnimate(View view, float fraction);
+}
