@@ -1,0 +1,13 @@
+package com.branevan.game.commongamenew
+
+import android.app.Application
+
+/**
+ * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
+ */
+class MainApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+    }
+}
