@@ -1,0 +1,5 @@
+package com.getui.gtc.dim;
+
+/** Hands the app's own device data to the device-info policy. */
+public interface AppDataProvider {
+}
