@@ -29,7 +29,7 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}${app_pkgs:+:$app_pkgs}")
 
 aapt package -f -m --auto-add-overlay -J $t/generated-sources/r \
-  -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -M src/main/AndroidManifest.xml -S src/main/res -S stubs/res "${res[@]}" \
   --extra-packages "$extra" -I "$framework" -F $t/resources.ap_
 
 # R classes straight onto the class path, where kotlinc and javac both find them

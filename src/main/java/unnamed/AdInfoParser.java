@@ -28,10 +28,10 @@ public class AdInfoParser {
         FloatKeyframeAnimation deltaH = null;
         AdExtra adExtra = null;
         boolean forced = false;
-        while (reader.qishi()) {
-            switch (reader.d(NAMES)) {
+        while (reader.hasNext()) {
+            switch (reader.selectName(NAMES)) {
                 case 0:
-                    id = reader.xiaoniu();
+                    id = reader.nextString();
                     break;
                 case 1:
                     deltaW = AdAssetReader.readFloatAnimation(reader, composition, false);
@@ -43,10 +43,10 @@ public class AdInfoParser {
                     adExtra = AdConfigReader.readExtra(reader, composition);
                     break;
                 case 4:
-                    forced = reader.taiyang();
+                    forced = reader.nextBoolean();
                     break;
                 default:
-                    reader.o();
+                    reader.skipValue();
             }
         }
         return new AdPayload2(id, deltaW, deltaH, adExtra, forced);

@@ -42,6 +42,6 @@ public class IntegerBlendEvaluator extends KeyframeValueAnimation<Integer> {
             }
         }
 
-        return ColorInterpolator.blend(NumberUtils.clamp(progress, 0.0F, 1.0F), start, end);
+        return ColorInterpolator.interpolate(NumberUtils.clamp(progress, 0.0F, 1.0F), start, end);
     }
 }

@@ -38,34 +38,34 @@ public class KeyframeUtils {
             throws IOException {
         List<ConstantKeyframe<T>> keyframes = new ArrayList<>();
 
-        if (reader.b() == JsonReader.Token.STRING) {
+        if (reader.peek() == JsonReader.Token.STRING) {
             composition.addWarning(StringDecoder.decode(""));
             return keyframes;
         }
 
-        reader.juejin();
-        while (reader.qishi()) {
+        reader.beginObject();
+        while (reader.hasNext()) {
             if (reader.selectName(nameOptions) != 0) {
-                reader.o();
+                reader.skipValue();
                 continue;
             }
-            if (reader.b() == JsonReader.Token.BEGIN_ARRAY) {
-                reader.huojian();
-                if (reader.b() == JsonReader.Token.NUMBER) {
+            if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
+                reader.beginArray();
+                if (reader.peek() == JsonReader.Token.NUMBER) {
 
                     keyframes.add(KeyframeFactory.parse(reader, composition, scale, valueParser, false));
                 } else {
-                    while (reader.qishi()) {
+                    while (reader.hasNext()) {
                         keyframes.add(KeyframeFactory.parse(reader, composition, scale, valueParser, true));
                     }
                 }
-                reader.laoying();
+                reader.endArray();
             } else {
 
                 keyframes.add(KeyframeFactory.parse(reader, composition, scale, valueParser, false));
             }
         }
-        reader.kaituozhe();
+        reader.endObject();
 
         linkKeyframes(keyframes);
         return keyframes;

@@ -2,10 +2,12 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.model.animatable.AnimatablePointValue;
 import com.airbnb.lottie.model.content.PolystarShape;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 
 import java.io.IOException;
+import java.util.ArrayList;
 
 public class PolystarShapeParser {
 
@@ -29,13 +31,13 @@ public class PolystarShapeParser {
     AnimatableFloatValue outerRoundedness = null;
     boolean hidden = false;
 
-    while (reader.qishi()) {
-      switch (reader.d(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.xiaoniu();
+          name = reader.nextString();
           break;
         case 1:
-          type = PolystarShape.Type.forValue(reader.tihu());
+          type = PolystarShape.Type.forValue(reader.nextInt());
           break;
         case 2:
           points = AdAssetReader.parseFloat(reader, composition, false);
@@ -59,14 +61,15 @@ public class PolystarShapeParser {
           innerRoundedness = AdAssetReader.parseFloat(reader, composition, false);
           break;
         case 9:
-          hidden = reader.taiyang();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.g();
-          reader.o();
+          reader.skipName();
+          reader.skipValue();
       }
     }
-    return new PolystarShape(name, type, points, position, rotation, innerRadius,
-        outerRadius, innerRoundedness, outerRoundedness, hidden);
+    return new PolystarShape(name, type, points,
+        position == null ? null : new AnimatablePointValue(new ArrayList<>(position.getKeyframes())), rotation,
+        innerRadius, outerRadius, innerRoundedness, outerRoundedness, hidden, false);
   }
 }

@@ -25,10 +25,10 @@ public class ShapeFillParser {
     boolean hidden = false;
     boolean fillEnabled = false;
 
-    while (reader.qishi()) {
-      switch (reader.d(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
-          name = reader.xiaoniu();
+          name = reader.nextString();
           break;
         case 1:
           color = AdAssetReader.parseColor(reader, composition);
@@ -37,17 +37,17 @@ public class ShapeFillParser {
           opacity = AdAssetReader.parseAnimatableFloat(reader, composition);
           break;
         case 3:
-          hidden = reader.taiyang();
+          hidden = reader.nextBoolean();
           break;
         case 4:
-          fillType = reader.tihu();
+          fillType = reader.nextInt();
           break;
         case 5:
-          fillEnabled = reader.taiyang();
+          fillEnabled = reader.nextBoolean();
           break;
         default:
-          reader.g();
-          reader.o();
+          reader.skipName();
+          reader.skipValue();
       }
     }
 

@@ -28,8 +28,8 @@ public class ShapeTrimPathParser {
     AnimatedFloatValue offset = null;
     boolean hidden = false;
 
-    while (reader.qishi()) {
-      switch (reader.d(NAMES)) {
+    while (reader.hasNext()) {
+      switch (reader.selectName(NAMES)) {
         case 0:
           start = AdAssetReader.parseFloatValue(reader, composition, false);
           break;
@@ -40,16 +40,16 @@ public class ShapeTrimPathParser {
           offset = AdAssetReader.parseFloatValue(reader, composition, false);
           break;
         case 3:
-          name = reader.xiaoniu();
+          name = reader.nextString();
           break;
         case 4:
-          type = ShapeTrimPath.Type.forId(reader.tihu());
+          type = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
-          hidden = reader.taiyang();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.o();
+          reader.skipValue();
       }
     }
     return new ShapeTrimPath(name, type, start, end, offset, hidden);

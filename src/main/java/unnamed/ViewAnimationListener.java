@@ -3,5 +3,9 @@ package unnamed;
 import android.view.View;
 
 public interface ViewAnimationListener {
-    public void onAnimate(View view, float fraction);
+    void transform(View view, float position);
+
+    public default void onAnimate(View view, float fraction) {
+        transform(view, fraction);
+    }
 }

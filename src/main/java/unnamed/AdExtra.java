@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The extra part of an {@link AdPayload2}; nothing reads its content. */
+public class AdExtra {
+}
