@@ -232,7 +232,7 @@ public abstract class NativeAdBase {
     }
 
     public TextView getDescriptionView() {
-        return getDiscountTag();
+        return null;
     }
 
     public TextView getDiscountTag() {

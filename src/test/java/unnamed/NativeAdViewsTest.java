@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
-import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdViewsTest {
@@ -74,7 +73,8 @@ public class NativeAdViewsTest {
     assertEquals(View.GONE, marquee.getVisibility());
     banner.setMarqueeVisible(true);
     assertEquals(View.VISIBLE, marquee.getVisibility());
-    banner.setNativeDate(ad(Collections.<String>emptyList().toArray(new String[0])));
-    assertEquals("description", text(banner.getDiscountTag()));
+    banner.setNativeDate(ad());
+    assertEquals("Install", text(banner.getCallToActionView()));
+    assertEquals(View.GONE, banner.getBannerContainer().getVisibility());
   }
 }
