@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Puts the AARs (copied by maven-dependency-plugin into target/aar-files) on the class path and runs
-# Debian's aapt once over the app's and the AARs' resources: R classes for every package, and the
-# compiled resources that Robolectric loads (target/test-classes/com/android/tools/test_config.properties).
+# Debian's aapt once over the app's, the stand-ins' (stubs/res) and the AARs' resources: R classes for
+# every package, and the compiled resources that Robolectric loads
+# (target/test-classes/com/android/tools/test_config.properties).
 set -euo pipefail
 framework=${1:-/usr/share/android-framework-res/framework-res.apk}
 app_pkgs=${2:-}  # more packages that get the app's R, colon-separated
