@@ -6,6 +6,7 @@ import java.util.Set;
 
 import org.eclipse.jgit.errors.TransportException;
 import org.eclipse.jgit.lib.ObjectId;
+import org.eclipse.jgit.lib.ProgressMonitor;
 import org.eclipse.jgit.lib.Ref;
 
 /**
@@ -15,13 +16,13 @@ import org.eclipse.jgit.lib.Ref;
 public abstract class AbstractPushConnection extends AbstractRefConnection
     implements RemoteTransport {
   @Override
-  public final void push(ProgressReporter monitor, Collection<Ref> toPush,
+  public final void push(ProgressMonitor monitor, Collection<Ref> toPush,
       Set<ObjectId> preprocessed) throws TransportException {
     pushObjects(monitor, toPush, preprocessed, null);
   }
 
   @Override
-  public final void pushObjects(ProgressReporter monitor, Collection<Ref> toPush,
+  public final void pushObjects(ProgressMonitor monitor, Collection<Ref> toPush,
       Set<ObjectId> preprocessed, OutputStream packTransport)
       throws TransportException {
     beginOperation();
@@ -47,7 +48,7 @@ public abstract class AbstractPushConnection extends AbstractRefConnection
    * @throws TransportException
    *             推送操作出现错误
    */
-  public abstract void performPush(ProgressReporter pm,
+  public abstract void performPush(ProgressMonitor pm,
       Collection<Ref> refsToPush, Set<ObjectId> preprocessed)
       throws TransportException;
 }

@@ -30,6 +30,23 @@ public abstract class CommitFilter {
         return true;
     }
 
+    /** @return whether the filter reads the commit's message body (JGit's requiresCommitBody) */
+    public boolean requiresCommitBody() {
+        return true;
+    }
+
+    public boolean needsBody() {
+        return requiresCommitBody();
+    }
+
+    public boolean requiresBody() {
+        return requiresCommitBody();
+    }
+
+    public boolean needsCommitText() {
+        return requiresCommitBody();
+    }
+
     public CommitFilter negate() {
         return NegatedRevFilter.create(this);
     }

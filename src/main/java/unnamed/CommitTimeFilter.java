@@ -60,7 +60,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(RevWalkContext walker, RevCommit c)
+		public boolean include(RevWalkContext2 walker, RevCommit c)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return c.getCommitTime() <= endSeconds
@@ -81,7 +81,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(RevWalkContext walker, RevCommit c)
+		public boolean include(RevWalkContext2 walker, RevCommit c)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			return c.getCommitTime() <= seconds;
@@ -100,7 +100,7 @@ public abstract class CommitTimeFilter extends CommitFilter {
 		}
 
 		@Override
-		public boolean include(RevWalkContext walker, RevCommit c)
+		public boolean include(RevWalkContext2 walker, RevCommit c)
 				throws StopWalkException, MissingObjectException,
 				IncorrectObjectTypeException, IOException {
 			if (c.getCommitTime() < seconds)

@@ -43,7 +43,7 @@ extends AbstractFetchRequest {
 
 		public int depth;
 
-		public FetchFilterMode filterMode = FetchFilterMode.DEFAULT;
+		public FetchFilterMode filterMode = FetchFilterMode.UNFILTERED;
 
 		public boolean allRefs;
 

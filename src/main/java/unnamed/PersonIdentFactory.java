@@ -17,11 +17,11 @@ public class PersonIdentFactory {
 		return new PersonIdentity(raw, p, end);
 	}
 
-	public static CommitFilterBase createFilter(String pattern) {
+	public static CommitFilter createFilter(String pattern) {
 		if (pattern.length() == 0)
-			throw new IllegalArgumentException(ErrorCodes.getInstance()
+			throw new IllegalArgumentException(ErrorMessages.getInstance()
 					.emptyPatternMessage);
-		if (CommitPathFilter.canMatchLiterally(pattern))
+		if (CommitPathFilter.isSimplePattern(pattern))
 			return new LongIdent(pattern);
 		return new RegexIdent(pattern);
 	}
@@ -32,7 +32,7 @@ public class PersonIdentFactory {
 		}
 
 		@Override
-		public CommitFilterBase clone() {
+		public CommitFilter clone() {
 			return new RegexIdent(pattern());
 		}
 
@@ -48,7 +48,7 @@ public class PersonIdentFactory {
 		}
 
 		@Override
-		public PersonIdentity searchText(RevCommit commit) {
+		public PersonIdentity identityOf(RevCommit commit) {
 			return parseCommitterIdent(commit);
 		}
 	}

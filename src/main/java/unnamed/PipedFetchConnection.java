@@ -30,7 +30,7 @@ public class PipedFetchConnection<C> extends BasePackFetchConnection {
             serviceOut = new PipedOutputStream(serviceIn);
         } catch (IOException err) {
             repo.close();
-            throw new TransportException(g, ErrorMessages.get().pipeCreationFailed, err);
+            throw new TransportException(uri, ErrorMessages.get().pipeCreationFailed, err);
         }
 
         workerThread = new Thread(StringDecoder.decode("")) {
@@ -60,8 +60,8 @@ public class PipedFetchConnection<C> extends BasePackFetchConnection {
             }
         };
         workerThread.start();
-        menglong(fetchIn, serviceOut);
-        d();
+        init(fetchIn, serviceOut);
+        readAdvertisedRefs();
     }
 
     @Override

@@ -16,7 +16,7 @@ public abstract class RegexCommitFilter extends CommitFilter {
                              boolean asBytes, int options) {
         if (pattern.length() == 0)
             throw new IllegalArgumentException(
-                    TextResources.get().emptyPatternMessage);
+                    ErrorMessages.get().emptyPatternMessage);
 
         this.pattern = pattern;
         if (wrap) {
@@ -33,7 +33,7 @@ public abstract class RegexCommitFilter extends CommitFilter {
     }
 
     public static final String toByteString(final String in) {
-        final byte[] b = TextCodec.encode(in);
+        final byte[] b = org.eclipse.jgit.lib.Constants.encode(in);
         final StringBuilder s = new StringBuilder(b.length);
         for (final byte c : b)
             s.append((char) (c & 0xff));

@@ -121,4 +121,37 @@ public abstract class SecretValue {
             super(name, true);
         }
     }
+
+    /** The user name of a login. */
+    public static class Username extends StringSecret {
+        public Username() {
+            super(ErrorMessages.getInstance().stringSecretName, false);
+        }
+
+        public void setValue(String value) {
+            setString(value);
+        }
+    }
+
+    /** The password of a login. */
+    public static class Password extends CharArraySecret {
+        public Password() {
+            super(ErrorMessages.getInstance().charSecretName, true);
+        }
+
+        public void setValue(char[] value) {
+            setChars(value);
+        }
+    }
+
+    /** The passphrase of a key. */
+    public static class Passphrase extends StringSecret {
+        public Passphrase(String name) {
+            super(name, true);
+        }
+
+        public void setValue(String value) {
+            setString(value);
+        }
+    }
 }

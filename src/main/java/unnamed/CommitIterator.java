@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A walk that hands out commits. */
+public interface CommitIterator {
+}

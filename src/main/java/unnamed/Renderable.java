@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A thing that can be shown. */
+public interface Renderable {
+}
