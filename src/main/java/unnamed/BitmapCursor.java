@@ -43,7 +43,35 @@ public final class BitmapCursor implements Cloneable {
         return this.position < this.size;
     }
 
+    public Run nextWord() {
+        return advance();
+    }
+
+    public Run nextRun() {
+        return advance();
+    }
+
+    public int getPosition() {
+        return getSpan();
+    }
+
+    public int windowStart() {
+        return getSpan();
+    }
+
+    public LongWordArray getBuffer() {
+        return getWords();
+    }
+
+    public LongWordArray words() {
+        return getWords();
+    }
+
+    public static BitmapCursor fromBitmap(EWAHCompressedBitmap bitmap) {
+        return of(bitmap);
+    }
+
     public static BitmapCursor of(EWAHCompressedBitmap bitmap) {
-        return bitmap.getEWAHIterator();
+        return new BitmapCursor(LongWordArray.of(bitmap));
     }
 }

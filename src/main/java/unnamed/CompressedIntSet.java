@@ -11,7 +11,7 @@ public final class CompressedIntSet {
 
 	private final EWAHCompressedBitmap   bitmap;
 	private       long[]                 cache;
-	private       BitIterator     iterator;
+	private       com.googlecode.javaewah.IntIterator iterator;
 	private       int                    current          = -1;
 	private final int                    bitLength;
 	

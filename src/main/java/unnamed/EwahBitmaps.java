@@ -122,7 +122,7 @@ public final class EwahBitmaps {
      */
     public static EWAHCompressedBitmap toBitmap(final Cursor2 iterator) {
         final EWAHCompressedBitmap ewah = new EWAHCompressedBitmap();
-        EwahBitmaps.writeRuns(iterator, ewah);
+        EwahBitmaps.writeRuns(iterator, BitmapWriter.of(ewah));
         return ewah;
     }
 
