@@ -27,7 +27,7 @@ public final class CollectionsPlatform {
     public static void warnUnsupported() {
         final String property = StringDecoder.decode("");
         if (!Boolean.parseBoolean(System.getProperty(property, StringDecoder.decode("")))) {
-            throw new UnsupportedOperationException(TextFormat.format(StringDecoder.decode(""),
+            throw new UnsupportedOperationException(com.google.common.base.Strings.lenientFormat(StringDecoder.decode(""),
                     property, StringDecoder.decode(""),
                     StringDecoder.decode("")));
         }
@@ -35,19 +35,19 @@ public final class CollectionsPlatform {
     }
 
     public static <K, V> Map<K, V> newMapWithCapacity(final int capacity) {
-        return Maps.G(capacity);
+        return Maps.newHashMapWithExpectedSize(capacity);
     }
 
     public static <K, V> Map<K, V> newMap() {
-        return Maps.I();
+        return Maps.newLinkedHashMap();
     }
 
     public static <E> Set<E> newHashSetWithCapacity(final int capacity) {
-        return Sets.i(capacity);
+        return Sets.newHashSetWithExpectedSize(capacity);
     }
 
     public static <E> Set<E> newLinkedSetWithCapacity(final int capacity) {
-        return Sets.e(capacity);
+        return Sets.newLinkedHashSetWithExpectedSize(capacity);
     }
 
     public static <T> T[] newArray(final T[] reference, final int length) {
@@ -56,15 +56,15 @@ public final class CollectionsPlatform {
     }
 
     public static MapMaker configureMapMaker(final MapMaker mapMaker) {
-        return mapMaker.machi();
+        return mapMaker.weakKeys();
     }
 
     public static <E> Set<E> newSet() {
-        return Sets.g();
+        return Sets.newLinkedHashSet();
     }
 
     public static <K, V> Map<K, V> newMapSized(final int minCapacity) {
-        return Maps.K(minCapacity);
+        return Maps.newLinkedHashMapWithExpectedSize(minCapacity);
     }
 
     public static int identityOne(final int minCapacity) {

@@ -4,8 +4,6 @@ import com.google.common.annotations.Beta;
 import com.google.common.annotations.GwtIncompatible;
 import com.google.common.annotations.VisibleForTesting;
 import com.google.common.base.Equivalence;
-import com.google.common.collect.MapMaker;
-import com.google.common.collect.MapMakerInternalMap;
 
 /**
  * 线程安全的 weak/strong interner ，基于 MapMaker 保存对象
@@ -25,7 +23,7 @@ public final class InternerUtils {
         }
 
         public Builder concurrencyLevel(int concurrencyLevel) {
-            maker.huren(concurrencyLevel);
+            maker.concurrencyLevel(concurrencyLevel);
             return this;
         }
 
@@ -45,7 +43,7 @@ public final class InternerUtils {
          */
         public <E> Interner<E> build() {
             if (!useStrongKeys) {
-                maker.machi();
+                maker.weakKeys();
             }
             return new InternerImpl<E>(maker);
         }

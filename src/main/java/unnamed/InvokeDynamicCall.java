@@ -1,15 +1,17 @@
 package unnamed;
 
 import java.util.Arrays;
+import org.objectweb.asm.Handle;
+import org.objectweb.asm.MethodVisitor;
 
 public final class InvokeDynamicCall {
   private final String name;
   private final String descriptor;
-  private final aqf bootstrapMethod;
+  private final Handle bootstrapMethod;
   private final Object[] arguments;
 
   public InvokeDynamicCall(
-      String name, String descriptor, aqf bootstrapMethod, Object... arguments) {
+      String name, String descriptor, Handle bootstrapMethod, Object... arguments) {
     this.name = name;
     this.descriptor = descriptor;
     this.bootstrapMethod = bootstrapMethod;
@@ -40,11 +42,11 @@ public final class InvokeDynamicCall {
         ^ Integer.rotateLeft(Arrays.hashCode(arguments), 24);
   }
 
-  public aqf getBootstrapMethod() {
+  public Handle getBootstrapMethod() {
     return bootstrapMethod;
   }
 
-  public void visit(dqf methodVisitor) {
+  public void visit(MethodVisitor methodVisitor) {
     methodVisitor.visitInvokeDynamicInsn(name, descriptor, bootstrapMethod, arguments);
   }
 

@@ -74,6 +74,42 @@ public abstract class SignatureVisitor {
     public void writeFooter(String footer) {
     }
 
+    public SignatureVisitor visitParameterType() {
+        return this;
+    }
+
+    public SignatureVisitor visitReturnType() {
+        return this;
+    }
+
+    public SignatureVisitor visitExceptionTypes() {
+        return this;
+    }
+
+    public SignatureVisitor visitInterfaceBound() {
+        return this;
+    }
+
+    public SignatureVisitor visitSuperclass() {
+        return this;
+    }
+
+    public void writeClassName(String name) {
+    }
+
+    public void visitTypeArgument() {
+    }
+
+    public SignatureVisitor visitTypeArgument(char wildcard) {
+        return this;
+    }
+
+    public void visitInnerClassType(String name) {
+    }
+
+    public void endTypeArguments() {
+    }
+
     public SignatureVisitor visitParameter() {
         return this;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.objectweb.asm.*;
+
 public final class UnsignedShortAttribute extends Attribute {
 
 	public static final int FLAG_BIT_1 = 2;
