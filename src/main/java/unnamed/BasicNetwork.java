@@ -2,8 +2,12 @@ package unnamed;
 
 import android.os.SystemClock;
 
+import com.android.volley.Header;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
 import com.android.volley.VolleyError;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.HttpResponse;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -59,7 +63,7 @@ public class BasicNetwork implements RequestPerformer {
             Collections.emptyList();
             try {
                 // Gather headers.
-                Map<String, String> headers = HttpHeaderParser.getCacheHeaders(request.machi());
+                Map<String, String> headers = HttpHeaderParser.getCacheHeaders(request.getCacheEntry());
                 httpResponse = httpStack.executeRequest(request, headers);
                 int statusCode = httpResponse.getStatusCode();
 

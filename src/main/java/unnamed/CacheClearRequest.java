@@ -3,7 +3,10 @@ package unnamed;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.android.volley.Cache;
+import com.android.volley.NetworkResponse;
 import com.android.volley.Request;
+import com.android.volley.Response;
 
 /**
  * Special "priority" request to clear the cache.
@@ -26,7 +29,7 @@ public class CacheClearRequest extends Request<Object> {
 
 	// Clears the cache as a side effect and always returns true.
 	@Override
-	public boolean k() {
+	public boolean isCanceled() {
 		cache.clear();
 		if (onComplete != null) {
 			(new Handler(Looper.getMainLooper())).postAtFrontOfQueue(onComplete);
@@ -35,7 +38,7 @@ public class CacheClearRequest extends Request<Object> {
 	}
 
 	@Override
-	public Response2<Object> parseNetworkResponse(NetworkResponse response) {
+	public Response<Object> parseNetworkResponse(NetworkResponse response) {
 		return null;
 	}
 

@@ -4,5 +4,5 @@ import com.android.volley.Request;
 import com.android.volley.VolleyError;
 
 public interface RequestPerformer {
-    HttpResult perform(Request<?> request) throws VolleyError;
+    com.android.volley.NetworkResponse performRequest(Request<?> request) throws VolleyError;
 }
