@@ -19,12 +19,12 @@ public final class MultimapValues<K, V> extends AbstractCollection<V> {
   @Weak private final FilteringMultimap<K, V> multimap;
 
   public MultimapValues(FilteringMultimap<K, V> multimap) {
-    this.multimap = Checks.checkNotNull(multimap);
+    this.multimap = Assertions.checkNotNull(multimap);
   }
 
   @Override
   public Iterator<V> iterator() {
-    return Maps.w0(multimap.entries().iterator());
+    return com.google.common.collect.Iterators.transform(multimap.entries().iterator(), Map.Entry::getValue);
   }
 
   @Override
@@ -48,7 +48,7 @@ public final class MultimapValues<K, V> extends AbstractCollection<V> {
     for (Iterator<Map.Entry<K, V>> iterator = multimap.unfiltered().entries().iterator();
         iterator.hasNext(); ) {
       Map.Entry<K, V> entry = iterator.next();
-      if (filter.apply(entry) && Objects2.equal(entry.getValue(), o)) {
+      if (filter.apply(entry) && com.google.common.base.Objects.equal(entry.getValue(), o)) {
         iterator.remove();
         return true;
       }
@@ -58,16 +58,16 @@ public final class MultimapValues<K, V> extends AbstractCollection<V> {
 
   @Override
   public boolean removeAll(Collection<?> newValues) {
-    return IterableOps.removeIf(
+    return com.google.common.collect.Iterables.removeIf(
         multimap.unfiltered().entries(),
-        Predicates.juejin(multimap.entryFilter(), Maps.y0(Predicates.menglong(newValues))));
+        Predicates.and(multimap.entryFilter(), Predicates.compose(Predicates.in(newValues), Map.Entry::getValue)));
   }
 
   @Override
   public boolean retainAll(Collection<?> newValues) {
-    return IterableOps.removeIf(
+    return com.google.common.collect.Iterables.removeIf(
         multimap.unfiltered().entries(),
-        Predicates.juejin(
-            multimap.entryFilter(), Maps.y0(Predicates.gongniu(Predicates.menglong(newValues)))));
+        Predicates.and(
+            multimap.entryFilter(), Predicates.compose(Predicates.not(Predicates.in(newValues)), Map.Entry::getValue)));
   }
 }

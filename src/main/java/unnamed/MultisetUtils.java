@@ -33,6 +33,6 @@ public final class MultisetUtils {
     }
 
     public static Spliterator spliteratorOf(CountMultiset multiset) {
-        return Multisets.d(multiset);
+        return multiset.spliterator();
     }
 }

@@ -62,7 +62,7 @@ public abstract class NodePairIterator<N> extends AbstractIterator<NodePair<N>> 
 
         private UndirectedEdgeIterator(NodeGraph<N> graph) {
             super(graph);
-            this.visitedNodes = Sets.e(graph.nodes().size());
+            this.visitedNodes = Sets.newLinkedHashSetWithExpectedSize(graph.nodes().size());
         }
 
         // Nodes whose pairs have already been emitted; pairs leading back to them are skipped.

@@ -42,7 +42,7 @@ public abstract class SmoothBucketLimiter extends BaseLimiter {
         double storedAvailable = Math.min((double) permits, storedPermits);
         double waitPermits = (double) permits - storedAvailable;
         long wait = computeWaitMicros(storedPermits, storedAvailable) + (long) (waitPermits * intervalMicros);
-        this.lastRefillMicros = LongMath.d(this.lastRefillMicros, wait);
+        this.lastRefillMicros = LongMath.saturatedAdd(this.lastRefillMicros, wait);
         storedPermits -= storedAvailable;
         return moment;
     }
