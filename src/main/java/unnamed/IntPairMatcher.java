@@ -10,7 +10,7 @@ public interface IntPairMatcher {
 
         public static IntPairMatcher create(IntPairCallback callback) {
 
-            ArgumentChecks.checkNotNull(callback);
+            Preconditions2.checkNotNull(callback);
 
             return new IntPairMatcher() {
 

@@ -89,6 +89,9 @@ public final class Sequence implements Closeable {
       return this.iterator;
    }
 
+   public PrimitiveIterators.PrimitiveIntIterator iterator() {
+      return this.iterator;
+   }
    public Sequence skip(long count) {
       if (count < 0L) {
          throw new IllegalArgumentException(StringDecoder.decode(""));

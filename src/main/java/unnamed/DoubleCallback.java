@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes a double. */
+public interface DoubleCallback {
+    void accept(double value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Takes an int. */
+public interface IntCallback {
+    void accept(int value);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Maps an int to a double. */
+public interface IntToDoubleMapper {
+    double applyAsDouble(int value);
+}
