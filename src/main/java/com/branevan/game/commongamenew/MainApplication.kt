@@ -1,6 +1,11 @@
 package com.branevan.game.commongamenew
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.util.Log
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
+import unnamed.StringDecoder
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -9,5 +14,17 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        initContentSdk()
+    }
+
+    /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
+    private fun initContentSdk() {
+        val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        DPSdk.init(this, StringDecoder.decode(""), DPSdkConfig.Builder().debug(debug).build())
+        DPSdk.start { success, message -> Log.i(TAG, "content SDK started: $success $message") }
+    }
+
+    companion object {
+        const val TAG = "MainApplication"
     }
 }

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.appinfo.AppInfo;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;
 import com.bytedance.sdk.dp.proguard.client.ClientInfo;
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager;
@@ -75,8 +75,8 @@ public class CategoryApi {
                         }
                         return;
                     }
-                    int code = result.getErrorCode();
-                    String message = result.getErrorMessage();
+                    int code = result.getCode();
+                    String message = result.getMessage();
                     if (TextUtils.isEmpty(message)) {
                         message = ErrorMessages.describeCode(code);
                     }
@@ -123,8 +123,8 @@ public class CategoryApi {
                         }
                         return;
                     }
-                    int code = result.getErrorCode();
-                    String message = result.getErrorMessage();
+                    int code = result.getCode();
+                    String message = result.getMessage();
                     if (TextUtils.isEmpty(message)) {
                         message = ErrorMessages.describeCode(code);
                     }

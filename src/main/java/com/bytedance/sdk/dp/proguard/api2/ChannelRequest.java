@@ -29,9 +29,9 @@ public class ChannelRequest {
     private static ResultBundle parseBody(JSONObject data) {
         ResultBundle entity = new ResultBundle();
         if (data != null) {
-            entity.setCode(JSON.getInt(data, StringDecoder.huren(""), -1));
+            entity.setStatus(JSON.getInt(data, StringDecoder.huren(""), -1));
             entity.setMessage(JSON.getString(data, StringDecoder.huren("")));
-            entity.setTime(JSON.getLong(data, StringDecoder.huren("")));
+            entity.setTimestamp(JSON.getLong(data, StringDecoder.huren("")));
 
             JSONArray dataArray = JSON.getJsonArray(data, StringDecoder.huren(""));
             if (dataArray == null) {
@@ -52,16 +52,16 @@ public class ChannelRequest {
                     }
 
                     ResultBundle.ResultItem item = new ResultBundle.ResultItem();
-                    item.setTitle(JSON.getString(itemObject, StringDecoder.huren("")));
-                    item.setStatus(JSON.getString(itemObject, StringDecoder.huren("")));
-                    item.setTarget(JSON.getString(itemObject, StringDecoder.huren("")));
+                    item.setName(JSON.getString(itemObject, StringDecoder.huren("")));
+                    item.setCover(JSON.getString(itemObject, StringDecoder.huren("")));
+                    item.setUrl(JSON.getString(itemObject, StringDecoder.huren("")));
                     re.add(item);
                 } catch (JSONException e) {
                     continue;
                 }
             }
             entity.setItems(re);
-            entity.setTime(JSON.getLong(data, StringDecoder.huren("")));
+            entity.setTimestamp(JSON.getLong(data, StringDecoder.huren("")));
         }
         return entity;
     }
@@ -80,12 +80,12 @@ public class ChannelRequest {
                 try {
                     JSONObject jsonObject = JSON.build(response2.body);
                     ResultBundle bundle = parseResult(jsonObject);
-                    if (bundle.getCode() == 0) {// 成功返回0
+                    if (bundle.getStatus() == 0) {// 成功返回0
                         if (requestCallBack != null) {
                             requestCallBack.onSuccess(bundle);
                         }
                     } else {
-                        int serverCode = bundle.getCode();
+                        int serverCode = bundle.getStatus();
                         String msg = bundle.getMessage();
                         if (requestCallBack != null) {
                             requestCallBack.onError(serverCode, msg, bundle);

@@ -8,7 +8,7 @@ import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.model.DetailExtra;
 import com.bytedance.sdk.dp.proguard.app.AppInfo;
-import com.bytedance.sdk.dp.proguard.callback.ResponseListener;
+import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
 import com.bytedance.sdk.dp.proguard.http.Request2;
 import com.bytedance.sdk.dp.proguard.http.Response2;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;
@@ -34,7 +34,7 @@ public class DetailApi {
 
     private static DetailInfo buildDetail(JSONObject rootJson) {
         DetailInfo detailInfo = new DetailInfo();
-        detailInfo.parse(rootJson);
+        detailInfo.parseFrom(rootJson);
 
         JSONObject dataJson = rootJson.optJSONObject(StringDecoder.decode(""));
 
@@ -45,7 +45,7 @@ public class DetailApi {
             detailExtra.checked = dataJson.optBoolean(StringDecoder.decode(""));
             detailExtra.id = dataJson.optString(StringDecoder.decode(""));
         }
-        detailInfo.setExtra(detailExtra);
+        detailInfo.setData(detailExtra);
         return detailInfo;
     }
 

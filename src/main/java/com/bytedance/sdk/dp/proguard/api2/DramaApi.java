@@ -14,8 +14,8 @@ import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.http.Request2;
 import com.bytedance.sdk.dp.proguard.http.Response2;
 import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
-import com.bytedance.sdk.dp.proguard.model.FeedItem;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.FeedItem;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
 import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;
@@ -86,7 +86,7 @@ public class DramaApi {
                         int code = apiResponse.getCode();
                         String msg = apiResponse.getMessage();
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.getMessage(code);
+                            msg = ErrorMessages.describeCode(code);
                         }
                         if (callback != null) {
                             callback.onError(code, msg, apiResponse);
@@ -95,7 +95,7 @@ public class DramaApi {
                 } catch (Throwable throwable) {
                     LG.e(huren(""), huren(""), throwable);
                     if (callback != null) {
-                        callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -171,7 +171,7 @@ public class DramaApi {
         item.setTotal(JSON.getInt(jsonObject, huren("")));
         item.setTitle(JSON.getString(jsonObject, huren("")));
         item.setRelatedId(JSON.getLong(jsonObject, huren("")));
-        item.setModel(ItemParser.parseModel(JSON.getJsonObject(jsonObject, huren(""))));
+        item.setVideoInfo(ItemParser.parseAppInfo(JSON.getJsonObject(jsonObject, huren(""))));
         DramaInfo dramaInfo = new DramaInfo();
         dramaInfo.id = item.getDramaId();
         dramaInfo.status = item.getStatus();
@@ -228,7 +228,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -236,7 +236,7 @@ public class DramaApi {
                             }
                         } catch (Throwable throwable) {
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -274,7 +274,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -283,7 +283,7 @@ public class DramaApi {
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -317,7 +317,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -326,7 +326,7 @@ public class DramaApi {
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -368,7 +368,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -377,7 +377,7 @@ public class DramaApi {
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -420,7 +420,7 @@ public class DramaApi {
                         int code = apiResponse.getCode();
                         String msg = apiResponse.getMessage();
                         if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.getMessage(code);
+                            msg = ErrorMessages.describeCode(code);
                         }
                         if (callback != null) {
                             callback.onError(code, msg, apiResponse);
@@ -429,7 +429,7 @@ public class DramaApi {
                 } catch (Throwable throwable) {
                     LG.e(huren(""), huren(""), throwable);
                     if (callback != null) {
-                        callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -469,7 +469,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -478,7 +478,7 @@ public class DramaApi {
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -525,7 +525,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -533,7 +533,7 @@ public class DramaApi {
                             }
                         } catch (Throwable throwable) {
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -570,7 +570,7 @@ public class DramaApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.getMessage(code);
+                                    msg = ErrorMessages.describeCode(code);
                                 }
                                 if (callback != null) {
                                     callback.onError(code, msg, apiResponse);
@@ -579,7 +579,7 @@ public class DramaApi {
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
-                                callback.onError(-2, ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }

@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.api2;
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.callback.ResponseListener;
+import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
 import com.bytedance.sdk.dp.proguard.http.Request2;
 import com.bytedance.sdk.dp.proguard.http.Response2;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;

@@ -6,11 +6,11 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.params.ParamUtils;
+import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.item.CountItem;
-import com.bytedance.sdk.dp.proguard.item.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.netutil.EventReporter;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
@@ -50,11 +50,11 @@ public class FeedRequests {
 
     private static PagedListResponse buildChannel(JSONObject object) {
         PagedListResponse response = new PagedListResponse();
-        response.setJson(object);
-        response.setPrimaryCount(JSON.getInt(object, huren("")));
-        response.setSecondaryCount(JSON.getInt(object, huren("")));
-        response.setFlag(JSON.getBoolean(object, huren("")));
-        response.setItems(parseChannelList(JSON.getJsonArray(object, huren(""))));
+        response.parseFrom(object);
+        response.setOffset(JSON.getInt(object, huren("")));
+        response.setTotal(JSON.getInt(object, huren("")));
+        response.setHasMore(JSON.getBoolean(object, huren("")));
+        response.setData(parseChannelList(JSON.getJsonArray(object, huren(""))));
         return response;
     }
 
@@ -107,7 +107,7 @@ public class FeedRequests {
                         int code = info.getCode();
                         String message = info.getMessage();
                         if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.forCode(code);
+                            message = ErrorMessages.describeCode(code);
                         }
                         if (cbs != null) {
                             cbs.onError(code, message, info);
@@ -115,7 +115,7 @@ public class FeedRequests {
                     }
                 } catch (Throwable throwable) {
                     if (cbs != null) {
-                        cbs.onError(-2, ErrorMessages.forCode(-2), null);
+                        cbs.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -150,12 +150,12 @@ public class FeedRequests {
         String requestId = SignUtils.createNonce();
         long ts = ServerClock.getInstance().currentTimeMillis() / 1000;
         String signature = SignUtils.sign(new String[]{requestId, DevInfo.sSecureKey, String.valueOf(ts)});
-        String configId = ConfigManager.getInstance().getConfigId();
+        String configId = ConfigManager.getInstance().getToken();
         params.put(huren(""), huren(""));
         params.put(huren(""), signature);
         params.put(huren(""), String.valueOf(ts));
         params.put(huren(""), requestId);
-        params.put(huren(""), ParamUtils.resolve(null));
+        params.put(huren(""), PartnerUtils.getPartner(null));
         params.put(huren(""), configId);
         String.format(Locale.getDefault(), huren(""),
                 DensityUtils.getWidth(InnerManager.getContext()),
@@ -175,7 +175,7 @@ public class FeedRequests {
         for (int i = 0; i < size; i++) {
             JSONObject object = array.optJSONObject(i);
             if (object != null) {
-                items.add(ItemParser.parseVideoItem(object));
+                items.add(ItemParser.parseItem(object));
             }
         }
         return items;
@@ -216,7 +216,7 @@ public class FeedRequests {
                                 int code = info.getCode();
                                 String message = info.getMessage();
                                 if (TextUtils.isEmpty(message)) {
-                                    message = ErrorMessages.forCode(code);
+                                    message = ErrorMessages.describeCode(code);
                                 }
                                 if (callbacks != null) {
                                     callbacks.onError(code, message, info);
@@ -224,7 +224,7 @@ public class FeedRequests {
                             }
                         } catch (Throwable throwable) {
                             if (callbacks != null) {
-                                callbacks.onError(-2, ErrorMessages.forCode(-2), null);
+                                callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }

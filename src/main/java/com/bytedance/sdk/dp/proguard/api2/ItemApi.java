@@ -3,14 +3,15 @@ package com.bytedance.sdk.dp.proguard.api2;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.app.AppConfig;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.network.ApiUrls;
 import com.bytedance.sdk.dp.proguard.net.NetClient;
 import com.bytedance.sdk.dp.proguard.request.FormRequest;
-import com.bytedance.sdk.dp.proguard.session.SessionManager;
-import com.bytedance.sdk.dp.proguard.token.TokenProvider;
+import com.bytedance.sdk.dp.proguard.common.SessionInfo;
+import com.bytedance.sdk.dp.proguard.bv.ConfigManager;
 import com.bytedance.sdk.dp.utils.JSON;
-import com.bytedance.sdk.dp.utils.SecurityUtils;
+import com.bytedance.sdk.dp.utils.DeviceUtils;
+import com.bytedance.sdk.dp.utils.SignUtils;
 import com.bytedance.sdk.dp.utils.ServerClock;
 
 import java.util.HashMap;
@@ -21,20 +22,20 @@ import org.json.JSONObject;
 import unnamed.StringDecoder;
 
 public class ItemApi {
-    public static void requestItems(String channel, long offset, long size, final com.bytedance.sdk.dp.proguard.response.ResponseCallback<com.bytedance.sdk.dp.proguard.model.ItemResponse> callback) {
+    public static void requestItems(String channel, long offset, long size, final com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback<com.bytedance.sdk.dp.proguard.model.ItemResponse> callback) {
         ((FormRequest) NetClient.post().url(ApiUrls.getItemUrl())
                 .addHeader(StringDecoder.huren(""), StringDecoder.huren(""))
-                .addHeader(StringDecoder.huren(""), SecurityUtils.getAuthHeader())).params(buildItemParams(channel, offset, size))
-                .enqueue(new com.bytedance.sdk.dp.proguard.callback.NetCallback<String>() {
+                .addHeader(StringDecoder.huren(""), SignUtils.getAuthHeader())).params(buildItemParams(channel, offset, size))
+                .enqueue(new com.bytedance.sdk.dp.proguard.listener.ResponseListener<String>() {
                     @Override
-                    public void onFailure(com.bytedance.sdk.dp.proguard.http.HttpCall call, int code, String msg, Throwable throwable) {
+                    public void onFailure(com.bytedance.sdk.dp.proguard.http.Request2 call, int code, String msg, Throwable throwable) {
                         if (callback != null) {
                             callback.onError(code, msg, null);
                         }
                     }
 
                     @Override
-                    public void onSuccess(com.bytedance.sdk.dp.proguard.http.HttpCall call, com.bytedance.sdk.dp.proguard.http.HttpResponse<String> response) {
+                    public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
                             com.bytedance.sdk.dp.proguard.model.ItemResponse apiResponse = parseItem(jsonObject);
@@ -46,7 +47,7 @@ public class ItemApi {
                                 int code = apiResponse.getCode();
                                 String msg = apiResponse.getMessage();
                                 if (TextUtils.isEmpty(msg)) {
-                                    msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(code);
+                                    msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
                                 }
 
                                 if (callback != null) {
@@ -55,7 +56,7 @@ public class ItemApi {
                             }
                         } catch (Throwable e) {
                             if (callback != null) {
-                                callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(-2), null);
+                                callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -63,22 +64,22 @@ public class ItemApi {
     }
 
     private static Map<String, String> buildItemParams(String mItemId, long offset, long pageSize) {
-        String device = SecurityUtils.getDeviceId();
+        String device = DeviceUtils.getDeviceId();
         String timestamp = String.valueOf(ServerClock.getInstance().currentTimeMillis() / 1000);
-        String hashCode = SecurityUtils.sign(new String[]{device, DevInfo.sSecureKey, timestamp});
+        String hashCode = SignUtils.sign(new String[]{device, DevInfo.sSecureKey, timestamp});
         Map<String, String> params = new HashMap<>();
         params.put(StringDecoder.huren(""), hashCode);
         params.put(StringDecoder.huren(""), timestamp);
         params.put(StringDecoder.huren(""), device);
-        params.put(StringDecoder.huren(""), TokenProvider.getToken(mItemId));
-        params.put(StringDecoder.huren(""), SessionManager.getInstance().getSessionId());
+        params.put(StringDecoder.huren(""), ConfigManager.getInstance().getToken());
+        params.put(StringDecoder.huren(""), SessionInfo.getInstance().getSessionId());
         params.put(StringDecoder.huren(""), StringDecoder.huren(""));
         params.put(StringDecoder.huren(""), StringDecoder.huren(""));
         params.put(StringDecoder.huren(""), mItemId);
         params.put(StringDecoder.huren(""), StringDecoder.huren(""));
         params.put(StringDecoder.huren(""), String.valueOf(offset));
         params.put(StringDecoder.huren(""), String.valueOf(pageSize));
-        params.put(StringDecoder.huren(""), AppConfig.getInstance().getAppId());
+        params.put(StringDecoder.huren(""), AppInfo.getInstance().getAppId());
         return params;
     }
 

@@ -33,16 +33,15 @@ import com.bytedance.sdk.dp.proguard.item.ItemInfo;
 import com.bytedance.sdk.dp.proguard.item.OptionalParams;
 import com.bytedance.sdk.dp.proguard.item.ProgressInfo;
 import com.bytedance.sdk.dp.proguard.item.RewardInfo;
-import com.bytedance.sdk.dp.proguard.item.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
 import com.bytedance.sdk.dp.proguard.monitor.RequestMonitor;
 import com.bytedance.sdk.dp.proguard.network.ApiUrls;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
-import com.bytedance.sdk.dp.proguard.netutil.NetworkStats;
+
 import com.bytedance.sdk.dp.proguard.player.ChannelProvider;
 import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse;
 import com.bytedance.sdk.dp.proguard.stats.EventReporter;
-import com.bytedance.sdk.dp.proguard.token.TokenProvider;
 import com.bytedance.sdk.dp.utils.CountFormatter;
 import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.bytedance.sdk.dp.utils.DeviceUtils;
@@ -174,7 +173,7 @@ public class ItemParser {
                             JsonArrayResponse resp2 = parseResponse(card.rawMode || card.rawFlag, jsonObject);
                             resp2.setRawText(response.data);
                             rawResponse = resp2.getRawBody();
-                            NetworkStats.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - parseStart);
+                            com.bytedance.sdk.dp.proguard.netutil.EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - parseStart);
                             if (resp2.isSuccess()) {
                                 String sp_key = card.category + resolveTag(!card.tagDisabled, card.category, card.featureFlags);
                                 ConfigManager.getInstance().putValue(sp_key, resp2.getMeta().getValue());
@@ -431,7 +430,7 @@ public class ItemParser {
         String ts = String.valueOf(ServerClock.getInstance().getTimeMs() / 1000L);
         String sign = SignUtils.sign(new String[]{installId, DevInfo.sSecureKey, ts});
 
-        String token = TokenProvider.getInstance().getToken();
+        String token = ConfigManager.getInstance().getToken();
         String finalTag = resolveTag(!card.tagDisabled, card.category, card.featureFlags);
 
         params.put(StringDecoder.huren(""), StringDecoder.huren(""));
@@ -539,11 +538,11 @@ public class ItemParser {
         }
 
         if (type == 2) {
-            if (!card.rawMode && card.feedback != null) {
-                params.put(StringDecoder.huren(""), card.feedback.code + "");
-                params.put(StringDecoder.huren(""), card.feedback.text);
-                params.put(StringDecoder.huren(""), card.feedback.level + "");
-                params.put(StringDecoder.huren(""), card.feedback.extra);
+            if (!card.rawMode && card.meta != null) {
+                params.put(StringDecoder.huren(""), card.meta.code + "");
+                params.put(StringDecoder.huren(""), card.meta.message);
+                params.put(StringDecoder.huren(""), card.meta.level + "");
+                params.put(StringDecoder.huren(""), card.meta.detail);
             }
         }
 
@@ -602,7 +601,7 @@ public class ItemParser {
         }
 
         params.put(StringDecoder.huren(""), String.valueOf(card.clientFlag));
-        params.put(StringDecoder.huren(""), com.bytedance.sdk.dp.proguard.appinfo.AppInfo.getInstance().getChannel());
+        params.put(StringDecoder.huren(""), com.bytedance.sdk.dp.proguard.app.AppInfo.getInstance().getChannel());
         return params;
     }
 

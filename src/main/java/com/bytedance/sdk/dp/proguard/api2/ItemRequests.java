@@ -5,7 +5,7 @@ import static unnamed.StringDecoder.huren;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.params.ParamUtils;
+import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
@@ -76,7 +76,7 @@ public class ItemRequests {
                                 int code = info.getCode();
                                 String message = info.getMessage();
                                 if (TextUtils.isEmpty(message)) {
-                                    message = ErrorMessages.forCode(code);
+                                    message = ErrorMessages.describeCode(code);
                                 }
                                 if (callbacks != null) {
                                     callbacks.onError(code, message, info);
@@ -84,7 +84,7 @@ public class ItemRequests {
                             }
                         } catch (Throwable throwable) {
                             if (callbacks != null) {
-                                callbacks.onError(-2, ErrorMessages.forCode(-2), null);
+                                callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -103,8 +103,8 @@ public class ItemRequests {
         fields.put(huren(""), nonce);
         fields.put(huren(""), String.valueOf(timestamp));
         fields.put(huren(""), signature);
-        fields.put(huren(""), ParamUtils.resolve(source));
-        String configId = ConfigManager.getInstance().getConfigId();
+        fields.put(huren(""), PartnerUtils.getPartner(source));
+        String configId = ConfigManager.getInstance().getToken();
         fields.put(huren(""), configId);
         fields.put(huren(""), String.valueOf(id));
         fields.put(huren(""), dimension);

@@ -4,14 +4,14 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.proguard.network.ApiUrls;
-import com.bytedance.sdk.dp.proguard.feed.FeedItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.PageResponse;
 import com.bytedance.sdk.dp.proguard.model.RecordResponse;
 import com.bytedance.sdk.dp.proguard.net.NetClient;
-import com.bytedance.sdk.dp.proguard.net.NetMonitor;
+import com.bytedance.sdk.dp.proguard.netutil.EventReporter;
 import com.bytedance.sdk.dp.proguard.request.FormRequest;
 import com.bytedance.sdk.dp.utils.JSON;
-import com.bytedance.sdk.dp.utils.SecurityUtils;
+import com.bytedance.sdk.dp.utils.SignUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,37 +24,37 @@ import org.json.JSONObject;
 import unnamed.StringDecoder;
 
 public class PageApi {
-    public static void requestPage(final int pageNum, final int pageSize, final com.bytedance.sdk.dp.proguard.response.ResponseCallback<PageResponse> callback) {
+    public static void requestPage(final int pageNum, final int pageSize, final com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback<PageResponse> callback) {
         ((FormRequest) NetClient.post().addHeader(StringDecoder.huren(""), StringDecoder.huren(""))
-                .addHeader(StringDecoder.huren(""), SecurityUtils.getAuthHeader()).url(ApiUrls.getPageUrl()))
-                .params(buildPageParams(pageNum, pageSize)).enqueue(new com.bytedance.sdk.dp.proguard.callback.NetCallback<String>() {
+                .addHeader(StringDecoder.huren(""), SignUtils.getAuthHeader()).url(ApiUrls.getPageUrl()))
+                .params(buildPageParams(pageNum, pageSize)).enqueue(new com.bytedance.sdk.dp.proguard.listener.ResponseListener<String>() {
             @Override
-            public void onFailure(com.bytedance.sdk.dp.proguard.http.HttpCall call, int code, String msg, Throwable throwable) {
+            public void onFailure(com.bytedance.sdk.dp.proguard.http.Request2 call, int code, String msg, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(code, msg, null);
                 }
             }
 
             @Override
-            public void onSuccess(com.bytedance.sdk.dp.proguard.http.HttpCall call, com.bytedance.sdk.dp.proguard.http.HttpResponse<String> response) {
+            public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
                     try {
                         long responseTime = SystemClock.elapsedRealtime();
                         JSONObject jsonObject = JSON.build(response.body);
                         PageResponse apiResponse = parsePage(jsonObject);
-                        NetMonitor.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
+                        EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
                         if (apiResponse.isSuccess()) {
                             callback.onSuccess(apiResponse);
                         } else {
                             int code = apiResponse.getCode();
                             String msg = apiResponse.getMessage();
                             if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(code);
+                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
                             }
                             callback.onError(code, msg, apiResponse);
                         }
                     } catch (Throwable e) {
-                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -69,7 +69,7 @@ public class PageApi {
         HashMap<String, String> params = new HashMap<>();
         params.put(StringDecoder.huren(""), String.valueOf(page));
         params.put(StringDecoder.huren(""), String.valueOf(pageSize));
-        Map<String, String> commonParams = ItemParser.buildCommonParams(ContentCard.create());
+        Map<String, String> commonParams = ItemParser.buildParams(ContentCard.create());
         params.putAll(commonParams);
         return params;
     }
@@ -84,8 +84,8 @@ public class PageApi {
         return response;
     }
 
-    private static List<FeedItem> parseItems(JSONArray array) {
-        List<FeedItem> items = new ArrayList<>();
+    private static List<VideoItem> parseItems(JSONArray array) {
+        List<VideoItem> items = new ArrayList<>();
         if (array == null) {
             return items;
         }
@@ -95,19 +95,19 @@ public class PageApi {
             if (jsonObject == null) {
                 continue;
             }
-            FeedItem item = ItemParser.parseItem(jsonObject);
+            VideoItem item = ItemParser.parseItem(jsonObject);
             items.add(item);
         }
         return items;
     }
 
-    public static void uploadRecords(List<FeedItem> items, final com.bytedance.sdk.dp.proguard.response.ResponseCallback<RecordResponse> callback) {
-        Map<String, String> commonParams = ItemParser.buildCommonParams(ContentCard.create());
+    public static void uploadRecords(List<VideoItem> items, final com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback<RecordResponse> callback) {
+        Map<String, String> commonParams = ItemParser.buildParams(ContentCard.create());
         Map<String, String> params = new HashMap<>(commonParams);
         int count = 0;
         StringBuilder ids = new StringBuilder();
         // 最多拼接100个id
-        for (FeedItem item : items) {
+        for (VideoItem item : items) {
             if (count >= 100) {
                 break;
             }
@@ -120,17 +120,17 @@ public class PageApi {
 
         params.put(StringDecoder.huren(""), ids.toString());
         ((FormRequest) NetClient.post().addHeader(StringDecoder.huren(""), StringDecoder.huren(""))
-                .addHeader(StringDecoder.huren(""), SecurityUtils.getAuthHeader()).url(ApiUrls.getRecordUrl()))
-                .params(params).enqueue(new com.bytedance.sdk.dp.proguard.callback.NetCallback<String>() {
+                .addHeader(StringDecoder.huren(""), SignUtils.getAuthHeader()).url(ApiUrls.getRecordUrl()))
+                .params(params).enqueue(new com.bytedance.sdk.dp.proguard.listener.ResponseListener<String>() {
             @Override
-            public void onFailure(com.bytedance.sdk.dp.proguard.http.HttpCall call, int code, String msg, Throwable throwable) {
+            public void onFailure(com.bytedance.sdk.dp.proguard.http.Request2 call, int code, String msg, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(code, msg, null);
                 }
             }
 
             @Override
-            public void onSuccess(com.bytedance.sdk.dp.proguard.http.HttpCall call, com.bytedance.sdk.dp.proguard.http.HttpResponse<String> response) {
+            public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
                     try {
                         long responseTime = SystemClock.elapsedRealtime();
@@ -149,20 +149,20 @@ public class PageApi {
                                 }
                             }
                         }
-                        NetMonitor.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
+                        EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
                         if (apiResponse.isSuccess()) {
                             callback.onSuccess(apiResponse);
                         } else {
                             int code = apiResponse.getCode();
                             String msg = apiResponse.getMessage();
                             if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(code);
+                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
                             }
 
                             callback.onError(code, msg, apiResponse);
                         }
                     } catch (Throwable e) {
-                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
                     }
                 }
             }

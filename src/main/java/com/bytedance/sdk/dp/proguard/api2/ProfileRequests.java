@@ -6,7 +6,7 @@ import android.os.SystemClock;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.params.ParamUtils;
+import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.app.AppInfo;
@@ -36,13 +36,13 @@ public class ProfileRequests {
     private static AppInfoResponse buildProfile(JSONObject object) {
         AppInfoResponse response = new AppInfoResponse();
         if (object != null) {
-            response.setJson(object);
-            response.setPrimaryText(object.optString(huren("")));
-            response.setSecondaryText(object.optString(huren("")));
-            response.setExtraText(object.optString(huren("")));
-            response.setPrimaryCount(object.optInt(huren("")));
-            response.setSecondaryCount(object.optInt(huren("")));
-            response.setExtraCount(object.optInt(huren("")));
+            response.parseFrom(object);
+            response.setToken(object.optString(huren("")));
+            response.setNickname(object.optString(huren("")));
+            response.setAvatar(object.optString(huren("")));
+            response.setTotal(object.optInt(huren("")));
+            response.setPageSize(object.optInt(huren("")));
+            response.setPageNo(object.optInt(huren("")));
         }
         return response;
     }
@@ -75,12 +75,12 @@ public class ProfileRequests {
                                     int code = info.getCode();
                                     String message = info.getMessage();
                                     if (TextUtils.isEmpty(message)) {
-                                        message = ErrorMessages.forCode(code);
+                                        message = ErrorMessages.describeCode(code);
                                     }
                                     callbacks.onError(code, message, info);
                                 }
                             } catch (Throwable throwable) {
-                               callbacks.onError(-2, ErrorMessages.forCode(-2), null);
+                               callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
                             }
                         }
                     }
@@ -95,9 +95,9 @@ public class ProfileRequests {
         params.put(huren(""), signature);
         params.put(huren(""), String.valueOf(timestamp));
         params.put(huren(""), request);
-        String resolved = ParamUtils.resolve(null);
+        String resolved = PartnerUtils.getPartner(null);
         params.put(huren(""), resolved);
-        String configId = ConfigManager.getInstance().getConfigId();
+        String configId = ConfigManager.getInstance().getToken();
         params.put(huren(""), configId);
         String presetValue = huren("");
         params.put(huren(""), presetValue);

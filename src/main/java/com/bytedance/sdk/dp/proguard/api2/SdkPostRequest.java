@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.api2;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.params.OptionalParams;
+import com.bytedance.sdk.dp.proguard.item.OptionalParams;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
 import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;

@@ -60,7 +60,7 @@ public class TimedRequest {
                         try {
                             long startParseTime = SystemClock.elapsedRealtime();
                             JSONObject jsonObject = JSON.build(response2.body);
-                            JsonArrayResponse apiResponse = ItemParser.parse(jsonObject);
+                            JsonArrayResponse apiResponse = ItemParser.parseResponse(jsonObject);
                             EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - startParseTime);
 
                             if (apiResponse.isSuccess()) {

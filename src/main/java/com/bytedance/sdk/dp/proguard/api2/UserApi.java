@@ -3,14 +3,15 @@ package com.bytedance.sdk.dp.proguard.api2;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
-import com.bytedance.sdk.dp.proguard.app.AppConfig;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.network.ApiUrls;
 import com.bytedance.sdk.dp.proguard.net.NetClient;
 import com.bytedance.sdk.dp.proguard.request.FormRequest;
-import com.bytedance.sdk.dp.proguard.session.SessionManager;
-import com.bytedance.sdk.dp.proguard.token.TokenProvider;
+import com.bytedance.sdk.dp.proguard.common.SessionInfo;
+import com.bytedance.sdk.dp.proguard.bv.ConfigManager;
 import com.bytedance.sdk.dp.utils.JSON;
-import com.bytedance.sdk.dp.utils.SecurityUtils;
+import com.bytedance.sdk.dp.utils.DeviceUtils;
+import com.bytedance.sdk.dp.utils.SignUtils;
 import com.bytedance.sdk.dp.utils.ServerClock;
 
 import java.util.HashMap;
@@ -21,19 +22,19 @@ import org.json.JSONObject;
 import unnamed.StringDecoder;
 
 public class UserApi {
-    public static void requestAccount(Long userId, String uid, final com.bytedance.sdk.dp.proguard.response.ResponseCallback<com.bytedance.sdk.dp.proguard.model.AccountResponse> callback) {
+    public static void requestAccount(Long userId, String uid, final com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback<com.bytedance.sdk.dp.proguard.model.AccountResponse> callback) {
         ((FormRequest) NetClient.post().addHeader(StringDecoder.huren(""), StringDecoder.huren(""))
-                .addHeader(StringDecoder.huren(""), SecurityUtils.getAuthHeader()).url(ApiUrls.getAccountUrl()))
-                .params(buildAccountParams(userId, uid)).enqueue(new com.bytedance.sdk.dp.proguard.callback.NetCallback<String>() {
+                .addHeader(StringDecoder.huren(""), SignUtils.getAuthHeader()).url(ApiUrls.getAccountUrl()))
+                .params(buildAccountParams(userId, uid)).enqueue(new com.bytedance.sdk.dp.proguard.listener.ResponseListener<String>() {
             @Override
-            public void onFailure(com.bytedance.sdk.dp.proguard.http.HttpCall call, int code, String msg, Throwable throwable) {
+            public void onFailure(com.bytedance.sdk.dp.proguard.http.Request2 call, int code, String msg, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(code, msg, null);
                 }
             }
 
             @Override
-            public void onSuccess(com.bytedance.sdk.dp.proguard.http.HttpCall call, com.bytedance.sdk.dp.proguard.http.HttpResponse<String> response) {
+            public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
                     try {
                         JSONObject jsonObject = JSON.build(response.body);
@@ -44,12 +45,12 @@ public class UserApi {
                             int code = apiResponse.getCode();
                             String msg = apiResponse.getMessage();
                             if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(code);
+                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
                             }
                             callback.onError(code, msg, apiResponse);
                         }
                     } catch (Throwable e) {
-                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -82,19 +83,19 @@ public class UserApi {
         return account;
     }
 
-    public static void requestAccountDetail(String uid, final com.bytedance.sdk.dp.proguard.response.ResponseCallback<com.bytedance.sdk.dp.proguard.model.AccountDetailResponse> callback) {
+    public static void requestAccountDetail(String uid, final com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback<com.bytedance.sdk.dp.proguard.model.AccountDetailResponse> callback) {
         ((FormRequest) NetClient.post().addHeader(StringDecoder.huren(""), StringDecoder.huren(""))
-                .addHeader(StringDecoder.huren(""), SecurityUtils.getAuthHeader()).url(ApiUrls.getAccountDetailUrl()))
-                .params(buildAccountDetailParams(uid)).enqueue(new com.bytedance.sdk.dp.proguard.callback.NetCallback<String>() {
+                .addHeader(StringDecoder.huren(""), SignUtils.getAuthHeader()).url(ApiUrls.getAccountDetailUrl()))
+                .params(buildAccountDetailParams(uid)).enqueue(new com.bytedance.sdk.dp.proguard.listener.ResponseListener<String>() {
             @Override
-            public void onFailure(com.bytedance.sdk.dp.proguard.http.HttpCall call, int code, String msg, Throwable throwable) {
+            public void onFailure(com.bytedance.sdk.dp.proguard.http.Request2 call, int code, String msg, Throwable throwable) {
                 if (callback != null) {
                     callback.onError(code, msg, null);
                 }
             }
 
             @Override
-            public void onSuccess(com.bytedance.sdk.dp.proguard.http.HttpCall call, com.bytedance.sdk.dp.proguard.http.HttpResponse<String> response) {
+            public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
                     try {
                         JSONObject jsonObject = JSON.build(response.body);
@@ -105,12 +106,12 @@ public class UserApi {
                             int code = apiResponse.getCode();
                             String msg = apiResponse.getMessage();
                             if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(code);
+                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
                             }
                             callback.onError(code, msg, apiResponse);
                         }
                     } catch (Throwable e) {
-                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.getMessage(-2), null);
+                        callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
                     }
                 }
             }
@@ -142,16 +143,16 @@ public class UserApi {
 
     private static HashMap<String, String> commonParams() {
         HashMap<String, String> params = new HashMap<>();
-        String device = SecurityUtils.getDeviceId();
+        String device = DeviceUtils.getDeviceId();
         String timestamp = String.valueOf(ServerClock.getInstance().currentTimeMillis() / 1000);
-        String hashcode = SecurityUtils.sign(new String[]{device, DevInfo.sSecureKey, timestamp});
+        String hashcode = SignUtils.sign(new String[]{device, DevInfo.sSecureKey, timestamp});
         params.put(StringDecoder.huren(""), hashcode);
         params.put(StringDecoder.huren(""), timestamp);
         params.put(StringDecoder.huren(""), device);
-        params.put(StringDecoder.huren(""), TokenProvider.getToken(null));
-        params.put(StringDecoder.huren(""), SessionManager.getInstance().getSessionId());
+        params.put(StringDecoder.huren(""), ConfigManager.getInstance().getToken());
+        params.put(StringDecoder.huren(""), SessionInfo.getInstance().getSessionId());
         params.put(StringDecoder.huren(""), StringDecoder.huren(""));
-        params.put(StringDecoder.huren(""), AppConfig.getInstance().getAppId());
+        params.put(StringDecoder.huren(""), AppInfo.getInstance().getAppId());
         return params;
     }
 

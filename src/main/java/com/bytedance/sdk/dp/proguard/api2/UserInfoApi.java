@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.callback.ResponseListener;
+import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
 import com.bytedance.sdk.dp.proguard.http.Request2;
 import com.bytedance.sdk.dp.proguard.http.Response2;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;
@@ -99,9 +99,9 @@ public class UserInfoApi {
      */
     private static UserInfo2 parseUserInfoDetail(JSONObject rootJson) {
         UserInfo2 userInfo = new UserInfo2();
-        userInfo.parse(rootJson);
+        userInfo.parseFrom(rootJson);
         UserExtra userExtra = new UserExtra();
-        userInfo.setExtra(userExtra);
+        userInfo.setData(userExtra);
 
         JSONObject dataJson = JSON.getJsonObject(rootJson, StringDecoder.decode(""));
         if (dataJson != null) {

@@ -7,12 +7,12 @@ import android.text.TextUtils;
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.appinfo.AppInfo;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.bt.RequestBuilder;
 import com.bytedance.sdk.dp.proguard.player.ChannelProvider;
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager;
-import com.bytedance.sdk.dp.proguard.entity.BannerItem;
-import com.bytedance.sdk.dp.proguard.entity.ConfigModel;
+import com.bytedance.sdk.dp.proguard.item.BannerItem;
+import com.bytedance.sdk.dp.proguard.model.ConfigModel;
 import com.bytedance.sdk.dp.proguard.http.Request2;
 import com.bytedance.sdk.dp.proguard.http.Response2;
 import com.bytedance.sdk.dp.proguard.listener.ResponseListener;
@@ -66,7 +66,7 @@ public class VideoApi {
     }
 
     private static BannerItem parseItem(JSONObject json) {
-        return ItemParser.parseBannerItem(json);
+        return ItemParser.parseUserInfo(json);
     }
 
     private static PagedAdResponse parseVideoListItem(JSONObject json) {
@@ -107,8 +107,8 @@ public class VideoApi {
                             callback.onSuccess(result);
                             return;
                         }
-                        int code = result.getErrorCode();
-                        String message = result.getErrorMessage();
+                        int code = result.getCode();
+                        String message = result.getMessage();
                         if (TextUtils.isEmpty(message)) {
                             message = ErrorMessages.describeCode(code);
                         }
@@ -147,7 +147,7 @@ public class VideoApi {
                         return;
                     }
                     int code = out.getCode2();
-                    String message = out.getErrorMessage();
+                    String message = out.getMessage();
                     if (TextUtils.isEmpty(message)) {
                         message = ErrorMessages.describeCode(code);
                     }

@@ -3,9 +3,9 @@ package com.bytedance.sdk.dp.proguard.bt;
 import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.proguard.netutil.UserAgent;
-import com.bytedance.sdk.dp.proguard.bg.HttpRequest;
-import com.bytedance.sdk.dp.proguard.bg.HttpResponse;
-import com.bytedance.sdk.dp.proguard.bg.Interceptor2;
+import com.bytedance.sdk.dp.proguard.http.HttpRequest;
+import com.bytedance.sdk.dp.proguard.http.HttpResponse;
+import com.bytedance.sdk.dp.proguard.http.Interceptor2;
 
 import java.io.IOException;
 import java.util.HashMap;

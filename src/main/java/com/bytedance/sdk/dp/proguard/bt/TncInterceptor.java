@@ -3,11 +3,11 @@ package com.bytedance.sdk.dp.proguard.bt;
 import com.bytedance.sdk.adtnc.AdTNCSdk;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCRequest;
 import com.bytedance.sdk.adtnc.sdk.bean.TNCResponse;
-import com.bytedance.sdk.dp.proguard.bg.Headers;
-import com.bytedance.sdk.dp.proguard.bg.HttpRequest;
-import com.bytedance.sdk.dp.proguard.bg.HttpResponse;
-import com.bytedance.sdk.dp.proguard.bg.HttpUrl;
-import com.bytedance.sdk.dp.proguard.bg.Interceptor2;
+import com.bytedance.sdk.dp.proguard.http.Headers;
+import com.bytedance.sdk.dp.proguard.http.HttpRequest;
+import com.bytedance.sdk.dp.proguard.http.HttpResponse;
+import com.bytedance.sdk.dp.proguard.http.HttpUrl;
+import com.bytedance.sdk.dp.proguard.http.Interceptor2;
 
 import java.io.IOException;
 import java.util.HashMap;

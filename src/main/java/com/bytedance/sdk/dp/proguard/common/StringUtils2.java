@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.common;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.dp.proguard.model.ItemInfo;
+import com.bytedance.sdk.dp.proguard.item.ItemInfo;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -18,6 +18,12 @@ public class DramaInfo extends DPDrama {
     public String shareUrl;
     public long favoriteCount;
     public boolean favorite;
+    public int rangeStart;
+    public int rangeEnd;
+    public int extraCount;
+    public boolean enabled;
+    public long groupId;
+    public String debugInfo;
 
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap();

@@ -141,4 +141,75 @@ public class FeedItem {
 
     public FeedItem() {
     }
+
+    private String debugInfo;
+    private long dramaId;
+    private long groupId;
+    private int index;
+    private long linkedId;
+    private long relatedId;
+    private long sourceId;
+    private int status;
+    private String title;
+    private int total;
+
+    public void setDebugInfo(String debugInfo) {
+        this.debugInfo = debugInfo;
+    }
+
+    public void setDramaId(long dramaId) {
+        this.dramaId = dramaId;
+    }
+
+    public void setGroupId(long groupId) {
+        this.groupId = groupId;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public void setLinkedId(long linkedId) {
+        this.linkedId = linkedId;
+    }
+
+    public void setRelatedId(long relatedId) {
+        this.relatedId = relatedId;
+    }
+
+    public void setSourceId(long sourceId) {
+        this.sourceId = sourceId;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setTotal(int total) {
+        this.total = total;
+    }
+
+    public long getDramaId() {
+        return dramaId;
+    }
+
+    public int getIndex() {
+        return index;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public int getTotal() {
+        return total;
+    }
 }

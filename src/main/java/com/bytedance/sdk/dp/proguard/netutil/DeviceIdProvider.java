@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.netutil;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.sdk.dp.proguard.debug.DebugConfig;
+import com.bytedance.sdk.dp.proguard.debug.DebugOverlay;
 
 import unnamed.StringDecoder;
 
@@ -10,7 +10,7 @@ public class DeviceIdProvider {
 
     @NonNull
     public static String getDeviceId() {
-        String deviceId = DebugConfig.DebugFlags.getChannel();
+        String deviceId = DebugOverlay.DebugFlags.getChannel();
         if (deviceId != null && deviceId.length() > 0) {
             return deviceId;
         }

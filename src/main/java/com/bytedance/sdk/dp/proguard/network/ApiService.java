@@ -7,15 +7,16 @@ import com.bytedance.sdk.dp.proguard.api2.ContentCard;
 import com.bytedance.sdk.dp.proguard.api2.DetailApi;
 import com.bytedance.sdk.dp.proguard.api2.DramaApi;
 import com.bytedance.sdk.dp.proguard.api2.EventRequest;
+import com.bytedance.sdk.dp.proguard.api2.ItemParser;
 import com.bytedance.sdk.dp.proguard.api2.FeedRequest;
 import com.bytedance.sdk.dp.proguard.api2.FeedRequests;
 import com.bytedance.sdk.dp.proguard.api2.ItemRequests;
-import com.bytedance.sdk.dp.proguard.api2.ReportRequest;
+import com.bytedance.sdk.dp.proguard.api2.EventRequest;
 import com.bytedance.sdk.dp.proguard.api2.TimedRequest;
 import com.bytedance.sdk.dp.proguard.api2.UserInfoApi;
 import com.bytedance.sdk.dp.proguard.api2.VideoApi;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 import com.bytedance.sdk.dp.proguard.event2.PartnerUtils;
 import com.bytedance.sdk.dp.proguard.response.AdDetailResponse;
 import com.bytedance.sdk.dp.proguard.response.CategoryBlock;
@@ -25,7 +26,7 @@ import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse;
 import com.bytedance.sdk.dp.proguard.response.NamedResponse;
 import com.bytedance.sdk.dp.proguard.response.PageStateResponse;
 import com.bytedance.sdk.dp.proguard.response.PagedListResponse;
-import com.bytedance.sdk.dp.proguard.response.ReportResponse;
+import com.bytedance.sdk.dp.proguard.response.TagListResponse;
 import com.bytedance.sdk.dp.proguard.response.StatusResponse;
 import com.bytedance.sdk.dp.proguard.response.StringResponse;
 import com.bytedance.sdk.dp.proguard.response.UserInfo2;
@@ -62,12 +63,12 @@ public final class ApiService {
 
     public void reportEvents(ResultCallback<JsonArrayResponse> callback, ContentCard card,
             Map<String, Object> params) {
-        EventRequest.report(callback, ContentCard.copyOf(card), params);
+        ItemParser.requestFeed(callback, ContentCard.copyOf(card), params);
     }
 
     public void uploadEvents(ResultCallback<JsonArrayResponse> callback, ContentCard card,
             Map<String, Object> params) {
-        EventRequest.upload(callback, ContentCard.copyOf(card), params);
+        ItemParser.requestFeedDelayed(callback, ContentCard.copyOf(card), params);
     }
 
     // Falls back to a default card when none is given.
@@ -75,7 +76,7 @@ public final class ApiService {
         if (card == null) {
             card = ContentCard.create().setCategory(StringDecoder.huren(""));
         }
-        return EventRequest.buildParams(card);
+        return ItemParser.buildParams(card);
     }
 
     public void loadTabs(String category, int offset, int count, ResultCallback<CategoryBlock> callback) {
@@ -101,8 +102,8 @@ public final class ApiService {
 
     public void submitReport(String category, int action, long cursor, String event, String addRequest,
             String uploadData, String volumeInfo, String eventType, String listenDuration, String actionGroup,
-            ResultCallback<ReportResponse> callback) {
-        ReportRequest.submit(category, action, cursor, event, addRequest, uploadData, volumeInfo, eventType,
+            ResultCallback<TagListResponse> callback) {
+        EventRequest.submit(category, action, cursor, event, addRequest, uploadData, volumeInfo, eventType,
                 listenDuration, actionGroup, callback);
     }
 

@@ -151,6 +151,61 @@ public class ApiUrls {
         return getBaseUrl() + StringDecoder.huren("");
     }
 
+    @NonNull
+    public static String feedUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String itemUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getItemUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String profileUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getPageUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getRecordUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getAccountUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getAccountDetailUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getUserInfoUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getVideoDetailUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
+    @NonNull
+    public static String getArticleDetailUrl() {
+        return getBaseUrl() + StringDecoder.huren("");
+    }
+
     // A non-empty value from the reflected build flags overrides the default base URL.
     @NonNull
     private static String getBaseUrl() {

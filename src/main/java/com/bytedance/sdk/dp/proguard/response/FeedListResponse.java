@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.proguard.response;
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
-import com.bytedance.sdk.dp.proguard.model.FeedItem;
+import com.bytedance.sdk.dp.proguard.item.FeedItem;
 
 import java.util.List;
 

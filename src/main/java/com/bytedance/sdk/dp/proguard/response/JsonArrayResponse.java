@@ -6,7 +6,12 @@ import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.bytedance.sdk.dp.utils.JSON;
+
 import org.json.JSONArray;
+import org.json.JSONObject;
+
+import unnamed.StringDecoder;
 
 public class JsonArrayResponse extends ApiResponse {
     private String nextPageToken;
@@ -14,6 +19,9 @@ public class JsonArrayResponse extends ApiResponse {
     private int total;
     private int cursor;
     private JSONArray jsonList;
+    private JSONObject rawJson;
+    private String rawText;
+    private Meta meta;
 
     public String getNextPageToken() {
         return this.nextPageToken;
@@ -63,5 +71,84 @@ public class JsonArrayResponse extends ApiResponse {
 
     public void setCursor(int cursor) {
         this.cursor = cursor;
+    }
+
+    public void setItems(List<VideoItem> items) {
+        setData(items);
+    }
+
+    /** The answer as it came: its code, message and page are read, and its meta. */
+    public void setRawJson(JSONObject json) {
+        this.rawJson = json;
+        parseFrom(json);
+        meta = Meta.parse(JSON.getJsonObject(json, StringDecoder.huren("")));
+    }
+
+    public void setRawText(String text) {
+        this.rawText = text;
+    }
+
+    public String getRawBody() {
+        if (rawText != null) {
+            return rawText;
+        }
+        return rawJson == null ? null : rawJson.toString();
+    }
+
+    public Meta getMeta() {
+        return meta == null ? new Meta() : meta;
+    }
+
+    /** What the server says about the feed beside its items. */
+    public static class Meta {
+        private Object value;
+        private long customValue;
+        private int retryCount = -1;
+        private int retryInterval = -1;
+        private int logLevel;
+        private String tagName;
+        private int contentType;
+
+        static Meta parse(JSONObject json) {
+            Meta meta = new Meta();
+            if (json != null) {
+                meta.value = JSON.getObject(json, StringDecoder.huren(""));
+                meta.customValue = JSON.getLong(json, StringDecoder.huren(""));
+                meta.retryCount = JSON.getInt(json, StringDecoder.huren(""), -1);
+                meta.retryInterval = JSON.getInt(json, StringDecoder.huren(""), -1);
+                meta.logLevel = JSON.getInt(json, StringDecoder.huren(""));
+                meta.tagName = JSON.getString(json, StringDecoder.huren(""));
+                meta.contentType = JSON.getInt(json, StringDecoder.huren(""));
+            }
+            return meta;
+        }
+
+        public Object getValue() {
+            return value;
+        }
+
+        public long getCustomValue() {
+            return customValue;
+        }
+
+        public int getRetryCount() {
+            return retryCount;
+        }
+
+        public int getRetryInterval() {
+            return retryInterval;
+        }
+
+        public int getLogLevel() {
+            return logLevel;
+        }
+
+        public String getTagName() {
+            return tagName;
+        }
+
+        public int getContentType() {
+            return contentType;
+        }
     }
 }

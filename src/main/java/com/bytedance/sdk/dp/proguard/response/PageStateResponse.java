@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.proguard.response;
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.bytedance.sdk.dp.proguard.response;
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
-import com.bytedance.sdk.dp.proguard.model.BannerItem;
+import com.bytedance.sdk.dp.proguard.item.BannerItem;
 
 import java.util.List;
 

@@ -1,0 +1,28 @@
+package com.bytedance.sdk.dp.proguard.app;
+
+import com.bytedance.sdk.dp.core.DevInfo;
+import com.bytedance.sdk.dp.utils.InnerManager;
+
+/**
+ * The host app as the requests name it: its app id and its channel.
+ */
+public class AppInfo {
+    private static final AppInfo INSTANCE = new AppInfo();
+
+    public static AppInfo getInstance() {
+        return INSTANCE;
+    }
+
+    public String getAppId() {
+        return DevInfo.sAppId;
+    }
+
+    public String getId() {
+        return getAppId();
+    }
+
+    /** The host's package names its channel. */
+    public String getChannel() {
+        return InnerManager.getContext() == null ? "" : InnerManager.getContext().getPackageName();
+    }
+}

@@ -1,0 +1,83 @@
+package com.bytedance.sdk.dp.proguard.config;
+
+import com.bytedance.sdk.dp.proguard.bv.ConfigListener;
+import com.bytedance.sdk.dp.utils.SPUtils;
+import com.bytedance.sdk.dp.utils.SpCache;
+
+/**
+ * The SDK's settings: what the feed's answers tell it (kept in its preferences), and the token/config state,
+ * which bv.ConfigManager holds.
+ */
+public class ConfigManager {
+    private static final ConfigManager INSTANCE = new ConfigManager();
+    private static final String KEY_LANGUAGE = "language";
+    private static final String KEY_RETRY_COUNT = "retry_count";
+    private static final String KEY_RETRY_INTERVAL = "retry_interval";
+    private static final String KEY_LOG_LEVEL = "log_level";
+    private static final String KEY_FEATURE = "feature";
+    private static final String PREFIX_CUSTOM = "custom_";
+    private final SPUtils sp = SpCache.getDefault();
+
+    public static ConfigManager getInstance() {
+        return INSTANCE;
+    }
+
+    public int getLanguage() {
+        return sp.getInt(KEY_LANGUAGE);
+    }
+
+    /** Keeps a value of the feed's meta under the key; a value of no simple type is kept as its text. */
+    public void putValue(String key, Object value) {
+        if (value == null) {
+            sp.remove(key);
+        } else if (value instanceof Boolean) {
+            sp.put(key, (Boolean) value);
+        } else if (value instanceof Integer) {
+            sp.put(key, (Integer) value);
+        } else if (value instanceof Long) {
+            sp.put(key, (Long) value);
+        } else {
+            sp.put(key, value.toString());
+        }
+    }
+
+    public boolean isFeatureEnabled() {
+        return sp.getBoolean(KEY_FEATURE, false);
+    }
+
+    public void putCustomValue(String key, String value) {
+        sp.put(PREFIX_CUSTOM + key, value);
+    }
+
+    public void setRetryCount(int count) {
+        sp.put(KEY_RETRY_COUNT, count);
+    }
+
+    public void setRetryInterval(int interval) {
+        sp.put(KEY_RETRY_INTERVAL, interval);
+    }
+
+    public void setLogLevel(int level) {
+        sp.put(KEY_LOG_LEVEL, level);
+    }
+
+    public void acquireToken(ConfigListener listener) {
+        com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().acquireToken(listener);
+    }
+
+    public boolean isFetching() {
+        return com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().isFetching();
+    }
+
+    public String getToken() {
+        return com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().getToken();
+    }
+
+    public String getRegion() {
+        return com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().getRegion();
+    }
+
+    public String getLevel() {
+        return String.valueOf(com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().getLevel());
+    }
+}

@@ -1,0 +1,22 @@
+package com.bytedance.sdk.dp.proguard.model;
+
+/**
+ * The answer of an account request: the name, description and value it sends back.
+ */
+public class AccountResponse extends BaseResult<Object> {
+    private String name;
+    private String description;
+    private Long value;
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setDescription(String description) {
+        this.description = description;
+    }
+
+    public void setValue(Long value) {
+        this.value = value;
+    }
+}

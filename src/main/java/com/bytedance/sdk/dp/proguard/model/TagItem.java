@@ -1,0 +1,4 @@
+package com.bytedance.sdk.dp.proguard.model;
+
+public class TagItem {
+}

@@ -1,0 +1,33 @@
+package com.bytedance.sdk.dp.utils;
+
+/**
+ * The SDK's preference files.
+ */
+public class SpCache {
+    private static final SPUtils DEFAULT = new SPUtils("ttdp_sp_default");
+    private static final SPUtils TOKEN = new SPUtils("ttdp_sp_token");
+    private static final SPUtils PROP = new SPUtils("ttdp_sp_prop");
+
+    public static SPUtils getDefault() {
+        return DEFAULT;
+    }
+
+    public static SPUtils getDefaultSp() {
+        return DEFAULT;
+    }
+
+    public static SPUtils getSpUtils() {
+        return TOKEN;
+    }
+
+    public static SPUtils getPropCache() {
+        return PROP;
+    }
+
+    /** The SDK keeps crashing: drop what it has stored, so that the next start begins clean. */
+    public static void handleRepeatedCrash() {
+        DEFAULT.clear();
+        TOKEN.clear();
+        PROP.clear();
+    }
+}
