@@ -8,18 +8,23 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.junit.AfterClass
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import server.ContentServer
 import java.io.File
 
 /**
  * The app's start in its host, Robolectric (README, "Start"): opens the launcher, or the activity named by
  * -Dscreen=CLASS, follows the activities each one starts, then prints the visible views of the screen on
  * top with their text and writes a picture of it to target/screen.png. Not one of the tests: run it by name.
+ * Before the app starts, the content server stand-in runs on 127.0.0.1 and the setting dp.base.url points the
+ * content SDK at it.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,6 +50,22 @@ class AppStart {
         val file = File("target/screen.png")
         file.outputStream().use { picture.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Picture: ${file.absolutePath}")
+    }
+
+    companion object {
+        private var server: ContentServer? = null
+
+        @JvmStatic
+        @BeforeClass
+        fun startServer() {
+            server = ContentServer.start(0).also { System.setProperty("dp.base.url", it.baseUrl()) }
+        }
+
+        @JvmStatic
+        @AfterClass
+        fun stopServer() {
+            server?.stop()
+        }
     }
 
     private fun print(view: View, indent: String) {

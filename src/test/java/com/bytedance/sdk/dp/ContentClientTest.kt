@@ -1,0 +1,120 @@
+package com.bytedance.sdk.dp
+
+import android.os.Looper
+import com.bytedance.sdk.dp.proguard.api2.ContentCard
+import com.bytedance.sdk.dp.proguard.api2.ItemParser
+import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
+import com.bytedance.sdk.dp.proguard.bv.ConfigApi
+import com.bytedance.sdk.dp.proguard.bv.ConfigManager
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.network.ApiService
+import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Assert.fail
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The content SDK's server client against the server stand-in; the app's start has run DPSdk.init. */
+@RunWith(RobolectricTestRunner::class)
+class ContentClientTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun requestFeed(callback: ResultCallback<JsonArrayResponse>) =
+        ApiService.getInstance().reportEvents(callback, ContentCard.create(), null)
+
+    @Test
+    fun startFetchesTheTokenFromTheServer() {
+        var started: Boolean? = null
+        DPSdk.start { success, _ -> started = success }
+        awaitMain { started != null }
+
+        assertTrue(started!!)
+        assertFalse(ConfigManager.getInstance().token.isNullOrEmpty())
+        val tokenRequests = server.received().filter { it.endpoint == "token" }
+        assertTrue(tokenRequests.isNotEmpty())
+        assertTrue("the client names its partner", tokenRequests.all { it.headers.containsKey("x-partner") })
+    }
+
+    @Test
+    fun feedRequestsGetTheCataloguePageByPage() {
+        val pages = mutableListOf<List<Long>>()
+        repeat(2) {
+            var page: List<Long>? = null
+            requestFeed(object : ResultCallback<JsonArrayResponse>() {
+                override fun onSuccess(data: JsonArrayResponse) {
+                    page = data.items.map { it.itemId }
+                }
+            })
+            awaitMain { page != null }
+            pages += page!!
+        }
+        assertEquals(listOf(listOf(1001L, 1002L, 1003L, 1004L), listOf(1005L, 1006L, 1007L, 1008L)), pages)
+        assertEquals(listOf("POST", "POST"), server.received().filter { it.endpoint == "content" }.map { it.method })
+    }
+
+    @Test
+    fun feedFailureReachesTheCallbackOnce() {
+        server.stop()
+        val errors = mutableListOf<Int>()
+        requestFeed(object : ResultCallback<JsonArrayResponse>() {
+            override fun onSuccess(data: JsonArrayResponse) = fail("no server, no success")
+
+            override fun onError(code: Int, msg: String?, data: JsonArrayResponse?) {
+                errors += code
+            }
+        })
+        awaitMain { errors.isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(-1), errors)
+    }
+
+    @Test
+    fun feedParserReadsItemsAndRejectsAnItemWithoutId() {
+        val page = ItemParser.parseResponse(JSONObject("""{"":[{"":"7"},{"":"8"}]}"""))
+        assertTrue(page.isSuccess)
+        assertEquals(listOf(7L, 8L), page.items.map { it.itemId })
+        assertFalse(ItemParser.parseResponse(JSONObject("""{"":3}""")).isSuccess)
+        try {
+            ItemParser.parseResponse(JSONObject("""{"":[{}]}"""))
+            fail("an item needs its id")
+        } catch (expected: NumberFormatException) {
+        }
+    }
+
+    @Test
+    fun configParserReadsTheToken() {
+        val answer = ConfigApi.parseConfig(JSONObject("""{"":{"":"tok"}}"""))
+        assertTrue(answer.isSuccess)
+        assertEquals("tok", answer.tokenInfo.token)
+        assertFalse(ConfigApi.parseConfig(JSONObject("""{"":7}""")).isSuccess)
+    }
+}
