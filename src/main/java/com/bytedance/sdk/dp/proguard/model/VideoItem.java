@@ -4,7 +4,6 @@ package com.bytedance.sdk.dp.proguard.model;
  * A feed item as ItemParser builds it: the item of the feed, with the reads that the feed's users make.
  */
 public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
-
     /** The item's id: the number that ItemParser.parseItem reads first (stored as the play position). */
     public long getItemId() {
         return getPlayPosition();
