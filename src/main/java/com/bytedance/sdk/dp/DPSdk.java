@@ -28,6 +28,8 @@ public final class DPSdk {
         void onStartComplete(boolean success, String message);
     }
 
+    private static boolean sCrashHandlerInstalled;
+
     private DPSdk() {
     }
 
@@ -44,7 +46,10 @@ public final class DPSdk {
         List<Interceptor2> interceptors = new ArrayList<>();
         interceptors.add(PartnerInterceptor.create(DevInfo.sPartner));
         NetworkClient.getInstance().buildClient(interceptors);
-        CrashHandler.install();
+        if (!sCrashHandlerInstalled) {
+            sCrashHandlerInstalled = true;
+            CrashHandler.install();
+        }
         OaidReporter.init();
     }
 

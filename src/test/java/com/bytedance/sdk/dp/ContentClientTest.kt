@@ -65,6 +65,15 @@ class ContentClientTest {
     }
 
     @Test
+    fun startFailsWhenTheTokenCannotBeFetched() {
+        server.stop()
+        var started: Boolean? = null
+        DPSdk.start { success, _ -> started = success }
+        awaitMain { started != null }
+        assertFalse(started!!)
+    }
+
+    @Test
     fun feedRequestsGetTheCataloguePageByPage() {
         val pages = mutableListOf<List<Long>>()
         repeat(2) {
