@@ -2,13 +2,19 @@ package com.bytedance.sdk.dp
 
 import android.os.Looper
 import com.bytedance.sdk.dp.proguard.api2.ContentCard
+import com.bytedance.sdk.dp.proguard.api2.DramaApi
 import com.bytedance.sdk.dp.proguard.api2.ItemParser
+import com.bytedance.sdk.dp.proguard.api2.ItemRequests
+import com.bytedance.sdk.dp.proguard.api2.UserApi
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
 import com.bytedance.sdk.dp.proguard.bv.ConfigApi
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.AccountResponse
 import com.bytedance.sdk.dp.proguard.network.ApiService
 import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse
+import com.bytedance.sdk.dp.proguard.response.NamedResponse
+import com.bytedance.sdk.dp.proguard.response.PageStateResponse
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -88,6 +94,42 @@ class ContentClientTest {
         }
         assertEquals(listOf(listOf(1001L, 1002L, 1003L, 1004L), listOf(1005L, 1006L, 1007L, 1008L)), pages)
         assertEquals(listOf("POST", "POST"), server.received().filter { it.endpoint == "content" }.map { it.method })
+    }
+
+    @Test
+    fun dramaListLikeAndCommentAreAnsweredByTheServer() {
+        var dramas: List<Long>? = null
+        DramaApi.fetchDramaList("", "", 1, 4, object : ResultCallback<PageStateResponse>() {
+            override fun onSuccess(data: PageStateResponse) {
+                dramas = data.data.map { it.id }
+            }
+        })
+        var liked: Boolean? = null
+        ItemRequests.fetchItemPage("", 1001L, object : ResultCallback<NamedResponse>() {
+            override fun onSuccess(data: NamedResponse) {
+                liked = true
+            }
+
+            override fun onFailure(code: Int, msg: String?, data: NamedResponse?) {
+                liked = false
+            }
+        })
+        var commented: Boolean? = null
+        UserApi.requestAccount(1001L, "a comment", object : ResultCallback<AccountResponse>() {
+            override fun onSuccess(data: AccountResponse) {
+                commented = true
+            }
+
+            override fun onFailure(code: Int, msg: String?, data: AccountResponse?) {
+                commented = false
+            }
+        })
+        awaitMain { dramas != null && liked != null && commented != null }
+
+        assertEquals(listOf(1001L, 1002L, 1003L, 1004L), dramas)
+        assertTrue(liked!!)
+        assertTrue(commented!!)
+        assertEquals(3, server.received().count { it.endpoint == "content" })
     }
 
     @Test
