@@ -7,7 +7,6 @@ import com.bytedance.sdk.dp.proguard.api2.ItemParser
 import com.bytedance.sdk.dp.proguard.api2.ItemRequests
 import com.bytedance.sdk.dp.proguard.api2.UserApi
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
-import com.bytedance.sdk.dp.proguard.bv.ConfigApi
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.AccountResponse
@@ -159,13 +158,5 @@ class ContentClientTest {
             fail("an item needs its id")
         } catch (expected: NumberFormatException) {
         }
-    }
-
-    @Test
-    fun configParserReadsTheToken() {
-        val answer = ConfigApi.parseConfig(JSONObject("""{"":{"":"tok"}}"""))
-        assertTrue(answer.isSuccess)
-        assertEquals("tok", answer.tokenInfo.token)
-        assertFalse(ConfigApi.parseConfig(JSONObject("""{"":7}""")).isSuccess)
     }
 }

@@ -1,13 +1,17 @@
 package com.bytedance.sdk.dp
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
+import com.bytedance.sdk.dp.proguard.bv.ConfigApi
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.json.JSONObject
 import org.junit.Test
 
-/** Plain JVM: the failure hand-over of ResultCallback and the URL resolution of the HTTP layer. */
-class ResultCallbackTest {
+/** Plain JVM: the failure hand-over of ResultCallback, the URL resolution of the HTTP layer, the token parser. */
+class ClientRulesTest {
 
     @Test
     fun eitherFailureNameReachesTheOverriddenOneOnce() {
@@ -42,5 +46,13 @@ class ResultCallbackTest {
             System.clearProperty(HttpUrl.BASE_URL_SETTING)
         }
         assertNull(HttpUrl.resolve(""))
+    }
+
+    @Test
+    fun configParserReadsTheToken() {
+        val answer = ConfigApi.parseConfig(JSONObject("""{"":{"":"tok"}}"""))
+        assertTrue(answer.isSuccess)
+        assertEquals("tok", answer.tokenInfo.token)
+        assertFalse(ConfigApi.parseConfig(JSONObject("""{"":7}""")).isSuccess)
     }
 }
