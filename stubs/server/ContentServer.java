@@ -112,15 +112,22 @@ public class ContentServer {
         String path = exchange.getRequestURI().getRawPath();
         String endpoint = route(path);
         received.add(new Received(exchange.getRequestMethod(), path, headers, body, endpoint));
-        String answer;
-        synchronized (this) {
-            answer = "token".equals(endpoint) ? token(path, headers) : feed(headers);
-        }
+        String answer = answer(endpoint, path, headers);
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
+        }
+    }
+
+    /** The answer of the endpoint: one case per endpoint. */
+    private synchronized String answer(String endpoint, String path, Map<String, String> headers) {
+        switch (endpoint) {
+            case "token":
+                return token(path, headers);
+            default:
+                return content(headers);
         }
     }
 
@@ -140,7 +147,7 @@ public class ContentServer {
      * the partner it names), from the start again after the last item. Every list parser of the client reads
      * this answer; a list item is {"": "id"}.
      */
-    private String feed(Map<String, String> headers) {
+    private String content(Map<String, String> headers) {
         String client = String.valueOf(headers.get("x-partner"));
         int cursor = feedCursors.getOrDefault(client, 0);
         StringBuilder items = new StringBuilder();
