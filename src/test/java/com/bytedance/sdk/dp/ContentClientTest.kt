@@ -103,6 +103,7 @@ class ContentClientTest {
                 dramas = data.data.map { it.id }
             }
         })
+        awaitMain { dramas != null }
         var liked: Boolean? = null
         ItemRequests.fetchItemPage("", 1001L, object : ResultCallback<NamedResponse>() {
             override fun onSuccess(data: NamedResponse) {
@@ -123,7 +124,7 @@ class ContentClientTest {
                 commented = false
             }
         })
-        awaitMain { dramas != null && liked != null && commented != null }
+        awaitMain { liked != null && commented != null }
 
         assertEquals(listOf(1001L, 1002L, 1003L, 1004L), dramas)
         assertTrue(liked!!)
