@@ -9,6 +9,7 @@ import com.bytedance.sdk.dp.proguard.api2.UserApi
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.impl.DPCaveImpl
 import com.bytedance.sdk.dp.proguard.model.AccountResponse
 import com.bytedance.sdk.dp.proguard.network.ApiService
 import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse
@@ -93,6 +94,24 @@ class ContentClientTest {
         }
         assertEquals(listOf(listOf(1001L, 1002L, 1003L, 1004L), listOf(1005L, 1006L, 1007L, 1008L)), pages)
         assertEquals(listOf("POST", "POST"), server.received().filter { it.endpoint == "content" }.map { it.method })
+    }
+
+    @Test
+    fun theHostsRequestHeadersReachTheServer() {
+        DPCaveImpl.getInstance().setRequestHeaders(mapOf("X-Host-Test" to "on"))
+        try {
+            var done = false
+            requestFeed(object : ResultCallback<JsonArrayResponse>() {
+                override fun onSuccess(data: JsonArrayResponse) {
+                    done = true
+                }
+            })
+            awaitMain { done }
+        } finally {
+            DPCaveImpl.getInstance().setRequestHeaders(emptyMap())
+        }
+        val headers = server.received().single { it.endpoint == "content" }.headers
+        assertEquals("on", headers["x-host-test"])
     }
 
     @Test
