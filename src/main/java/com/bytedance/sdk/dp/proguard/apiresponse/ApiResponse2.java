@@ -13,10 +13,6 @@ public class ApiResponse2 extends ApiResponse<TokenInfo> {
         this.traceId = traceId;
     }
 
-    public String getTraceId() {
-        return traceId;
-    }
-
     public void setTokenInfo(TokenInfo info) {
         setData(info);
     }

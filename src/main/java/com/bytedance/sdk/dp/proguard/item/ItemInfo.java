@@ -4,7 +4,6 @@ public class ItemInfo {
     private String category;
     private String iconUrl;
     private String name;
-    private String groupName;
 
     public void setCategory(String category) {
         this.category = category;
@@ -18,8 +17,9 @@ public class ItemInfo {
         this.name = name;
     }
 
+    /** The group that the item's tag names is its category. */
     public String getGroupName() {
-        return groupName;
+        return category;
     }
 
     public String getName() {

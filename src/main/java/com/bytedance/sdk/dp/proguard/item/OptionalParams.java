@@ -18,6 +18,7 @@ public class OptionalParams {
     public void setValue(String value) {
         this.value = value;
     }
+
     /** The param as a JSON object of its name and value. */
     public String asString() {
         try {

@@ -3,18 +3,10 @@ package com.bytedance.sdk.dp.proguard.model;
 import com.bytedance.sdk.dp.utils.JSON;
 
 /**
- * The answer of a CPS data request, read from its body; uuid names the request it answers.
+ * The answer of a CPS data request, read from its body (uuid names the request it answers).
  */
 public class CpsResult extends BaseResult<CpsResult> {
-    private final String uuid;
-
     public CpsResult(String body, String uuid) {
-        this.uuid = uuid;
         parseStatus(JSON.build(body));
-        setData(this);
-    }
-
-    public String getUuid() {
-        return uuid;
     }
 }

@@ -12,8 +12,4 @@ public class UserInfo2 extends ApiResponse<UserExtra> {
     public void setNickname(String nickname) {
         this.nickname = nickname;
     }
-
-    public String getNickname() {
-        return nickname;
-    }
 }
