@@ -11,7 +11,7 @@ import java.util.UUID;
  * Request signing: a nonce per request and a SHA-1 signature over the sorted values that the server checks.
  */
 public class SignUtils {
-    public static final String SIGN_KEY = DevInfo.sSecureKey == null ? "" : DevInfo.sSecureKey;
+    public static final String SIGN_KEY = DevInfo.sSecureKey;
     private static final String SIGN_TYPE = "sha1";
 
     /** SHA-1 (hex) of the non-null values, sorted and joined. */
