@@ -18,7 +18,7 @@ import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.update.ContentChangedEvent;
-import com.bytedance.sdk.dp.proguard.content.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.bus.Event;
 import com.bytedance.sdk.dp.proguard.bus.EventBus;

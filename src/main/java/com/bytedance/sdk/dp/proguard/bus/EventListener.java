@@ -1,0 +1,8 @@
+package com.bytedance.sdk.dp.proguard.bus;
+
+/**
+ * Receives every event posted on EventBus while it is registered.
+ */
+public interface EventListener {
+    void onEvent(Event event);
+}

@@ -1,0 +1,173 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.proguard.adcache.AdParams;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The pages of the draw feed: one DrawVideoHolder for each video item.
+ */
+public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
+
+    /** What a video page asks of the feed around it. */
+    public interface DrawCallback {
+        int getCurrentIndex();
+
+        int getFollowTipIndex();
+
+        String getFrom(VideoItem item);
+
+        String getFromGid();
+
+        long getFromGroupId();
+
+        Context getHostContext();
+
+        VideoStateListener getVideoListener();
+
+        void onCommentClick(View view, VideoItem item);
+
+        void onFirstFrame();
+
+        void onItemShow(VideoItem item);
+
+        void onMixClick(View view, VideoItem item);
+
+        void onPlayComplete(boolean auto);
+
+        void onShareClick(View view, VideoItem item);
+
+        void onSurveyAnswered();
+
+        void onVideoUrlUpdated(String url);
+
+        void setAdShowing(boolean showing);
+    }
+
+    /** A host of the feed that follows the play state of its videos. */
+    public interface VideoStateListener {
+        void onPlay(VideoItem item);
+
+        void onPause(VideoItem item);
+
+        void onContinue(VideoItem item);
+
+        void onComplete(VideoItem item);
+
+        void onOver(VideoItem item);
+    }
+
+    private final List<Object> items = new ArrayList<>();
+    private final Context context;
+    private final DrawCallback callback;
+    private final DPWidgetDrawParams params;
+    private final int channelType;
+    private final int sceneType;
+    private final String scene;
+    private final String feedId;
+    private final AdParams drawAdParams;
+    private final AdParams interstitialAdParams;
+    private final AdParams topAdParams;
+    private final AdParams bottomAdParams;
+    private final Map<String, Object> extras;
+    private final String sourceTag;
+
+    public DrawAdapter(Context context, DrawCallback callback, DPWidgetDrawParams params, int channelType, int sceneType,
+                       String scene, String feedId, AdParams drawAdParams, AdParams interstitialAdParams,
+                       AdParams topAdParams, AdParams bottomAdParams, Map<String, Object> extras, String sourceTag) {
+        this.context = context;
+        this.callback = callback;
+        this.params = params;
+        this.channelType = channelType;
+        this.sceneType = sceneType;
+        this.scene = scene;
+        this.feedId = feedId;
+        this.drawAdParams = drawAdParams;
+        this.interstitialAdParams = interstitialAdParams;
+        this.topAdParams = topAdParams;
+        this.bottomAdParams = bottomAdParams;
+        this.extras = extras;
+        this.sourceTag = sourceTag;
+    }
+
+    public void setData(List<?> data) {
+        items.clear();
+        addData(data);
+    }
+
+    public void addData(List<?> data) {
+        if (data != null) {
+            items.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void addDataAtFront(List<?> data) {
+        if (data != null) {
+            items.addAll(0, data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public List<Object> getData() {
+        return items;
+    }
+
+    public Object getItem(int position) {
+        return position >= 0 && position < items.size() ? items.get(position) : null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        DrawVideoHolder holder = new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
+                drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
+        View view = LayoutInflater.from(context).inflate((Integer) holder.getLayout(), parent, false);
+        return new PageHolder(view, holder);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PageHolder holder, int position) {
+        VideoItem item = (VideoItem) items.get(position);
+        boolean reuse = holder.bound == item;
+        if (holder.bound == null) {
+            holder.page.onViewCreated(item, position, holder.itemView);
+        }
+        holder.bound = item;
+        holder.page.onBind(reuse, item, position, holder.itemView);
+    }
+
+    @Override
+    public void onViewRecycled(@NonNull PageHolder holder) {
+        holder.page.onRelease();
+        holder.bound = null;
+    }
+
+    /** The RecyclerView's holder of one page. */
+    public static class PageHolder extends RecyclerView.ViewHolder {
+        public final DrawItemHolder<VideoItem> page;
+        Object bound;
+
+        PageHolder(View view, DrawItemHolder<VideoItem> page) {
+            super(view);
+            this.page = page;
+        }
+    }
+}

@@ -1,0 +1,313 @@
+package com.bytedance.sdk.dp.proguard.draw;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.PagerSnapHelper;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.dpsdk_lite.R;
+import com.bytedance.sdk.dp.proguard.adcache.AdParams;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import unnamed.StringDecoder;
+
+/**
+ * The draw feed: a vertical pager of videos that DrawFeedPresenter fills page by page from the server.
+ */
+public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback {
+    private DPWidgetDrawParams drawParams;
+    private final DrawFeedPresenter presenter = new DrawFeedPresenter();
+    private DrawAdapter adapter;
+    private RecyclerView pager;
+    private LinearLayoutManager layoutManager;
+    private int currentIndex = -1;
+    private boolean canLoadMore = true;
+    private boolean adShowing;
+
+    public DrawFragment() {
+    }
+
+    public DrawFragment(DPWidgetDrawParams params) {
+        this.drawParams = params;
+    }
+
+    /** The bottom offset (dp) of a page's controls; an unset (negative) offset is none. */
+    public static int resolvePreloadCount(int sceneType, int offset) {
+        return Math.max(offset, 0);
+    }
+
+    public DrawFragment setDrawParams(DPWidgetDrawParams params) {
+        this.drawParams = params;
+        return this;
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return this;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.ttdp_frag_draw, container, false);
+        if (drawParams == null) {
+            drawParams = DPWidgetDrawParams.obtain();
+        }
+        pager = root.findViewById(R.id.ttdp_draw_pager);
+        layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
+        pager.setLayoutManager(layoutManager);
+        new PagerSnapHelper().attachToRecyclerView(pager);
+        adapter = new DrawAdapter(getContext(), this, drawParams, drawParams.mDrawChannelType, 0, drawParams.mScene,
+                null, AdParams.create(drawParams.mAdCodeId), null, null, null, null, null);
+        pager.setAdapter(adapter);
+        pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    select(layoutManager.findFirstCompletelyVisibleItemPosition());
+                }
+            }
+        });
+        presenter.setDrawParams(drawParams);
+        presenter.setSceneType(0);
+        presenter.setCategoryId(drawParams.mCustomCategory);
+        presenter.bindCursors(AdParams.create(drawParams.mAdCodeId), null, null, null);
+        presenter.attachView(this);
+        presenter.loadMore(false);
+        return root;
+    }
+
+    /** Makes the page at this position the playing one, and asks for the next page near the end. */
+    private void select(int position) {
+        if (position < 0 || position == currentIndex) {
+            return;
+        }
+        DrawItemHolder<VideoItem> last = holderAt(currentIndex);
+        if (last != null) {
+            last.onUnselected();
+        }
+        currentIndex = position;
+        DrawItemHolder<VideoItem> page = holderAt(position);
+        if (page != null && isResumed()) {
+            page.onSelected();
+        }
+        if (drawParams.mListener != null) {
+            Map<String, Object> map = new HashMap<>();
+            map.put(StringDecoder.huren(""), position);
+            drawParams.mListener.onDPPageChange(position, map);
+        }
+        if (canLoadMore && position >= adapter.getItemCount() - 2) {
+            presenter.loadMore(true);
+        }
+    }
+
+    private DrawItemHolder<VideoItem> holderAt(int position) {
+        if (pager == null || position < 0) {
+            return null;
+        }
+        RecyclerView.ViewHolder holder = pager.findViewHolderForAdapterPosition(position);
+        return holder instanceof DrawAdapter.PageHolder ? ((DrawAdapter.PageHolder) holder).page : null;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        if (page != null) {
+            page.onResume();
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        if (page != null) {
+            page.onPause();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        if (page != null) {
+            if (hidden) {
+                page.pause();
+            } else {
+                page.play();
+            }
+        }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        presenter.detachView();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            DrawItemHolder<VideoItem> page = holderAt(i);
+            if (page != null) {
+                page.onRelease();
+            }
+        }
+    }
+
+    @Override
+    public void showItems(int code, boolean refresh, boolean loadMore, List<?> items) {
+        if (code != 0 || items == null) {
+            return;
+        }
+        if (refresh) {
+            currentIndex = -1;
+            adapter.setData(items);
+        } else {
+            adapter.addData(items);
+        }
+        if (drawParams.mListener != null && refresh) {
+            drawParams.mListener.onDPRefreshFinish();
+        }
+        if (currentIndex < 0 && adapter.getItemCount() > 0) {
+            pager.post(() -> select(0));
+        }
+    }
+
+    @Override
+    public void showIndexedItems(int code, boolean backward, boolean refresh, List<?> items) {
+        if (code != 0 || items == null) {
+            return;
+        }
+        if (backward) {
+            adapter.addDataAtFront(items);
+        } else {
+            adapter.addData(items);
+        }
+    }
+
+    @Override
+    public void setLoadMoreVisible(boolean visible) {
+    }
+
+    @Override
+    public void setRefreshVisible(boolean visible) {
+    }
+
+    @Override
+    public void setHeaderVisible(boolean visible) {
+    }
+
+    @Override
+    public void setCanLoadMore(boolean canLoadMore) {
+        this.canLoadMore = canLoadMore;
+    }
+
+    @Override
+    public int getItemCount() {
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    @Override
+    public Object getItem(int position) {
+        return adapter == null ? null : adapter.getItem(position);
+    }
+
+    @Override
+    public int getPageSize() {
+        return 0;
+    }
+
+    @Override
+    public int getLoadedCount() {
+        return getItemCount();
+    }
+
+    @Override
+    public String getCategoryTitle() {
+        return drawParams == null ? null : drawParams.mCustomCategory;
+    }
+
+    @Override
+    public int getCurrentIndex() {
+        return currentIndex;
+    }
+
+    @Override
+    public int getFollowTipIndex() {
+        return -1;
+    }
+
+    @Override
+    public String getFrom(VideoItem item) {
+        return drawParams.mScene;
+    }
+
+    @Override
+    public String getFromGid() {
+        return StringDecoder.huren("");
+    }
+
+    @Override
+    public long getFromGroupId() {
+        return 0;
+    }
+
+    @Override
+    public Context getHostContext() {
+        return getActivity() != null ? getActivity() : getContext();
+    }
+
+    @Override
+    public DrawAdapter.VideoStateListener getVideoListener() {
+        return null;
+    }
+
+    @Override
+    public void onCommentClick(View view, VideoItem item) {
+    }
+
+    @Override
+    public void onFirstFrame() {
+    }
+
+    @Override
+    public void onItemShow(VideoItem item) {
+    }
+
+    @Override
+    public void onMixClick(View view, VideoItem item) {
+    }
+
+    @Override
+    public void onPlayComplete(boolean auto) {
+    }
+
+    @Override
+    public void onShareClick(View view, VideoItem item) {
+    }
+
+    @Override
+    public void onSurveyAnswered() {
+    }
+
+    @Override
+    public void onVideoUrlUpdated(String url) {
+    }
+
+    @Override
+    public void setAdShowing(boolean showing) {
+        adShowing = showing;
+    }
+}
