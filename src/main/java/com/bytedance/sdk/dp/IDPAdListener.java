@@ -3,9 +3,10 @@ package com.bytedance.sdk.dp;
 import java.util.Map;
 
 /**
- * What the ads of a widget tell the host. Every callback does nothing unless the host overrides it.
+ * The host's listener of the SDK's ads: each event carries the ad's values; a host overrides the ones it wants.
  */
 public abstract class IDPAdListener {
+
     public void onDPAdRequestSuccess(Map<String, Object> map) {
     }
 
@@ -18,6 +19,9 @@ public abstract class IDPAdListener {
     public void onDPAdShow(Map<String, Object> map) {
     }
 
+    public void onDPAdClicked(Map<String, Object> map) {
+    }
+
     public void onDPAdPlayStart(Map<String, Object> map) {
     }
 
@@ -28,8 +32,5 @@ public abstract class IDPAdListener {
     }
 
     public void onDPAdPlayComplete(Map<String, Object> map) {
-    }
-
-    public void onDPAdClicked(Map<String, Object> map) {
     }
 }
