@@ -11,6 +11,11 @@ public class DensityUtils {
         return (int) (dp * density + 0.5f);
     }
 
+    public static int px2dp(float px) {
+        float density = InnerManager.getContext().getResources().getDisplayMetrics().density;
+        return (int) (px / density + 0.5f);
+    }
+
     public static int dpToPx(int dp) {
         return dp2px(dp);
     }

@@ -6,6 +6,10 @@ import android.util.Log;
  * The SDK's log.
  */
 public class LG {
+    public static void d(String msg) {
+        d("DPSdk", msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

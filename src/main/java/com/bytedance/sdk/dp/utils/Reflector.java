@@ -1,13 +1,15 @@
 package com.bytedance.sdk.dp.utils;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 
 /**
- * Reads a static field of a class named at run time.
+ * Reads a static field of a class named at run time, or calls a method of a class.
  */
 public class Reflector {
     private final Class<?> type;
     private Field field;
+    private Method method;
 
     private Reflector(Class<?> type) {
         this.type = type;
@@ -15,6 +17,20 @@ public class Reflector {
 
     public static Reflector on(String className) throws ClassNotFoundException {
         return new Reflector(Class.forName(className));
+    }
+
+    public static Reflector on(Class<?> type) {
+        return new Reflector(type);
+    }
+
+    public Reflector method(String name, Class<?>... parameterTypes) throws NoSuchMethodException {
+        method = type.getMethod(name, parameterTypes);
+        return this;
+    }
+
+    /** Calls the chosen method on the target. */
+    public Object callByCaller(Object target, Object... args) throws Exception {
+        return method.invoke(target, args);
     }
 
     public Reflector field(String name) throws NoSuchFieldException {

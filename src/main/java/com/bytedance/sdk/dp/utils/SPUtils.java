@@ -25,8 +25,12 @@ public class SPUtils {
     }
 
     public int getInt(String key) {
+        return getInt(key, 0);
+    }
+
+    public int getInt(String key, int def) {
         Object v = sp().getAll().get(key);
-        return v instanceof Integer ? (Integer) v : 0;
+        return v instanceof Integer ? (Integer) v : def;
     }
 
     public long getLong(String key, long def) {

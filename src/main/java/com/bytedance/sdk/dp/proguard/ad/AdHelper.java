@@ -147,4 +147,32 @@ public class AdHelper {
         } catch (Throwable ignore) {
         }
     }
+
+    public static boolean hasExtra(Object ad) {
+        return getMediaExtraInfo(ad) != null;
+    }
+
+    public static Map<String, Object> getExtra(Object ad) {
+        return getMediaExtraInfo(ad);
+    }
+
+    public static Map<String, Object> getAdExtra(Object ad) {
+        return getMediaExtraInfo(ad);
+    }
+
+    public static String getBid(Object ad) {
+        return getMediaExtraId(ad);
+    }
+
+    public static String getRitId(Object ad) {
+        return getMediaExtraId(ad);
+    }
+
+    public static AdSlot.Builder createSlotBuilder(String codeId, AdParams adParams) {
+        return buildSlot(codeId, adParams);
+    }
+
+    public static AdSlot.Builder newSlotBuilder(String codeId, AdParams adParams) {
+        return buildSlot(codeId, adParams);
+    }
 }

@@ -222,4 +222,30 @@ public final class AdCache {
         }
         listeners.remove(maxCount);
     }
+
+    public AdItem getAd(AdParams ad) {
+        return pollAd(ad);
+    }
+
+    public boolean hasAd(AdParams ad, int position) {
+        return hasAdAt(ad, position);
+    }
+
+    /** Makes the position's pool loader and keeps the host's listener. */
+    public void register(int adCount, AdParams ad, IDPAdListener adListener) {
+        loadAd(adCount, ad, adListener);
+    }
+
+    /** Has the pool refilled unless it holds an ad at the position. */
+    public void preload(AdParams ad, int position) {
+        hasAdAt(ad, position);
+    }
+
+    public void load(AdParams ad, BidRequest bidRequest, AdCallbacks.AdLoadCallback callback) {
+        requestAd(ad, bidRequest, callback);
+    }
+
+    public void remove(int maxCount) {
+        removeListener(maxCount);
+    }
 }

@@ -157,7 +157,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .send();
@@ -173,7 +173,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .send();
@@ -189,7 +189,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .send();
@@ -205,7 +205,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .send();
@@ -221,7 +221,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .putString(StringDecoder.huren(""), StringDecoder.huren(isFlip ? "" : ""))
@@ -238,7 +238,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .send();
@@ -255,7 +255,7 @@ public class AdEventReporter {
         EventBuilder.create(getSourceName(ad),
                 StringDecoder.huren(""), getAdId(ad), ad == null ? null : ad.getExtras())
                 .putString(StringDecoder.huren(""), getPosId(ad))
-                .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getId() : "")
+                .putString(StringDecoder.huren(""), currVideoItem != null ? String.valueOf(currVideoItem.getId()) : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getTitle() : "")
                 .putString(StringDecoder.huren(""), currVideoItem != null ? currVideoItem.getUrl() : "")
                 .putInt(StringDecoder.huren(""), switchedOn ? 1 : 0)
@@ -375,6 +375,35 @@ public class AdEventReporter {
                 .send();
         LG.d(StringDecoder.huren("") + getSourceName(ad)
                 + StringDecoder.huren("") + getPosId(ad));
+    }
+
+    /** The ads that a load brought: reported as a load with their count. */
+    public void reportAdResult(final AdParams ad, int count, String tag, boolean reward) {
+        reportAdLoad(ad, count, tag, reward);
+    }
+
+    public void reportAdFail(final AdParams ad, int errCode, String errMsg, String tag, boolean reward) {
+        reportAdError(ad, errCode, errMsg, tag, reward);
+    }
+
+    public void reportAdClick(final AdParams ad, String tag, boolean reward, int code, String msg) {
+        reportAdFailure(ad, tag, reward, code, msg);
+    }
+
+    public void reportAdLoad(final AdParams ad, String tag, boolean reward, int timeout) {
+        reportAdShow(ad, tag, reward, timeout);
+    }
+
+    public void reportVideoComplete(final AdParams ad, String tag, boolean reward, int timeout) {
+        reportAdPlay(ad, tag, reward, timeout);
+    }
+
+    public void reportVideoError(final AdParams ad, String tag, boolean reward, int timeout) {
+        reportAdAction(ad, tag, reward, timeout);
+    }
+
+    public void reportFillFail(final AdParams ad, int isTypeValid, int isPosValid, int isPosImgSizeOk, int isUseRepaySize) {
+        reportAdLayout(ad, isTypeValid, isPosValid, isPosImgSizeOk, isUseRepaySize);
     }
 
     private String getAdId(final AdParams ad) {

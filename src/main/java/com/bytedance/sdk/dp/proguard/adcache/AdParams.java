@@ -147,6 +147,38 @@ public class AdParams {
         return this;
     }
 
+    public static AdParams obtain(String context) {
+        return create(context);
+    }
+
+    public String getCodeId() {
+        return source;
+    }
+
+    public AdParams codeId(String codeId) {
+        return setSource(codeId);
+    }
+
+    public AdParams scene(String scene) {
+        return setTitle(scene);
+    }
+
+    public AdParams extras(Map<String, Object> extras) {
+        return setExtras(extras);
+    }
+
+    public AdParams width(int width) {
+        return setWidth(width);
+    }
+
+    public AdParams height(int height) {
+        return setHeight(height);
+    }
+
+    public AdParams widgetHash(int hash) {
+        return setMaxCount(hash);
+    }
+
     @Override
     public int hashCode() {
         Object[] values = new Object[]{source, width, height};

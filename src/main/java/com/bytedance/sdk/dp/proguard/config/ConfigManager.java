@@ -16,6 +16,8 @@ public class ConfigManager {
     private static final String KEY_LOG_LEVEL = "log_level";
     private static final String KEY_FEATURE = "feature";
     private static final String PREFIX_CUSTOM = "custom_";
+    private static final String KEY_AD_CACHE_MINUTES = "ad_cache_minutes";
+    private static final String KEY_CUSTOM_VIDEO = "custom_video";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -43,6 +45,19 @@ public class ConfigManager {
 
     public boolean isFeatureEnabled() {
         return sp.getBoolean(KEY_FEATURE, false);
+    }
+
+    /** How many minutes a loaded ad stays in the ad pool. */
+    public int getPageSize() {
+        return sp.getInt(KEY_AD_CACHE_MINUTES, 30);
+    }
+
+    public boolean isCustomVideoEnabled() {
+        return sp.getBoolean(KEY_CUSTOM_VIDEO, false);
+    }
+
+    public String getCustomValue(String key) {
+        return sp.getString(PREFIX_CUSTOM + key);
     }
 
     public void putCustomValue(String key, String value) {

@@ -13,4 +13,25 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
     public boolean isAd() {
         return getVideoInfo() != null;
     }
+
+    /** The feed's category (channel) that the item came in, as the ad and event reports carry it. */
+    public String getCategory() {
+        return getChannelId();
+    }
+
+    public String getReportInfo() {
+        return getCategory();
+    }
+
+    public long getId() {
+        return getItemId();
+    }
+
+    public String getTitle() {
+        return getEpisodeTitle();
+    }
+
+    public String getUrl() {
+        return getFirstPlayUrl();
+    }
 }
