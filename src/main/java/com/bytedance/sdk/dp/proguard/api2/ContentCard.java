@@ -279,6 +279,10 @@ public class ContentCard {
         return this;
     }
 
+    public ContentCard setPinned(boolean pinned) {
+        return setArchived(pinned);
+    }
+
     public ContentCard setHidden(boolean hidden) {
         this.hidden = hidden;
         return this;
@@ -338,5 +342,10 @@ public class ContentCard {
     public ContentCard setSubtitle(String subtitle) {
         this.subtitle = subtitle;
         return this;
+    }
+
+    /** The feed's channel, which the feed request sends as its subtitle. */
+    public ContentCard setChannel(String channel) {
+        return setSubtitle(channel);
     }
 }

@@ -43,6 +43,11 @@ public class StringUtils {
         return type != 100 && ServiceManager.getInstance().getService(StatusService.class).isReady() && ConfigManager.getInstance().isFeatureEnabled();
     }
 
+    /** A draw scene that shows no ads in its feed. */
+    public static boolean isValidScene(int type) {
+        return isServiceReady(type);
+    }
+
     public static boolean isTypeAllowed(int type) {
         return ConfigManager.getInstance().isCacheEnabled();
     }
@@ -53,6 +58,11 @@ public class StringUtils {
 
     public static boolean isValidPair(String level, String serviceName) {
         return ConfigManager.getInstance().isVideoAutoPlay() && !TextUtils.isEmpty(level) && !TextUtils.isEmpty(serviceName);
+    }
+
+    /** Both ad code ids are set (and the config allows it): the feed's ad places are native ads. */
+    public static boolean hasAdCodeId(String adCodeId, String nativeAdCodeId) {
+        return isValidPair(adCodeId, nativeAdCodeId);
     }
 
     public static boolean isGlobalAllowed() {

@@ -18,6 +18,15 @@ public class ConfigManager {
     private static final String PREFIX_CUSTOM = "custom_";
     private static final String KEY_AD_CACHE_MINUTES = "ad_cache_minutes";
     private static final String KEY_CUSTOM_VIDEO = "custom_video";
+    private static final String KEY_CACHE = "cache_enabled";
+    private static final String KEY_LOAD_MODE = "load_mode";
+    private static final String KEY_AUTO_PLAY = "video_auto_play";
+    private static final String KEY_DEBUG = "debug_enabled";
+    private static final String KEY_AD_START_INDEX = "draw_ad_start_index";
+    private static final String KEY_AD_MID_INDEX = "draw_ad_mid_index";
+    private static final String KEY_AD_INTERVAL = "draw_ad_interval";
+    private static final String KEY_MIN_SIZE = "draw_ad_min_size";
+    private static final String KEY_MAX_SIZE = "draw_ad_max_size";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -47,6 +56,22 @@ public class ConfigManager {
         return sp.getBoolean(KEY_FEATURE, false);
     }
 
+    public boolean isCacheEnabled() {
+        return sp.getBoolean(KEY_CACHE, false);
+    }
+
+    public boolean isLoadMode() {
+        return sp.getBoolean(KEY_LOAD_MODE, false);
+    }
+
+    public boolean isVideoAutoPlay() {
+        return sp.getBoolean(KEY_AUTO_PLAY, false);
+    }
+
+    public boolean isDebugEnabled() {
+        return sp.getBoolean(KEY_DEBUG, false);
+    }
+
     /** How many minutes a loaded ad stays in the ad pool. */
     public int getPageSize() {
         return sp.getInt(KEY_AD_CACHE_MINUTES, 30);
@@ -62,6 +87,32 @@ public class ConfigManager {
 
     public void putCustomValue(String key, String value) {
         sp.put(PREFIX_CUSTOM + key, value);
+    }
+
+    /** The draw feed's ads: the item the first ad follows, the one the second follows, then every how many. */
+    public int getAdStartIndex() {
+        return sp.getInt(KEY_AD_START_INDEX, 4);
+    }
+
+    public int getAdMidIndex() {
+        return sp.getInt(KEY_AD_MID_INDEX, 6);
+    }
+
+    public int getAdIntervalIndex() {
+        return sp.getInt(KEY_AD_INTERVAL, 6);
+    }
+
+    /** The sizes of the draw feed's extra ad sources; -1 when the source is off. */
+    public int getMinSize() {
+        return sp.getInt(KEY_MIN_SIZE, -1);
+    }
+
+    public int getMaxSize() {
+        return sp.getInt(KEY_MAX_SIZE, -1);
+    }
+
+    public int getRetryCount() {
+        return sp.getInt(KEY_RETRY_COUNT, -1);
     }
 
     public void setRetryCount(int count) {

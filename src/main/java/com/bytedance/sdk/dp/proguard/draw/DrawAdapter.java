@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 
@@ -139,7 +140,7 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
     public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         DrawVideoHolder holder = new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
                 drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
-        View view = LayoutInflater.from(context).inflate((Integer) holder.getLayout(), parent, false);
+        View view = LayoutInflater.from(context).inflate((Integer) holder.getLayoutId(), parent, false);
         return new PageHolder(view, holder);
     }
 
@@ -148,24 +149,24 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         VideoItem item = (VideoItem) items.get(position);
         boolean reuse = holder.bound == item;
         if (holder.bound == null) {
-            holder.page.onViewCreated(item, position, holder.itemView);
+            holder.page.bindView(item, position, holder.itemView);
         }
         holder.bound = item;
-        holder.page.onBind(reuse, item, position, holder.itemView);
+        holder.page.bindViewVisible(reuse, item, position, holder.itemView);
     }
 
     @Override
     public void onViewRecycled(@NonNull PageHolder holder) {
-        holder.page.onRelease();
+        holder.page.release();
         holder.bound = null;
     }
 
     /** The RecyclerView's holder of one page. */
     public static class PageHolder extends RecyclerView.ViewHolder {
-        public final DrawItemHolder<VideoItem> page;
+        public final ItemView<VideoItem> page;
         Object bound;
 
-        PageHolder(View view, DrawItemHolder<VideoItem> page) {
+        PageHolder(View view, ItemView<VideoItem> page) {
             super(view);
             this.page = page;
         }

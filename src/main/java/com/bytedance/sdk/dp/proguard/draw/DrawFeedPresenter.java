@@ -704,8 +704,8 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
             param.put(StringDecoder.huren(""), item.getCategory());
             param.put(StringDecoder.huren(""), item.getCommentCount());
             param.put(StringDecoder.huren(""), item.getLikeCount());
-            if (item.getAuthor() != null) {
-                param.put(StringDecoder.huren(""), item.getAuthor().getAvatarUrl());
+            if (item.getUser() != null) {
+                param.put(StringDecoder.huren(""), item.getUser().getAvatarUrl());
             }
             param.put(StringDecoder.huren(""), item.getDuration());
             param.put(StringDecoder.huren(""), item.getCoverUrl());

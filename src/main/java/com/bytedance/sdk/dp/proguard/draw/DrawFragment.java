@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
@@ -96,14 +97,14 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         if (position < 0 || position == currentIndex) {
             return;
         }
-        DrawItemHolder<VideoItem> last = holderAt(currentIndex);
+        ItemView<VideoItem> last = holderAt(currentIndex);
         if (last != null) {
-            last.onUnselected();
+            last.onHide();
         }
         currentIndex = position;
-        DrawItemHolder<VideoItem> page = holderAt(position);
+        ItemView<VideoItem> page = holderAt(position);
         if (page != null && isResumed()) {
-            page.onSelected();
+            page.onShow();
         }
         if (drawParams.mListener != null) {
             Map<String, Object> map = new HashMap<>();
@@ -115,7 +116,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         }
     }
 
-    private DrawItemHolder<VideoItem> holderAt(int position) {
+    private ItemView<VideoItem> holderAt(int position) {
         if (pager == null || position < 0) {
             return null;
         }
@@ -126,7 +127,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void onResume() {
         super.onResume();
-        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        ItemView<VideoItem> page = holderAt(currentIndex);
         if (page != null) {
             page.onResume();
         }
@@ -135,7 +136,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void onPause() {
         super.onPause();
-        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        ItemView<VideoItem> page = holderAt(currentIndex);
         if (page != null) {
             page.onPause();
         }
@@ -144,12 +145,12 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        DrawItemHolder<VideoItem> page = holderAt(currentIndex);
+        ItemView<VideoItem> page = holderAt(currentIndex);
         if (page != null) {
             if (hidden) {
-                page.pause();
+                page.onStop();
             } else {
-                page.play();
+                page.onStart();
             }
         }
     }
@@ -159,9 +160,9 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         super.onDestroyView();
         presenter.detachView();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            DrawItemHolder<VideoItem> page = holderAt(i);
+            ItemView<VideoItem> page = holderAt(i);
             if (page != null) {
-                page.onRelease();
+                page.release();
             }
         }
     }

@@ -4,17 +4,24 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
+import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
+
 /**
- * One page of the draw feed. The holders name the same steps in several forms (getLayout or getLayoutId,
- * onViewCreated, initViews or bindView, ...): the adapter calls the first form, which hands on to the others.
+ * A page of the draw feed that plays a video. Its pages name ItemView's steps in other forms (getLayout,
+ * onViewCreated or initViews, onBind or bindData, onSelected, play or resumePlay, pause or pausePlay,
+ * onRelease or onRecycle): each ItemView step hands on to them.
  */
-public abstract class DrawItemHolder<T> {
-    public Object getLayout() {
-        return getLayoutId();
+public abstract class DrawItemHolder<T> extends ItemView<T> {
+    @Override
+    public Object getLayoutId() {
+        return getLayout();
     }
 
-    public Object getLayoutId() {
-        return null;
+    public abstract Object getLayout();
+
+    @Override
+    public void bindView(T item, int position, @NonNull View view) {
+        onViewCreated(item, position, view);
     }
 
     public void onViewCreated(T item, int position, @NonNull View view) {
@@ -22,10 +29,11 @@ public abstract class DrawItemHolder<T> {
     }
 
     public void initViews(T item, int position, @NonNull View view) {
-        bindView(item, position, view);
     }
 
-    public void bindView(T item, int position, @NonNull View view) {
+    @Override
+    public void bindViewVisible(boolean reuse, T item, int position, @NonNull View view) {
+        onBind(reuse, item, position, view);
     }
 
     public void onBind(boolean reuse, T item, int position, @NonNull View view) {
@@ -33,24 +41,27 @@ public abstract class DrawItemHolder<T> {
     }
 
     public void bindData(boolean reuse, T item, int position, @NonNull View view) {
-        bindViewVisible(reuse, item, position, view);
     }
 
-    public void bindViewVisible(boolean visible, T item, int position, @NonNull View view) {
+    @Override
+    public void onShow() {
+        onSelected();
     }
 
     public void onSelected() {
-        onShow();
     }
 
-    public void onShow() {
+    @Override
+    public void onHide() {
+        onUnselected();
     }
 
     public void onUnselected() {
-        onHide();
     }
 
-    public void onHide() {
+    @Override
+    public void onStart() {
+        play();
     }
 
     public void play() {
@@ -58,10 +69,11 @@ public abstract class DrawItemHolder<T> {
     }
 
     public void resumePlay() {
-        onStart();
     }
 
-    public void onStart() {
+    @Override
+    public void onStop() {
+        pause();
     }
 
     public void pause() {
@@ -69,16 +81,11 @@ public abstract class DrawItemHolder<T> {
     }
 
     public void pausePlay() {
-        onStop();
     }
 
-    public void onStop() {
-    }
-
-    public void onResume() {
-    }
-
-    public void onPause() {
+    @Override
+    public void release() {
+        onRelease();
     }
 
     public void onRelease() {
@@ -86,10 +93,6 @@ public abstract class DrawItemHolder<T> {
     }
 
     public void onRecycle() {
-        release();
-    }
-
-    public void release() {
     }
 
     public void pauseSilently() {

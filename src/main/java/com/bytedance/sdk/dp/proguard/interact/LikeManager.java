@@ -7,10 +7,10 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.proguard.api2.FeedRequest;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.model.BannerItem;
+import com.bytedance.sdk.dp.proguard.item.BannerItem;
 import com.bytedance.sdk.dp.proguard.model.ConfigModel;
 import com.bytedance.sdk.dp.proguard.common.ActionCache;
-import com.bytedance.sdk.dp.proguard.common.ToastUtils2;
+import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
 import com.bytedance.sdk.dp.proguard.event.ActionEvent;
 import com.bytedance.sdk.dp.proguard.response.StatusResponse;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
@@ -231,7 +231,7 @@ public class LikeManager {
     private void showNetworkTip(@Nullable Context context, boolean isLike) {
         String msg = StringDecoder.huren(!isLike ? "" : "");
         Context appContext = context == null ? InnerManager.getContext() : context;
-        ToastUtils2.show(appContext, msg);
+        ToastHelper.show(appContext, msg);
     }
 
     public boolean showNetworkTipIfOffline(@Nullable Context context, boolean isLike) {

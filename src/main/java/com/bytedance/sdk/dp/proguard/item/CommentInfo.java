@@ -8,6 +8,10 @@ public class CommentInfo {
     private int status;
     private ArrayList<String> tags;
 
+    public int getCount() {
+        return count;
+    }
+
     public void setCount(int count) {
         this.count = count;
     }

@@ -651,6 +651,17 @@ public class VideoItem {
         this.likeCount = likeCount;
     }
 
+    /** Takes the like state that a like action's answer carries. */
+    public void update(BannerItem data) {
+        setLikeCount(data.getLikeCount());
+        setLiked(data.isLiked());
+        setFavorited(data.isFavorited());
+    }
+
+    public int getViewCount() {
+        return this.viewCount;
+    }
+
     public void setViewCount(int viewCount) {
         this.viewCount = viewCount;
     }

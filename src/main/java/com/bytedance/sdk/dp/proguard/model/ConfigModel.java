@@ -25,6 +25,10 @@ public class ConfigModel {
         this.flag = flag;
     }
 
+    public BannerItem getBannerItem() {
+        return item;
+    }
+
     public void setItem(BannerItem item) {
         this.item = item;
     }

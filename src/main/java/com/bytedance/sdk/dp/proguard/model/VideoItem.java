@@ -4,6 +4,59 @@ package com.bytedance.sdk.dp.proguard.model;
  * A feed item as ItemParser builds it: the item of the feed, with the reads that the feed's users make.
  */
 public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
+    /** The item's place in the feed as the draw presenter counts it. */
+    private int index;
+    private UserInfo user;
+
+    public int getIndex() {
+        return index;
+    }
+
+    public void setIndex(int index) {
+        this.index = index;
+    }
+
+    public boolean isAdItem() {
+        return isAd();
+    }
+
+    /** A live item: shown only where the live feature is on. */
+    public boolean isBlocked() {
+        return isLiveStream();
+    }
+
+    public boolean isFiltered() {
+        return isHidden();
+    }
+
+    public int getPosition() {
+        return getOrderIndex();
+    }
+
+    public String getSource() {
+        return getAuthor();
+    }
+
+    public UserInfo getUser() {
+        if (user == null && getExtraInfo() != null) {
+            user = new UserInfo(getExtraInfo());
+        }
+        return user;
+    }
+
+    /** The cover image: the score block's image, else the item's first image. */
+    public String getCoverUrl() {
+        return getDisplayTitle();
+    }
+
+    public int getPlayCount() {
+        return getViewCount();
+    }
+
+    public int getCommentCount() {
+        return getCommentInfo() == null ? 0 : getCommentInfo().getCount();
+    }
+
     /** The item's id: the number that ItemParser.parseItem reads first (stored as the play position). */
     public long getItemId() {
         return getPlayPosition();

@@ -19,4 +19,12 @@ public class StatusResponse extends ApiResponse<ConfigModel> {
     public int getCode2() {
         return code;
     }
+
+    public int getStatus() {
+        return getCode2();
+    }
+
+    public ConfigModel getConfig() {
+        return getData();
+    }
 }
