@@ -3,6 +3,8 @@ package com.bytedance.sdk.dp;
 import android.content.Context;
 
 import com.bytedance.sdk.dp.core.DevInfo;
+import com.bytedance.sdk.dp.proguard.adcache.AdLoaderFactory;
+import com.bytedance.sdk.dp.proguard.adcache.AdManager;
 import com.bytedance.sdk.dp.proguard.common.CrashHandler;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
 import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
@@ -54,6 +56,7 @@ public final class DPSdk {
     }
 
     public static void start(StartListener listener) {
+        AdManager.setLoaderFactory(new AdLoaderFactory());
         new TaskGroup(listener).start();
     }
 }

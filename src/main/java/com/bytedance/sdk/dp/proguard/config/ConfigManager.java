@@ -72,6 +72,18 @@ public class ConfigManager {
         sp.put(KEY_RETRY_INTERVAL, interval);
     }
 
+    public int getLogLevel() {
+        return sp.getInt(KEY_LOG_LEVEL);
+    }
+
+    public int getMaxRetry() {
+        return sp.getInt(KEY_RETRY_COUNT);
+    }
+
+    public int getSplashDelay() {
+        return sp.getInt(KEY_RETRY_INTERVAL);
+    }
+
     public void setLogLevel(int level) {
         sp.put(KEY_LOG_LEVEL, level);
     }

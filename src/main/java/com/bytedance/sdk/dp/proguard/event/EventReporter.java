@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.event;
 
 import com.bytedance.sdk.dp.DPComponentPosition;
 import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
-import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.item.VideoItem;
 
 import java.util.Map;
 
@@ -114,5 +114,17 @@ public class EventReporter {
                     .putObject(StringDecoder.huren(""), videoItem.getCategory());
         }
         builder.send();
+    }
+
+    public static void reportShow(String eventName, DPComponentPosition position, String source, VideoItem videoItem, Map<String, Object> params) {
+        reportTypedEvent(eventName, position, source, videoItem, params);
+    }
+
+    public static void reportShowEvent(String eventName, DPComponentPosition position, String source, VideoItem videoItem, Map<String, Object> params) {
+        reportTypedEvent(eventName, position, source, videoItem, params);
+    }
+
+    public static void reportClick(String eventName, DPComponentPosition position, String source, VideoItem videoItem, Map<String, Object> params) {
+        reportEvent(eventName, position, source, videoItem, params);
     }
 }

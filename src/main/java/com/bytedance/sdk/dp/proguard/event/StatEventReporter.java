@@ -70,4 +70,8 @@ public class StatEventReporter {
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
                 .send();
     }
+
+    public static void reportEnter(String position, String act, DramaInfo drama, int progress, int episode) {
+        reportDownloadInfo(position, act, drama, progress, episode);
+    }
 }

@@ -402,6 +402,16 @@ public class VideoItem {
         return this.channelId;
     }
 
+    /** The feed's category (channel) that the item came in, as the ad and event reports carry it. */
+    public String getCategory() {
+        return getChannelId();
+    }
+
+    /** The item's id, which the parser keeps as the play position. */
+    public long getGroupId() {
+        return getPlayPosition();
+    }
+
     public boolean isWatched() {
         return this.watched;
     }

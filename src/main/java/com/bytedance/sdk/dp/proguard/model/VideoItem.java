@@ -14,11 +14,6 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return getVideoInfo() != null;
     }
 
-    /** The feed's category (channel) that the item came in, as the ad and event reports carry it. */
-    public String getCategory() {
-        return getChannelId();
-    }
-
     public String getReportInfo() {
         return getCategory();
     }
