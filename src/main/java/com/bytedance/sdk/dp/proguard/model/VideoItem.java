@@ -53,6 +53,40 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return getViewCount();
     }
 
+    /** The extra values the feed sent with the item, which the event reports carry. */
+    public Object getExtraData() {
+        return getExtraJson();
+    }
+
+    /** The id of the drama the item belongs to (0 for none). */
+    public long getSecondaryId() {
+        try {
+            return getDramaId() == null ? 0 : Long.parseLong(getDramaId());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    public int getSourceCode() {
+        return getSourceType();
+    }
+
+    public boolean isSpecialKind() {
+        return isSpecialType();
+    }
+
+    public boolean isGenericKind() {
+        return isSourceType0();
+    }
+
+    public boolean isOverrideCategory() {
+        return isSourceType48();
+    }
+
+    public boolean isSecondaryCategory() {
+        return isSourceType49();
+    }
+
     public int getCommentCount() {
         return getCommentInfo() == null ? 0 : getCommentInfo().getCount();
     }
