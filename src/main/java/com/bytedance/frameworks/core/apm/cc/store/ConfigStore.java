@@ -68,7 +68,7 @@ public final class ConfigStore extends ContentStore implements ContentStore.Curs
     }
 
     @Override
-    public final Object fromCursor(CursorReader reader) {
+    public final Object map(CursorReader reader) {
         return new ConfigEntry(reader.getLong(StringDecoder.decode("")), reader.getString(StringDecoder.decode("")), reader.getString(StringDecoder.decode("")), reader.getString(StringDecoder.decode("")), reader.getString(StringDecoder.decode("")), reader.getString(StringDecoder.decode("")));
     }
 

@@ -54,16 +54,16 @@ public class SessionStore extends ContentStore implements ContentStore.CursorMap
             return null;
         }
         ContentValues values = new ContentValues();
-        values.put(StringDecoder.decode(""), t.started ? 1 : 0);
-        values.put(StringDecoder.decode(""), t.context);
-        values.put(StringDecoder.decode(""), t.tmpLogs);
-        values.put(StringDecoder.decode(""), t.terminateTime);
-        values.put(StringDecoder.decode(""), t.activeDuration);
+        values.put(StringDecoder.decode(""), t.primary ? 1 : 0);
+        values.put(StringDecoder.decode(""), t.type);
+        values.put(StringDecoder.decode(""), t.session);
+        values.put(StringDecoder.decode(""), t.time);
+        values.put(StringDecoder.decode(""), t.value);
         values.put(StringDecoder.decode(""), t.upStartTime);
-        values.put(StringDecoder.decode(""), t.cpuSampled ? 1 : 0);
-        values.put(StringDecoder.decode(""), t.launchGroundTemper);
+        values.put(StringDecoder.decode(""), t.traceEnabled ? 1 : 0);
+        values.put(StringDecoder.decode(""), t.scene);
         values.put(StringDecoder.decode(""), t.analysed ? 1 : 0);
-        values.put(StringDecoder.decode(""), t.logs);
+        values.put(StringDecoder.decode(""), t.tag);
         values.put(StringDecoder.decode(""), t.extra);
         return values;
     }
@@ -90,16 +90,16 @@ public class SessionStore extends ContentStore implements ContentStore.CursorMap
         }
         try {
             ContentValues values = new ContentValues();
-            values.put(StringDecoder.decode(""), t.started ? 1 : 0);
-            values.put(StringDecoder.decode(""), t.context);
-            values.put(StringDecoder.decode(""), t.tmpLogs);
-            values.put(StringDecoder.decode(""), t.terminateTime);
-            values.put(StringDecoder.decode(""), t.activeDuration);
+            values.put(StringDecoder.decode(""), t.primary ? 1 : 0);
+            values.put(StringDecoder.decode(""), t.type);
+            values.put(StringDecoder.decode(""), t.session);
+            values.put(StringDecoder.decode(""), t.time);
+            values.put(StringDecoder.decode(""), t.value);
             values.put(StringDecoder.decode(""), t.upStartTime);
-            values.put(StringDecoder.decode(""), t.cpuSampled ? 1 : 0);
-            values.put(StringDecoder.decode(""), t.launchGroundTemper);
+            values.put(StringDecoder.decode(""), t.traceEnabled ? 1 : 0);
+            values.put(StringDecoder.decode(""), t.scene);
             values.put(StringDecoder.decode(""), t.analysed ? 1 : 0);
-            values.put(StringDecoder.decode(""), t.logs);
+            values.put(StringDecoder.decode(""), t.tag);
             values.put(StringDecoder.decode(""), t.extra);
             return insert2(values);
         } catch (Exception e) {
@@ -113,7 +113,7 @@ public class SessionStore extends ContentStore implements ContentStore.CursorMap
 
     @NonNull
     @Override
-    public final Object fromCursor(CursorReader cr) {
+    public final Object map(CursorReader cr) {
         long pk = cr.getLong(StringDecoder.decode(""));
         long startTime = cr.getLong(StringDecoder.decode(""));
         String context = cr.getString(StringDecoder.decode(""));
@@ -126,7 +126,7 @@ public class SessionStore extends ContentStore implements ContentStore.CursorMap
         int analysed = cr.getInt(StringDecoder.decode(""));
         String logs = cr.getString(StringDecoder.decode(""));
         MethodEvent session = new MethodEvent(startTime != 0L, terminateTime, context, cpuDuration != 0L, launchGroundTemper, activeDuration, tmpLogs);
-        session.logs = logs;
+        session.tag = logs;
         session.id = pk;
         session.upStartTime = upStartTime;
         session.analysed = 1 == analysed;
