@@ -3,7 +3,8 @@ package unnamed;
 import androidx.annotation.NonNull;
 import androidx.annotation.WorkerThread;
 
-import com.bytedance.memory.config.a;
+import com.bytedance.memory.config.DumpConfig;
+import com.bytedance.memory.trigger.DumpTrigger;
 
 import java.io.File;
 
@@ -14,21 +15,21 @@ public final class HeapDumpCompressor {
         try {
             long start = System.currentTimeMillis();
             StateStore.mark(StringDecoder.decode(""));
-            a.huojian gate = com.bytedance.memory.cc.a.juejin().jueshi().d;
+            DumpConfig.Gate gate = DumpTrigger.getInstance().getConfig().gate;
             File outPutFile = new File(ConfigProvider4.getInstance().outputDir, StringDecoder.decode(""));
             if (gate != null && !StateStore.isSet(StringDecoder.decode(""))) {
-                if (gate.a()) {
-                    MemoryDumpManager.getInstance().setStatus(3);
+                if (gate.pass()) {
+                    MemoryDumpManager.getInstance().setDumpState(3);
                 } else {
                     // shrink the dump into tempFile, then zip it into outPutFile
                     new HprofShrinker().shrink(file, tempFile);
                     ZipUtils.zip(tempFile, outPutFile);
-                    MemoryDumpManager.getInstance().setStatus(5);
+                    MemoryDumpManager.getInstance().setDumpState(5);
                 }
             } else {
                 new HprofShrinker().shrink(file, tempFile);
                 ZipUtils.zip(tempFile, outPutFile);
-                MemoryDumpManager.getInstance().setStatus(5);
+                MemoryDumpManager.getInstance().setDumpState(5);
 
             }
             StateStore.mark(StringDecoder.decode(""));

@@ -9,7 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.WorkerThread;
 
-import com.bytedance.memory.dump.a;
+import com.bytedance.memory.dump.DumpResult;
+import com.bytedance.memory.trigger.DumpTrigger;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -22,10 +23,10 @@ import org.json.JSONObject;
 
 public class MemoryDumpManager {
     private static volatile MemoryDumpManager instance;
-    public volatile a dumpResult;
+    public volatile DumpResult dumpResult;
     public boolean hasRecordedTime;
     private Context context;
-    private volatile boolean dumping;
+    public volatile boolean dumping;
     private volatile SharedPreferences  prefs = null;
     
     private MemoryDumpManager(@NonNull Context context) {
@@ -41,7 +42,7 @@ public class MemoryDumpManager {
         if (instance == null) {
             synchronized(MemoryDumpManager.class) {
                 if (instance == null) {
-                    instance = new MemoryDumpManager(com.bytedance.memory.cc.a.juejin().kaituozhe());
+                    instance = new MemoryDumpManager(DumpTrigger.getInstance().requireContext());
                 }
             }
         }
@@ -49,7 +50,7 @@ public class MemoryDumpManager {
         return instance;
     }
 
-    public static a clearDumpResult(MemoryDumpManager obj) {
+    public static DumpResult clearDumpResult(MemoryDumpManager obj) {
         obj.dumpResult = null;
         return null;
     }
@@ -136,7 +137,7 @@ public class MemoryDumpManager {
                             String configValue = FeatureFlags.getConfig().optString(StringDecoder.decode(""));
                             long startTime;
                             if (MemoryDumpManager.getInstance().dumpResult != null) {
-                                startTime = MemoryDumpManager.getInstance().dumpResult.d;
+                                startTime = MemoryDumpManager.getInstance().dumpResult.startTime;
                             } else {
                                 startTime = System.currentTimeMillis();
                             }
@@ -192,7 +193,7 @@ public class MemoryDumpManager {
     }
     
     @Nullable
-    public final a loadDumpResult(@NonNull String filePath) {
+    public final DumpResult loadDumpResult(@NonNull String filePath) {
         File file = new File(filePath);
         if (!file.exists()) {
             this.storePath("");
@@ -210,17 +211,18 @@ public class MemoryDumpManager {
             }
 
             JSONObject object = new JSONObject(builder.toString());
-            a.huren resultBuilder = a.a().huren(new File(object.optString(StringDecoder.decode(""))));
-            resultBuilder.buxingzhe = object.optLong(StringDecoder.decode(""));
-            resultBuilder.machi = object.optLong(StringDecoder.decode(""));
-            resultBuilder.leiting = object.optLong(StringDecoder.decode(""));
-            resultBuilder.yongshi = ValueParser.parse(object.optString(StringDecoder.decode("")), StringDecoder.decode(""));
-            resultBuilder.huren = object.optBoolean(StringDecoder.decode(""));
-            resultBuilder.qishi = object.optLong(StringDecoder.decode(""));
-            resultBuilder.kaituozhe = object.optLong(StringDecoder.decode(""));
-            resultBuilder.jueshi = object.optLong(StringDecoder.decode(""));
-            resultBuilder.juejin = object.optString(StringDecoder.decode(""));
-            a result = this.dumpResult = resultBuilder.huojian();
+            DumpResult.Builder resultBuilder = DumpResult.newBuilder().file(new File(object.optString(StringDecoder.decode(""))));
+            resultBuilder.sizeBytes = object.optLong(StringDecoder.decode(""));
+            resultBuilder.spare = object.optLong(StringDecoder.decode(""));
+            resultBuilder.heapSize = object.optLong(StringDecoder.decode(""));
+            String reason = object.optString(StringDecoder.decode(""));
+            resultBuilder.reason = TextUtils.isEmpty(reason) ? StringDecoder.decode("") : reason;
+            resultBuilder.valid = object.optBoolean(StringDecoder.decode(""));
+            resultBuilder.limit = object.optLong(StringDecoder.decode(""));
+            resultBuilder.startTime = object.optLong(StringDecoder.decode(""));
+            resultBuilder.endTime = object.optLong(StringDecoder.decode(""));
+            resultBuilder.description = object.optString(StringDecoder.decode(""));
+            DumpResult result = this.dumpResult = resultBuilder.build();
             return result;
         } catch (Exception e) {
             if (file.delete()) {
@@ -245,7 +247,7 @@ public class MemoryDumpManager {
     }
 
     @Nullable
-    public final File saveDumpResult(@NonNull a result) {
+    public final File saveDumpResult(@NonNull DumpResult result) {
         this.dumpResult = result;
         File infoFile = ConfigProvider4.getInstance().dumpInfoFile;
         if (infoFile.exists()) {
@@ -258,16 +260,16 @@ public class MemoryDumpManager {
         JSONObject object = new JSONObject();
         FileOutputStream stream = null;
         try {
-            object.put(StringDecoder.decode(""), result.a.getPath());
-            object.put(StringDecoder.decode(""), result.h);
-            object.put(StringDecoder.decode(""), result.a.length());
-            object.put(StringDecoder.decode(""), result.f);
-            object.put(StringDecoder.decode(""), result.b);
-            object.put(StringDecoder.decode(""), result.i);
-            object.put(StringDecoder.decode(""), result.g);
-            object.put(StringDecoder.decode(""), result.j);
-            object.put(StringDecoder.decode(""), result.d);
-            object.put(StringDecoder.decode(""), result.e);
+            object.put(StringDecoder.decode(""), result.file.getPath());
+            object.put(StringDecoder.decode(""), result.sizeBytes);
+            object.put(StringDecoder.decode(""), result.file.length());
+            object.put(StringDecoder.decode(""), result.heapSize);
+            object.put(StringDecoder.decode(""), result.reason);
+            object.put(StringDecoder.decode(""), result.valid);
+            object.put(StringDecoder.decode(""), result.limit);
+            object.put(StringDecoder.decode(""), result.description);
+            object.put(StringDecoder.decode(""), result.startTime);
+            object.put(StringDecoder.decode(""), result.endTime);
 
             stream = new FileOutputStream(infoFile);
             stream.write(object.toString().getBytes());
@@ -332,11 +334,11 @@ public class MemoryDumpManager {
     }
     
     public static long getStartTime() {
-        return getInstance().dumpResult != null ? getInstance().dumpResult.d : System.currentTimeMillis();
+        return getInstance().dumpResult != null ? getInstance().dumpResult.startTime : System.currentTimeMillis();
     }
 
     public static long getEndTime() {
-        return getInstance().dumpResult != null ? getInstance().dumpResult.e : System.currentTimeMillis();
+        return getInstance().dumpResult != null ? getInstance().dumpResult.endTime : System.currentTimeMillis();
     }
 
     public final void recordTime(long time) {

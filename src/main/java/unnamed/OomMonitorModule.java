@@ -10,8 +10,9 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.apm.insight.Npth;
-import com.bytedance.memory.config.a;
-import com.bytedance.memory.cc.a$2;
+import com.bytedance.memory.config.DumpConfig;
+import com.bytedance.memory.trigger.AClosure2;
+import com.bytedance.memory.trigger.DumpTrigger;
 import com.bytedance.services.apm.api.IActivityLifeManager;
 
 import java.net.URL;
@@ -32,13 +33,13 @@ public final class OomMonitorModule extends BaseModule {
 
     private volatile boolean scheduled;
 
-    private a dumpConfig;
+    private DumpConfig dumpConfig;
     private OomMonitor pendingMonitor;
 
     private JSONObject sectionConfig;
     private Context context;
 
-    public OomMonitorModule(@NonNull a dumpConfig) {
+    public OomMonitorModule(@NonNull DumpConfig dumpConfig) {
         this.dumpConfig = dumpConfig;
         this.pendingMonitor = null;
     }
@@ -48,8 +49,8 @@ public final class OomMonitorModule extends BaseModule {
         super.onContextReady(context);
         this.context = context;
         initModule();
-        com.bytedance.memory.cc.a.juejin().huojian = context;
-        com.bytedance.memory.cc.a.juejin().jueshi = dumpConfig != null ? dumpConfig.f : "";
+        DumpTrigger.getInstance().context = context;
+        DumpTrigger.getInstance().name = dumpConfig != null ? dumpConfig.path : "";
         try {
             DumpEnvironment.check();
 
@@ -71,12 +72,12 @@ public final class OomMonitorModule extends BaseModule {
             // Non-active.
             return;
         }
-        if (dumpConfig.g == 2) {
+        if (dumpConfig.mode == 2) {
             SessionState vv = SessionState.getInstance();
             Logger4.log(StringDecoder.decode(""));
-            vv.cancelled = true;
-            if (vv.timeoutFuture != null && !vv.timeoutFuture.isCancelled()) {
-                vv.timeoutFuture.cancel(false);
+            vv.paused = true;
+            if (vv.checkFuture != null && !vv.checkFuture.isCancelled()) {
+                vv.checkFuture.cancel(false);
             }
         }
     }
@@ -98,7 +99,7 @@ public final class OomMonitorModule extends BaseModule {
             return;
         }
         Logger4.log(StringDecoder.decode(""));
-        configEnabled = dumpConfig.a;
+        configEnabled = dumpConfig.enabled;
 
         JSONObject config = newConfig.optJSONObject(StringDecoder.decode(""));
         if (config != null) {
@@ -111,7 +112,7 @@ public final class OomMonitorModule extends BaseModule {
 
         if (isEnabled()) {
             if (!initialized) {
-                MonitorState.enabled = dumpConfig.a;
+                MonitorState.enabled = dumpConfig.enabled;
                 IActivityLifeManager activityLifeManager = ServiceLocator.get(IActivityLifeManager.class);
                 if (activityLifeManager != null) {
                     activityLifeManager.register(this);
@@ -121,24 +122,24 @@ public final class OomMonitorModule extends BaseModule {
                     int minDumpSpaceFraction = sectionConfig.optInt(StringDecoder.decode(""), 100);
                     if (minDumpSpaceFraction < 100 && minDumpSpaceFraction >= 50) {
                         Logger4.log(StringDecoder.decode(""));
-                        dumpConfig.g = 2;
+                        dumpConfig.mode = 2;
                     } else {
                         Logger4.log(StringDecoder.decode(""));
-                        dumpConfig.g = 1;
+                        dumpConfig.mode = 1;
                     }
-                    dumpConfig.c = minDumpSpaceFraction;
+                    dumpConfig.memoryPercent = minDumpSpaceFraction;
                 }
 
-                com.bytedance.memory.cc.a trigger = com.bytedance.memory.cc.a.juejin();
-                if (!trigger.kaituozhe) {
-                    Checks.notNull(context, Context.class.getSimpleName() + StringDecoder.decode(""));
-                    Checks.notNull(dumpConfig, a.class.getSimpleName() + StringDecoder.decode(""));
-                    trigger.huojian = context;
-                    trigger.leiting = dumpConfig;
-                    MonitorState.enabled = dumpConfig.a;
-                    if (dumpConfig.b) {
+                DumpTrigger trigger = DumpTrigger.getInstance();
+                if (!trigger.started) {
+                    Checks.checkNotNull(context, Context.class.getSimpleName() + StringDecoder.decode(""));
+                    Checks.checkNotNull(dumpConfig, DumpConfig.class.getSimpleName() + StringDecoder.decode(""));
+                    trigger.context = context;
+                    trigger.config = dumpConfig;
+                    MonitorState.enabled = dumpConfig.enabled;
+                    if (dumpConfig.silent) {
                         context.getApplicationContext()
-                                .registerReceiver(new a$2(trigger),
+                                .registerReceiver(new AClosure2(trigger),
                                         new IntentFilter(StringDecoder.decode("")));
                     }
                     try {
@@ -151,7 +152,7 @@ public final class OomMonitorModule extends BaseModule {
                                             .append(e.getMessage()).toString());
                         }
                     }
-                    trigger.kaituozhe = true;
+                    trigger.started = true;
                 }
                 Logger4.log(StringDecoder.decode(""));
                 initialized = true;
@@ -159,9 +160,9 @@ public final class OomMonitorModule extends BaseModule {
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    com.bytedance.memory.cc.a.juejin().yongshi();
+                    DumpTrigger.getInstance().start();
                 }
-            }, com.bytedance.memory.cc.a.juejin().huren() ? 0L : 20000L);
+            }, DumpTrigger.getInstance().isAvailable() ? 0L : 20000L);
         }
 
         if (!scheduled) {
@@ -180,9 +181,9 @@ public final class OomMonitorModule extends BaseModule {
     public void onActivityResumed(Activity activity) {
         super.onActivityResumed(activity);
         if (isActive()) {
-            if (dumpConfig.g == 2) {
+            if (dumpConfig.mode == 2) {
                 Logger4.log(StringDecoder.decode(""));
-                com.bytedance.memory.cc.a.juejin().yongshi();
+                DumpTrigger.getInstance().start();
             }
         }
     }

@@ -172,13 +172,13 @@ public class DumpTrigger {
         if (memoryDumpManager.dumping) {
             return;
         }
-        if (memoryDumpManager.pendingResult == null) {
+        if (memoryDumpManager.dumpResult == null) {
             SharedPreferences sharedPreferences = memoryDumpManager.getPrefs();
             String filename = sharedPreferences.getString(StringDecoder.decode(""), "");
             if (!TextUtils.isEmpty(filename)) {
-                DumpResult tempResult = memoryDumpManager.parseResult(filename);
+                DumpResult tempResult = memoryDumpManager.loadDumpResult(filename);
                 Logger4.log(StringDecoder.decode(""), tempResult);
-                memoryDumpManager.pendingResult = tempResult;
+                memoryDumpManager.dumpResult = tempResult;
             }
         }
         if (trigger.config.silent) {
