@@ -301,7 +301,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
         ItemHolder<?> pageHolder = getPageHolder(currentPosition);
         if (pageHolder instanceof DrawDramaHolder) {
             DrawDramaHolder drawDramaHolder = (DrawDramaHolder) pageHolder;
-            return drawDramaHolder.getEpisode().getIndex();
+            return drawDramaHolder.getCurrentItem().getIndex();
         }
         return super.getCurrentDramaIndex();
     }
@@ -358,7 +358,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
         ItemHolder<?> pageHolder = getPageHolder(currentPosition);
         if (pageHolder instanceof DrawDramaHolder) {
             DrawDramaHolder drawDramaHolder = (DrawDramaHolder) pageHolder;
-            drawDramaHolder.seekTo(progress);
+            drawDramaHolder.onSeekProgress(progress);
         }
     }
 
@@ -524,7 +524,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
     private Episode getCurrentEpisode() {
         ItemHolder<?> pageHolder = getPageHolder(currentPosition);
         if (pageHolder instanceof DrawDramaHolder) {
-            return ((DrawDramaHolder) pageHolder).getEpisode();
+            return ((DrawDramaHolder) pageHolder).getCurrentItem();
         }
         return null;
     }
@@ -622,7 +622,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
         ItemHolder<?> pageHolder = getPageHolder(position);
         if (pageHolder instanceof DrawDramaHolder) {
             if (pendingDuration > 0) {
-                ((DrawDramaHolder) pageHolder).seekTo(pendingDuration);
+                ((DrawDramaHolder) pageHolder).setStartTime(pendingDuration);
                 pendingDuration = -1;
             }
         }
@@ -1208,7 +1208,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
                 if (resumed) {
                     ItemHolder<?> holder = getPageHolder(currentPosition);
                     if (holder instanceof DrawDramaHolder) {
-                        ((DrawDramaHolder) holder).resumePlay();
+                        ((DrawDramaHolder) holder).startPlayback();
                     }
                 }
             }
@@ -1572,7 +1572,7 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
             if (resumed) {
                 ItemHolder<?> holder = getPageHolder(currentPosition);
                 if (holder instanceof DrawDramaHolder) {
-                    ((DrawDramaHolder) holder).resumePlay();
+                    ((DrawDramaHolder) holder).startPlayback();
                 }
             }
             unlockRequestFailed = false;

@@ -263,7 +263,7 @@ public class DrawDramaHolder extends DrawHolderBase implements NetworkMonitor.Ne
      */
     private void applyBottomMargin() {
         // 底部偏移量不小于 0，且不超过屏幕高度的一半
-        int offsetPx = ScreenUtils2.dp(DramaDetailFragment.getPreloadCount(detailConfig.getBottomOffset()));
+        int offsetPx = ScreenUtils2.dp(DramaDetailFragment.resolveOffset(detailConfig.getBottomOffset()));
         int bottomMargin = Math.min(offsetPx < 0 ? 0 : offsetPx,
                 ScreenUtils2.getScreenHeight(InnerManager.getContext()) / 2);
 

@@ -1,0 +1,5 @@
+package com.bytedance.sdk.djx;
+
+public enum DJXToastType {
+    NORMAL, NETWORK_ERROR
+}
