@@ -25,4 +25,9 @@ public interface IDJXWidget {
     void backRefresh();
 
     boolean canBackPress();
+
+    /** The page to report the item shown, where the screen has one. */
+    Fragment getReportFragment();
+
+    android.app.Fragment getReportFragment2();
 }

@@ -204,6 +204,15 @@ public class DrawItem {
         this.videoInfo = videoInfo;
     }
 
+    /** The item's tag in the events: its category. */
+    public String getEventTag() {
+        return category;
+    }
+
+    public String getEventExtra() {
+        return getExtraData();
+    }
+
     public DramaInfo getDrama() {
         return dramaInfo;
     }

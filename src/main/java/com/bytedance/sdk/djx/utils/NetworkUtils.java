@@ -40,7 +40,10 @@ public class NetworkUtils {
 
     /** Wifi, 4G or 5G. */
     public static boolean isStrongNetwork(Context context) {
-        int type = getNetworkType(context);
+        return isStrongNetwork(getNetworkType(context));
+    }
+
+    public static boolean isStrongNetwork(int type) {
         return type == 4 || type == 5 || type == 6;
     }
 

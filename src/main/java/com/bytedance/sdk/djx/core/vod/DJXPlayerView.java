@@ -34,12 +34,12 @@ public class DJXPlayerView extends FrameLayout {
             prepared = true;
             if (listener != null) {
                 listener.onPrepared();
-                listener.onDurationChange(mp.getDuration());
             }
             if (playRequested) {
                 startNow();
                 if (listener != null) {
                     listener.onFirstFrame();
+                    listener.onRenderStart();
                 }
             }
         });
@@ -99,6 +99,21 @@ public class DJXPlayerView extends FrameLayout {
         play();
     }
 
+    /** Tells the listener the play position while the video plays. */
+    private final Runnable ticker = new Runnable() {
+        @Override
+        public void run() {
+            if (listener != null && videoView.isPlaying()) {
+                long position = videoView.getCurrentPosition();
+                listener.onDurationChange(position);
+                listener.onProgressUpdate(position);
+            }
+            if (playStartedAt >= 0) {
+                postDelayed(this, 500);
+            }
+        }
+    };
+
     private void startNow() {
         if (startTime >= 0) {
             videoView.seekTo(startTime);
@@ -107,6 +122,7 @@ public class DJXPlayerView extends FrameLayout {
         videoView.start();
         if (playStartedAt < 0) {
             playStartedAt = SystemClock.elapsedRealtime();
+            post(ticker);
         }
     }
 
@@ -147,6 +163,10 @@ public class DJXPlayerView extends FrameLayout {
         stopClock();
         videoView.stopPlayback();
         prepared = false;
+    }
+
+    public void clear() {
+        reset();
     }
 
     public void detach() {

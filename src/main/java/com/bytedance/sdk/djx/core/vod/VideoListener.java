@@ -8,6 +8,10 @@ public abstract class VideoListener {
     public void onFirstFrame() {
     }
 
+    /** The first frame, as some pages name it: {@link #onFirstFrame}. */
+    public void onRenderStart() {
+    }
+
     public void onCompletion() {
     }
 
@@ -23,7 +27,8 @@ public abstract class VideoListener {
     public void onDurationChange(long duration) {
     }
 
-    public void onProgress(long position) {
+    /** The play position, as some pages name it: {@link #onDurationChange}. */
+    public void onProgressUpdate(long position) {
     }
 
     public void onSeekComplete() {

@@ -2,7 +2,7 @@ package com.bytedance.sdk.djx.proguard.ads;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.djx.proguard.settings.AdConfig;
+import com.bytedance.sdk.djx.proguard.config.AdConfig;
 
 /** Whether the feed shows ads, and whether the host gave an ad code. */
 public class AdUtils {

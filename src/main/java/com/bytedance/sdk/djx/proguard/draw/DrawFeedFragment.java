@@ -365,7 +365,7 @@ public class DrawFeedFragment extends BaseMvpFragment implements DrawContract.Dr
         }
 
         if (drawParams == null || drawParams.mDrawContentType != 1) {
-            List<DrawItem> localVideos = PreloadManager.getInstance().getShuffledVideos();
+            List<? extends DrawItem> localVideos = PreloadManager.getInstance().getShuffledVideos();
             if (localVideos != null) {
                 cachedFeeds.addAll(localVideos);
             }

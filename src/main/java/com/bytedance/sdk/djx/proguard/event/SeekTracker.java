@@ -15,6 +15,14 @@ public class SeekTracker extends Event {
         return seeking;
     }
 
+    public SeekTracker setStart(boolean start) {
+        return setSeeking(start);
+    }
+
+    public void send() {
+        report();
+    }
+
     public void report() {
         EventBus.getInstance().post(this);
     }

@@ -37,6 +37,24 @@ public class StatsReporter {
                 .put("code", code).put("msg", msg).send();
     }
 
+    public static void reportEnter(String pageSource, String category, Map<String, Object> extra) {
+        EventBuilder.create(pageSource, "enter", extra).put("category", category).send();
+    }
+
+    public static void reportDuration(String pageSource, String category, long duration, Map<String, Object> extra) {
+        EventBuilder.create(pageSource, "stay", extra).put("category", category).put("duration", duration).send();
+    }
+
+    public static void reportItemRead(Object item, String pageSource, long readTime, String itemType,
+                                      String handleType, Map<String, Object> extra) {
+        EventBuilder b = EventBuilder.create(pageSource, "item_read", extra).put("read_time", readTime)
+                .put("item_type", itemType).put("handle_type", handleType);
+        if (item instanceof com.bytedance.sdk.djx.model.DrawItem) {
+            b.put("group_id", ((com.bytedance.sdk.djx.model.DrawItem) item).getGroupId());
+        }
+        b.send();
+    }
+
     public void init(String sceneId, String fromType, String fromGid, Map<String, Object> reportParams) {
         this.sceneId = sceneId;
         params.put("from_type", fromType);

@@ -179,4 +179,14 @@ public abstract class BaseFragment extends Fragment implements IDJXWidget, BaseC
     public boolean canBackPress() {
         return true;
     }
+
+    @Override
+    public Fragment getReportFragment() {
+        return null;
+    }
+
+    @Override
+    public android.app.Fragment getReportFragment2() {
+        return null;
+    }
 }

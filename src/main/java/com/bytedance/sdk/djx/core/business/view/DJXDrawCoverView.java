@@ -15,4 +15,8 @@ public class DJXDrawCoverView extends ImageView {
     public void setSize(int width, int height) {
         setScaleType(width > height && height > 0 ? ScaleType.FIT_CENTER : ScaleType.CENTER_CROP);
     }
+
+    public void setVideoSize(int width, int height) {
+        setSize(width, height);
+    }
 }

@@ -20,6 +20,14 @@ public class DJXDrawLineBar extends ProgressBar {
         setVisibility(GONE);
     }
 
+    public void startLoading() {
+        show();
+    }
+
+    public void stopLoading() {
+        reset();
+    }
+
     public void release() {
         setVisibility(GONE);
     }

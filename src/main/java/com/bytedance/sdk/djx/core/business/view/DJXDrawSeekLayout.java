@@ -34,6 +34,11 @@ public class DJXDrawSeekLayout extends FrameLayout {
         seekBar.setEnabled(seekEnabled && !locked);
     }
 
+    /** Paused: the bar stays as it is and cannot be dragged. */
+    public void setPauseState(boolean paused) {
+        setLocked(paused);
+    }
+
     public void setSeekEnabled(boolean enabled) {
         this.seekEnabled = enabled;
         seekBar.setEnabled(enabled && !locked);

@@ -28,6 +28,10 @@ public class DJXErrorView extends TextView {
         setVisibility(shown ? VISIBLE : GONE);
     }
 
+    public void setErrorVisible(boolean shown) {
+        show(shown);
+    }
+
     public void setShown(boolean shown) {
         show(shown);
     }

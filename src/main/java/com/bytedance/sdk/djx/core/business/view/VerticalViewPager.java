@@ -80,11 +80,20 @@ public class VerticalViewPager extends ViewPager {
     public void setDefaultCurrentItem(int position) {
         final int target = Math.max(position, 0);
         post(() -> {
+            boolean same = getCurrentItem() == target;
             setCurrentItem(target, false);
-            if (pageChangeListener != null) {
+            if (same && pageChangeListener != null) {
                 pageChangeListener.onPageSelected(target);
             }
         });
+    }
+
+    public void addPageChangeListener(OnPageChangeListener listener) {
+        addOnPageChangeListener(listener);
+    }
+
+    public void jumpTo(int position, boolean smooth) {
+        setCurrentItem(position, smooth);
     }
 
     public void scrollToItem(int position, boolean smooth) {

@@ -34,6 +34,9 @@ public class DJXRefreshLayout2 extends DJXRefreshLayout {
         super.onReachEdge(edge);
     }
 
+    public void setRefreshFixedContent(boolean fixed) {
+    }
+
     public void setIsCanSecondFloor(boolean can) {
     }
 

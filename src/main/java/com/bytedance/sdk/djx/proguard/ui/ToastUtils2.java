@@ -1,0 +1,13 @@
+package com.bytedance.sdk.djx.proguard.ui;
+
+import android.content.Context;
+
+/** The SDK's toast, {@link com.bytedance.sdk.djx.proguard.common.ToastUtils}. */
+public final class ToastUtils2 {
+    private ToastUtils2() {
+    }
+
+    public static void show(Context context, String text) {
+        com.bytedance.sdk.djx.proguard.common.ToastUtils.show(context, text);
+    }
+}

@@ -1,0 +1,238 @@
+package com.bytedance.sdk.djx;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.bytedance.sdk.djx.core.act.DJXDramaDetailActivity;
+import com.bytedance.sdk.djx.djxsdk_core.R;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.djx.model.DJXDrama;
+import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
+import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod;
+import com.bytedance.sdk.djx.model.DramaInfo;
+import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
+import com.bytedance.sdk.djx.model.DramaEpisode;
+import com.bytedance.sdk.djx.proguard.drama.DramaDetailContract;
+import com.bytedance.sdk.djx.proguard.drama.DramaDetailLauncher;
+import com.bytedance.sdk.djx.proguard.drama.DramaDetailPresenter;
+import com.bytedance.sdk.djx.proguard.net.NetApi;
+import com.sun.net.httpserver.HttpServer;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
+import java.util.function.BooleanSupplier;
+
+/** The drama detail screen over a content server on this machine: its episodes, their locks and unlocks. */
+@RunWith(RobolectricTestRunner.class)
+public class DramaDetailTest {
+    private int total = 5;
+    private HttpServer server;
+    private final List<String> paths = new CopyOnWriteArrayList<>();
+    private final Set<Integer> unlocked = new CopyOnWriteArraySet<>();
+    private final Host host = new Host();
+
+    /** The host's unlock: by its own reward ad, one episode at a time. */
+    static class Host implements IDJXDramaUnlockListener {
+        int starts;
+        final List<Object> ends = new ArrayList<>();
+        CustomAdCallback ad;
+
+        @Override
+        public void unlockFlowStart(DJXDrama drama, UnlockCallback callback, java.util.Map<String, Object> map) {
+            starts++;
+            callback.onConfirm(new DJXDramaUnlockInfo(drama.id, 1, DJXDramaUnlockMethod.METHOD_AD, false, false, null));
+        }
+
+        @Override
+        public void unlockFlowEnd(DJXDrama drama, UnlockErrorStatus error, java.util.Map<String, Object> map) {
+            ends.add(error == null ? "ok" : error);
+        }
+
+        @Override
+        public void showCustomAd(DJXDrama drama, CustomAdCallback callback) {
+            ad = callback;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        unlocked.add(1);
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            String path = exchange.getRequestURI().getPath();
+            paths.add(path);
+            JSONObject answer = new JSONObject();
+            try {
+                JSONObject req = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                answer.put("code", 0);
+                if (path.endsWith("/djx/episodes")) {
+                    answer.put("drama", new JSONObject().put("id", 7).put("title", "D").put("total", total));
+                    JSONArray episodes = new JSONArray();
+                    int start = req.getInt("start");
+                    for (int i = start; i < start + req.getInt("count") && i <= total; i++) {
+                        episodes.put(new JSONObject().put("drama_id", 7).put("index", i).put("group_id", 700 + i)
+                                .put("duration", 60).put("video", new JSONObject().put("video_id", "v" + i)
+                                        .put("url", "http://127.0.0.1/v" + i + ".mp4")));
+                    }
+                    answer.put("episodes", episodes);
+                    JSONArray status = new JSONArray();
+                    for (int i = 1; i <= total; i++) {
+                        status.put(new JSONObject().put("index", i).put("locked", !unlocked.contains(i)));
+                    }
+                    answer.put("episode_status", status);
+                } else if (path.endsWith("/djx/unlock")) {
+                    JSONArray list = new JSONArray();
+                    for (int i = req.getInt("index"); i < req.getInt("index") + req.getInt("count"); i++) {
+                        unlocked.add(i);
+                        list.put(i);
+                    }
+                    answer.put("data", new JSONObject().put("target_index", req.getInt("index")).put("index_list", list));
+                }
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        System.setProperty(NetApi.BASE_URL_SETTING, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        DJXSdk.init(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void tearDown() {
+        server.stop(0);
+        System.clearProperty(NetApi.BASE_URL_SETTING);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private long count(String path) {
+        return paths.stream().filter(p -> p.endsWith(path)).count();
+    }
+
+    private void openEpisode(int index) {
+        DramaInfo drama = new DramaInfo();
+        drama.id = 7;
+        drama.index = index;
+        DramaDetailLauncher.getInstance().openDramaDetail(drama, 0, null, null,
+                DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host), null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
+        Robolectric.buildActivity(DJXDramaDetailActivity.class, intent).setup();
+    }
+
+    /** Opens episode 2, which is locked, and answers the unlock dialog: the host is asked for its ad. */
+    private void reachTheAd() throws Exception {
+        openEpisode(2);
+        waitFor(() -> host.starts == 1);
+        ShadowDialog.getLatestDialog().findViewById(R.id.djx_reward_confirm).performClick();
+        assertNotNull("the host was asked for its ad", host.ad);
+        host.ad.onShow("1");
+        assertEquals("nothing unlocks before the reward", 0, count("/djx/unlock"));
+    }
+
+    @Test
+    public void aLockedEpisodeOpensWhenTheAdRewards() throws Exception {
+        reachTheAd();
+        host.ad.onRewardVerify(new DJXRewardAdResult(true));
+        waitFor(() -> host.ends.size() == 1);
+        assertEquals("ok", host.ends.get(0));
+        assertTrue("the server unlocked episode 2", unlocked.contains(2));
+        waitFor(() -> count("/djx/episodes") == 2);
+    }
+
+    @Test
+    public void aLockedEpisodeStaysLockedWithoutTheReward() throws Exception {
+        reachTheAd();
+        host.ad.onRewardVerify(new DJXRewardAdResult(false));
+        assertEquals(IDJXDramaUnlockListener.UnlockErrorStatus.ERROR_AD_ERROR, host.ends.get(0));
+        waitFor(() -> true);
+        assertEquals(0, count("/djx/unlock"));
+        assertEquals(1, unlocked.size());
+    }
+
+    /** The presenter's view: the pages that it loads, in order. */
+    static class Pages implements DramaDetailContract.View {
+        final List<Integer> loaded = new ArrayList<>();
+        int calls;
+
+        @Override
+        @SuppressWarnings("rawtypes")
+        public void onEpisodesLoaded(int code, boolean isFirst, boolean isLoadMore, List list, boolean isSwitch,
+                                     DramaInfo drama) {
+            calls++;
+            for (Object o : list == null ? new ArrayList<>() : list) {
+                loaded.add(((DramaEpisode) o).getIndex());
+            }
+        }
+
+        @Override
+        public void onUnlockIndexLoaded(int code, int targetIndex, List<Integer> list) {
+        }
+    }
+
+    @Test
+    public void episodesLoadAroundTheEpisodeThenPageBothWays() throws Exception {
+        total = 25;
+        DramaInfo drama = new DramaInfo();
+        drama.id = 7;
+        DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, 15,
+                DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host)), drama);
+        Pages pages = new Pages();
+        presenter.attachView(pages);
+
+        presenter.loadAround(15);
+        waitFor(() -> pages.calls == 1);
+        assertEquals(5, (int) pages.loaded.get(0));
+        assertEquals(24, (int) pages.loaded.get(pages.loaded.size() - 1));
+        assertTrue(presenter.hasPrevious() && presenter.hasMore());
+
+        presenter.loadMore(true);
+        waitFor(() -> pages.calls == 2);
+        assertEquals(25, (int) pages.loaded.get(pages.loaded.size() - 1));
+        assertTrue(!presenter.hasMore());
+
+        presenter.refresh();
+        waitFor(() -> pages.calls == 3);
+        assertEquals(java.util.Arrays.asList(1, 2, 3, 4), pages.loaded.subList(pages.loaded.size() - 4, pages.loaded.size()));
+        assertTrue(!presenter.hasPrevious());
+        presenter.refresh();
+        assertEquals("nothing before the first episode: no request", 3, count("/djx/episodes"));
+    }
+}

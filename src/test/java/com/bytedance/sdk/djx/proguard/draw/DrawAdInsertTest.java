@@ -1,0 +1,60 @@
+package com.bytedance.sdk.djx.proguard.draw;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.sdk.djx.model.DrawItem;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
+import com.bytedance.sdk.djx.proguard.adslot.AdSlot2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The feed puts its ads between the videos by the first, third and second thresholds (3, 4, 5). */
+@RunWith(RobolectricTestRunner.class)
+public class DrawAdInsertTest {
+
+    private static List<DrawItem> videos(int n) {
+        List<DrawItem> list = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            list.add(new DrawItem());
+        }
+        return list;
+    }
+
+    private static List<Integer> adPlaces(List<Object> feed, Class<?> type) {
+        List<Integer> places = new ArrayList<>();
+        for (int i = 0; i < feed.size(); i++) {
+            if (type.isInstance(feed.get(i))) {
+                places.add(i);
+            }
+        }
+        return places;
+    }
+
+    @Test
+    public void adsComeAfterTheThresholdsOfVideos() {
+        DrawPresenter presenter = new DrawPresenter();
+        DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain();
+        params.mAdCodeId = "feed-ad";
+        presenter.setDrawParams(params);
+        presenter.setTrackers(new AdSlot2("feed-ad"), null, null, null);
+        List<Object> feed = presenter.insertAds(videos(12));
+        assertEquals(15, feed.size());
+        assertEquals(List.of(2, 6, 11), adPlaces(feed, AdItem.class));
+
+        // without an ad code of the host the places are held by placeholders
+        DrawPresenter noCode = new DrawPresenter();
+        noCode.setTrackers(new AdSlot2("feed-ad"), null, null, null);
+        assertEquals(List.of(2, 6, 11), adPlaces(noCode.insertAds(videos(12)), PlaceholderItem.class));
+
+        // without an ad position no ad goes in
+        List<Object> plain = new DrawPresenter().insertAds(videos(12));
+        assertEquals(12, plain.size());
+        assertTrue(adPlaces(plain, AdItem.class).isEmpty() && adPlaces(plain, PlaceholderItem.class).isEmpty());
+    }
+}
