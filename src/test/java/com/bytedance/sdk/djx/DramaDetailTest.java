@@ -7,6 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -20,11 +26,14 @@ import com.bytedance.sdk.djx.model.DJXDramaUnlockInfo;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockMethod;
 import com.bytedance.sdk.djx.model.DramaInfo;
 import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
+import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.bytedance.sdk.djx.model.DramaEpisode;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailContract;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailLauncher;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailPresenter;
+import com.bytedance.sdk.djx.proguard.draw.BaseHolder;
 import com.bytedance.sdk.djx.proguard.net.NetApi;
+import com.bytedance.sdk.djx.utils.ActivityUtils;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONArray;
@@ -106,6 +115,15 @@ public class DramaDetailTest {
                         status.put(new JSONObject().put("index", i).put("locked", !unlocked.contains(i)));
                     }
                     answer.put("episode_status", status);
+                } else if (path.endsWith("/djx/draw")) {
+                    JSONArray items = new JSONArray();
+                    for (int i = 1; i <= 6; i++) {
+                        items.put(new JSONObject().put("id", i).put("group_id", 900 + i).put("title", "T" + i)
+                                .put("duration", 30).put("selected", true)
+                                .put("video", new JSONObject().put("video_id", "f" + i).put("url", "http://127.0.0.1/f" + i + ".mp4"))
+                                .put("drama", new JSONObject().put("id", 7).put("title", "D").put("index", 1).put("total", total)));
+                    }
+                    answer.put("has_more", true).put("data", items);
                 } else if (path.endsWith("/djx/unlock")) {
                     JSONArray list = new JSONArray();
                     for (int i = req.getInt("index"); i < req.getInt("index") + req.getInt("count"); i++) {
@@ -234,5 +252,31 @@ public class DramaDetailTest {
         assertTrue(!presenter.hasPrevious());
         presenter.refresh();
         assertEquals("nothing before the first episode: no request", 3, count("/djx/episodes"));
+    }
+
+    @Test
+    public void theFeedLoadsAndItsEnterOpensTheDramaDetail() throws Exception {
+        DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain();
+        params.mDetailConfig = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host);
+        IDJXWidget feed = DJXSdk.factory().createDraw(params);
+        openEpisode(1);
+        FragmentActivity host = (FragmentActivity) ActivityUtils.getTopActivity();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.getFragment()).commitNow();
+        ViewPager pager = feed.getFragment().getView().findViewById(R.id.djx_draw_pager);
+        waitFor(() -> pager.getAdapter().getCount() == 6 && pager.getChildCount() > 0);
+
+        View page = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            Object tag = pager.getChildAt(i).getTag();
+            if (tag instanceof BaseHolder && ((BaseHolder<?>) tag).getBindPosition() == 0) {
+                page = pager.getChildAt(i);
+            }
+        }
+        assertNotNull("the first video's page", page);
+        ViewGroup player = page.findViewById(R.id.djx_draw_item_player);
+        shadowOf((VideoView) player.getChildAt(0)).getOnPreparedListener().onPrepared(null);
+        page.findViewById(R.id.djx_drama_enter_btn).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
     }
 }

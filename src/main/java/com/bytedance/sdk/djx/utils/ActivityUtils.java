@@ -9,13 +9,13 @@ import java.lang.ref.WeakReference;
 /** Keeps the activity that was resumed last, once registered with the application. */
 public class ActivityUtils {
     private static WeakReference<Activity> top = new WeakReference<>(null);
-    private static boolean registered;
+    private static Application registered;
 
     public static synchronized void register(Application application) {
-        if (registered) {
+        if (registered == application) {
             return;
         }
-        registered = true;
+        registered = application;
         application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle bundle) {
