@@ -7,10 +7,16 @@ import com.bytedance.sdk.djx.params.DJXWidgetDramaDetailParams;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailFragment;
 import com.bytedance.sdk.djx.proguard.draw.DrawFeedFragment;
+import com.bytedance.sdk.djx.proguard.net.NetApi;
+import com.bytedance.sdk.djx.proguard.net.ResponseCallback;
+import com.bytedance.sdk.djx.proguard.response.PreloadResponse;
 import com.bytedance.sdk.djx.utils.ActivityUtils;
 import com.bytedance.sdk.djx.utils.InnerManager;
 
-/** Entry of the drama SDK: its context and the factory of its screens. */
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/** Entry of the drama SDK: its context, the factory of its screens and its data service. */
 public final class DJXSdk {
     private static final IDJXWidgetFactory FACTORY = new IDJXWidgetFactory() {
         @Override
@@ -26,6 +32,29 @@ public final class DJXSdk {
         }
     };
 
+    private static final IDJXService SERVICE = (ids, callback) -> {
+        JSONArray array = new JSONArray();
+        for (Long id : ids) {
+            array.put(id);
+        }
+        JSONObject body = new JSONObject();
+        try {
+            body.put("ids", array);
+        } catch (Exception ignored) {
+        }
+        NetApi.post("djx/dramas", body, PreloadResponse::new, new ResponseCallback<PreloadResponse>() {
+            @Override
+            public void onSuccess(PreloadResponse response) {
+                callback.onSuccess(response.getDramas(), null);
+            }
+
+            @Override
+            public void onError(int code, String msg, PreloadResponse response) {
+                callback.onError(code, msg);
+            }
+        });
+    };
+
     private DJXSdk() {
     }
 
@@ -39,5 +68,9 @@ public final class DJXSdk {
 
     public static IDJXWidgetFactory factory() {
         return FACTORY;
+    }
+
+    public static IDJXService service() {
+        return SERVICE;
     }
 }

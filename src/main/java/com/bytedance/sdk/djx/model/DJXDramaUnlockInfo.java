@@ -21,10 +21,6 @@ public class DJXDramaUnlockInfo {
         this.orderParams = orderParams;
     }
 
-    public long getDramaId() {
-        return dramaId;
-    }
-
     /** The episodes one unlock opens, at least 1. */
     public int getSafeLockSet() {
         return Math.max(lockSet, 1);

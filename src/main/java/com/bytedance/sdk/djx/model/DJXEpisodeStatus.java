@@ -1,17 +1,11 @@
 package com.bytedance.sdk.djx.model;
 
-/** Whether one episode of a drama is locked. */
+/** Whether one episode of a drama is locked; a drama keeps them in the order of its episodes. */
 public class DJXEpisodeStatus {
-    private final int index;
-    private boolean locked;
+    private final boolean locked;
 
-    public DJXEpisodeStatus(int index, boolean locked) {
-        this.index = index;
+    public DJXEpisodeStatus(boolean locked) {
         this.locked = locked;
-    }
-
-    public int getIndex() {
-        return index;
     }
 
     public boolean isLocked() {

@@ -31,9 +31,6 @@ public abstract class VideoListener {
     public void onProgressUpdate(long position) {
     }
 
-    public void onSeekComplete() {
-    }
-
     public void onVideoSizeChanged(int width, int height) {
     }
 }

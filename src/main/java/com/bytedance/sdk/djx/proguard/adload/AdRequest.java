@@ -55,10 +55,6 @@ public class AdRequest {
         return codeId;
     }
 
-    public int getHashKey() {
-        return hashKey;
-    }
-
     public String getScene() {
         return scene;
     }

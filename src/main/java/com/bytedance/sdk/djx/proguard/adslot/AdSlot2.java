@@ -13,10 +13,6 @@ public class AdSlot2 {
         return adKey;
     }
 
-    public String getPageSource() {
-        return pageSource;
-    }
-
     public void setPageSource(String pageSource) {
         this.pageSource = pageSource;
     }

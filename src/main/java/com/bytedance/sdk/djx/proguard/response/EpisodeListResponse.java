@@ -32,8 +32,7 @@ public class EpisodeListResponse implements ResultCallback<List<DramaEpisode>> {
         }
         JSONArray status = json.optJSONArray("episode_status");
         for (int i = 0; status != null && i < status.length(); i++) {
-            JSONObject s = status.getJSONObject(i);
-            statusList.add(new DJXEpisodeStatus(s.optInt("index", i + 1), s.optBoolean("locked", true)));
+            statusList.add(new DJXEpisodeStatus(status.getJSONObject(i).optBoolean("locked", true)));
         }
     }
 

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The server's answer of the dramas to preload. */
+/** The server's answer of a list of dramas (to preload, or by their ids). */
 public class PreloadResponse {
     private final JSONArray dramaArray;
     private final List<DJXDrama> dramas = new ArrayList<>();

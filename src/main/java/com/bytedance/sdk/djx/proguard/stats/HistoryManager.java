@@ -24,11 +24,7 @@ public class HistoryManager {
         history.put(drama.id, drama);
     }
 
-    public synchronized DramaInfo get(long dramaId) {
-        return history.get(dramaId);
-    }
-
-    /** The server did not take the last history: it is sent again with the next. */
+    /** The server did not take the last history. */
     public static void onSyncFailed() {
         syncFailed = true;
     }

@@ -24,8 +24,4 @@ public class TaskExecutor {
     public void postDelayed(DelayedTask task, long delayMillis) {
         mainHandler.postDelayed(task, delayMillis);
     }
-
-    public void postMain(Runnable task) {
-        mainHandler.post(task);
-    }
 }
