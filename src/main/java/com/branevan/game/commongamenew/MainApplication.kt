@@ -1,6 +1,7 @@
 package com.branevan.game.commongamenew
 
 import android.app.Application
+import com.bytedance.sdk.djx.DJXSdk
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -9,5 +10,6 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        DJXSdk.init(this)
     }
 }
