@@ -93,8 +93,9 @@ public class DJXRefreshLayout extends FrameLayout {
         }
     }
 
+    /** Watches every drag, also those that the child keeps to itself, before handing it on. */
     @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
+    public boolean dispatchTouchEvent(MotionEvent ev) {
         if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
             downY = ev.getY();
         } else if (ev.getActionMasked() == MotionEvent.ACTION_UP) {
@@ -103,6 +104,6 @@ public class DJXRefreshLayout extends FrameLayout {
                 onReachEdge(edge);
             }
         }
-        return false;
+        return super.dispatchTouchEvent(ev);
     }
 }
