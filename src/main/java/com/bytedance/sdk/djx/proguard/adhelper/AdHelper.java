@@ -2,12 +2,13 @@ package com.bytedance.sdk.djx.proguard.adhelper;
 
 import androidx.fragment.app.Fragment;
 
+import com.bytedance.sdk.djx.proguard.event.EventBuilder;
+
 import java.util.HashMap;
 import java.util.Map;
 
-/** The ads of one page: their scene and report values, and whether the page shows them now. */
+/** The ad reports of one page: its scene and values, sent with each page change while the page shows. */
 public class AdHelper {
-    private final Fragment page;
     private final String source;
     private final Map<String, Object> params = new HashMap<>();
     private String sceneId;
@@ -15,7 +16,6 @@ public class AdHelper {
     private int pageChanges;
 
     public AdHelper(Fragment page, String sceneId, String source, Map<String, Object> params) {
-        this.page = page;
         this.sceneId = sceneId;
         this.source = source;
         if (params != null) {
@@ -41,5 +41,8 @@ public class AdHelper {
 
     public void onPageChanged() {
         pageChanges++;
+        if (!paused) {
+            EventBuilder.create(sceneId, "page_change", params).put("source", source).put("count", pageChanges).send();
+        }
     }
 }

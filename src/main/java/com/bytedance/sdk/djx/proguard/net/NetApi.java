@@ -79,7 +79,7 @@ public class NetApi {
                         }
                     }
                 } catch (Exception e) {
-                    LG.e("NetApi", "request " + path + " failed", e);
+                    LG.w("NetApi", "request " + path + " failed: " + e);
                     code = -1;
                     msg = ErrorMessages.getMessage(-1);
                 }

@@ -9,14 +9,12 @@ import java.util.Map;
 
 /** Records how long a page is shown each time and reports it when it stops. */
 public class PageRecorder {
-    private final View root;
     private final String type;
     private final Map<String, Object> extra;
     private String pageSource;
     private long startedAt = -1;
 
     public PageRecorder(View root, String pageSource, String type, Map<String, Object> extra) {
-        this.root = root;
         this.pageSource = pageSource;
         this.type = type;
         this.extra = extra;

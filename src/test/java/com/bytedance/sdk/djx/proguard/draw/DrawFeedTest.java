@@ -1,6 +1,7 @@
 package com.bytedance.sdk.djx.proguard.draw;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.bytedance.sdk.djx.model.DrawItem;
@@ -14,9 +15,9 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The feed puts its ads between the videos by the first, third and second thresholds (3, 4, 5). */
+/** The drama feed's ads and play reports. */
 @RunWith(RobolectricTestRunner.class)
-public class DrawAdInsertTest {
+public class DrawFeedTest {
 
     private static List<DrawItem> videos(int n) {
         List<DrawItem> list = new ArrayList<>();
@@ -36,6 +37,7 @@ public class DrawAdInsertTest {
         return places;
     }
 
+    /** The ads go between the videos by the first, third and second thresholds (3, 4, 5). */
     @Test
     public void adsComeAfterTheThresholdsOfVideos() {
         DrawPresenter presenter = new DrawPresenter();
@@ -56,5 +58,19 @@ public class DrawAdInsertTest {
         List<Object> plain = new DrawPresenter().insertAds(videos(12));
         assertEquals(12, plain.size());
         assertTrue(adPlaces(plain, AdItem.class).isEmpty() && adPlaces(plain, PlaceholderItem.class).isEmpty());
+    }
+
+    /** A video's completion is reported only after its play was, once a showing. */
+    @Test
+    public void completionIsReportedOnlyAfterThePlay() {
+        EventReporter reporter = new EventReporter();
+        reporter.init("feed", null, "scene");
+        DrawItem item = new DrawItem();
+        assertFalse(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
+        assertTrue(reporter.reportPlay(item, 0, "", 0, null));
+        assertFalse("one play report a showing", reporter.reportPlay(item, 0, "", 0, null));
+        assertTrue(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
+        reporter.reset();
+        assertFalse(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
     }
 }
