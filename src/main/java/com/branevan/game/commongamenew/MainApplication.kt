@@ -3,6 +3,7 @@ package com.branevan.game.commongamenew
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.util.Log
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import unnamed.StringDecoder
@@ -15,6 +16,7 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         initContentSdk()
+        DJXSdk.init(this)
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
