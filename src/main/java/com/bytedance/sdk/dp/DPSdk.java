@@ -9,6 +9,7 @@ import com.bytedance.sdk.dp.proguard.common.CrashHandler;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
 import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.http.Interceptor2;
+import com.bytedance.sdk.dp.proguard.impl.DPWidgetFactoryImpl;
 import com.bytedance.sdk.dp.proguard.impl.TaskGroup;
 import com.bytedance.sdk.dp.proguard.netutil.NetworkClient;
 import com.bytedance.sdk.dp.proguard.oaid.OaidReporter;
@@ -31,6 +32,7 @@ public final class DPSdk {
     }
 
     private static boolean sCrashHandlerInstalled;
+    private static final IDPWidgetFactory FACTORY = new DPWidgetFactoryImpl();
 
     private DPSdk() {
     }
@@ -53,6 +55,11 @@ public final class DPSdk {
             CrashHandler.install();
         }
         OaidReporter.init();
+    }
+
+    /** Creates the content widgets (the draw feed). */
+    public static IDPWidgetFactory factory() {
+        return FACTORY;
     }
 
     public static void start(StartListener listener) {

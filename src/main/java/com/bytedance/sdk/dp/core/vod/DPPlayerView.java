@@ -11,6 +11,8 @@ import android.view.Surface;
 import android.view.TextureView;
 import android.widget.FrameLayout;
 
+import com.bytedance.sdk.dp.proguard.model.VideoUrl;
+
 /**
  * The feed's video player: a TextureView that Android's MediaPlayer draws into. It prepares the url it is
  * given, starts once prepared if asked to, reports to its VideoListener and counts the time watched.
@@ -54,6 +56,10 @@ public class DPPlayerView extends FrameLayout implements TextureView.SurfaceText
 
     public void setVideoListener(VideoListener listener) {
         this.listener = listener;
+    }
+
+    public void setUrl(VideoUrl videoUrl) {
+        setUrl(videoUrl == null ? null : videoUrl.getUrl());
     }
 
     /** Sets the video to play; it is prepared at once and starts on start(). */

@@ -274,6 +274,30 @@ public class InteractionStore {
         }
     }
 
+    public void addRequesting(long id) {
+        markVisited(id);
+    }
+
+    public void removeRequesting(long id) {
+        unmarkVisited(id);
+    }
+
+    public boolean isRequesting(long id) {
+        return isVisited(id);
+    }
+
+    public void markLiked(long id) {
+        setFlagOne(id);
+    }
+
+    public void markUnliked(long id) {
+        clearFlagOne(id);
+    }
+
+    public boolean isLiked(long id) {
+        return hasFlagOne(id);
+    }
+
     public static final class BitOps {
         public static int setBit(int mask, int position) {
             return mask | (1 << position);

@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.common.InteractionStore;
-import com.bytedance.sdk.dp.proguard.common.ToastUtils2;
+import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
 import com.bytedance.sdk.dp.proguard.request.LikeRequest;
@@ -95,7 +95,21 @@ public class DrawActionUtils {
         if (context == null) {
             context = InnerManager.getContext();
         }
-        ToastUtils2.show(context, StringDecoder.huren("of3qpczun9fJgu2U3cbf3ujZjsb8mtXm"));
+        ToastHelper.show(context, StringDecoder.huren("of3qpczun9fJgu2U3cbf3ujZjsb8mtXm"));
+    }
+
+    public static void unlike(VideoItem dataBean, String channel) {
+        dislike(dataBean, channel);
+    }
+
+    /** A like request for the item is out. */
+    public static boolean isPending(long itemId) {
+        return isDisliked(itemId);
+    }
+
+    /** Liking needs the network: offline, the viewer is told so and cannot like. */
+    public static boolean canLike(@Nullable Context context, boolean xx) {
+        return !tipIfOffline(context, xx);
     }
 
     public static boolean isLiked(long itemId) {

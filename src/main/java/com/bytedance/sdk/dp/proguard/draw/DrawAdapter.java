@@ -12,6 +12,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -52,7 +53,7 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
 
         void onSurveyAnswered();
 
-        void onVideoUrlUpdated(String url);
+        void onVideoUrlUpdated(VideoUrl url);
 
         void setAdShowing(boolean showing);
     }
@@ -141,6 +142,7 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         DrawVideoHolder holder = new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
                 drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
         View view = LayoutInflater.from(context).inflate((Integer) holder.getLayoutId(), parent, false);
+        holder.setItemView(view);
         return new PageHolder(view, holder);
     }
 

@@ -359,7 +359,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                     }
                 }
                 unlockedIndexes = indexBuilder.toString();
-                if (unlockedIndexes != null && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
+                if (unlockedIndexes != null && !unlockedIndexes.isEmpty() && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
                     unlockedIndexes = unlockedIndexes.substring(0, unlockedIndexes.length() - 1);
                 }
             }
@@ -433,7 +433,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                         position++;
                     }
                     unlockedIndexes = unlocked.toString();
-                    if (unlockedIndexes != null && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
+                    if (unlockedIndexes != null && !unlockedIndexes.isEmpty() && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
                         unlockedIndexes = unlockedIndexes.substring(0, unlockedIndexes.length() - 1);
                     }
                 }

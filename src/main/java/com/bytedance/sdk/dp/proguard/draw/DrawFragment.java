@@ -19,6 +19,7 @@ import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 
 import java.util.HashMap;
 import java.util.List;
@@ -49,6 +50,11 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     /** The bottom offset (dp) of a page's controls; an unset (negative) offset is none. */
     public static int resolvePreloadCount(int sceneType, int offset) {
         return Math.max(offset, 0);
+    }
+
+    /** The bottom offset (dp) of a page's seek bar and ads. */
+    public static int getBottomOffset(int channelType, int offset) {
+        return resolvePreloadCount(channelType, offset);
     }
 
     public DrawFragment setDrawParams(DPWidgetDrawParams params) {
@@ -304,7 +310,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     }
 
     @Override
-    public void onVideoUrlUpdated(String url) {
+    public void onVideoUrlUpdated(VideoUrl url) {
     }
 
     @Override

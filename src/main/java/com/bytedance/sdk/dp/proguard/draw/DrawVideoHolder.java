@@ -63,7 +63,7 @@ import com.bytedance.sdk.dp.utils.InnerManager;
 import com.bytedance.sdk.dp.utils.LG;
 import com.bytedance.sdk.dp.utils.NetworkUtils;
 import com.bytedance.sdk.dp.utils.ObserverRegistry;
-import com.bytedance.sdk.dp.utils.UIUtils;
+import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -93,6 +93,8 @@ import com.bytedance.sdk.dp.proguard.events.FollowTipCloseEvent;
 import com.bytedance.sdk.dp.proguard.events.LikeEvent;
 import com.bytedance.sdk.dp.proguard.events.LoadingShowEvent;
 import com.bytedance.sdk.dp.proguard.events.SeekEvent;
+import com.bytedance.sdk.dp.proguard.event.EventReporter2;
+import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
 import com.bytedance.sdk.dp.proguard.follow.FollowCallback;
 import com.bytedance.sdk.dp.proguard.follow.FollowManager;
 import com.bytedance.sdk.dp.proguard.helper.FollowHelper;
@@ -103,12 +105,10 @@ import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.image.ImageRequest;
 import com.bytedance.sdk.dp.proguard.live.LiveConfig;
-import com.bytedance.sdk.dp.proguard.log.EventLogger;
 import com.bytedance.sdk.dp.proguard.model.SurveyInfo;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 import com.bytedance.sdk.dp.proguard.net.ApiCallback;
-import com.bytedance.sdk.dp.proguard.report.ReportHelper;
 import com.bytedance.sdk.dp.proguard.response.SurveyResponse;
 import com.bytedance.sdk.dp.proguard.response.VideoUrlResponse;
 import com.bytedance.sdk.dp.proguard.settings.SettingsManager;
@@ -476,11 +476,11 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
     @Override
     public void openDrawPlay() {
         super.openDrawPlay();
-        EventLogger.create(feedId, StringDecoder.huren(""), scene, extraParams)
-                .put(StringDecoder.huren(""), drawItem.getGroupId())
-                .put(StringDecoder.huren(""), drawItem.getItemId())
-                .put(StringDecoder.huren(""), ReportHelper.getChannelName(channelType, itemIndex))
-                .put(StringDecoder.huren(""), ReportHelper.getEnterFrom(drawItem, channelType, itemIndex))
+        EventBuilder.create(feedId, StringDecoder.huren(""), scene, extraParams)
+                .putObject(StringDecoder.huren(""), drawItem.getGroupId())
+                .putObject(StringDecoder.huren(""), drawItem.getItemId())
+                .putObject(StringDecoder.huren(""), EventReporter2.getSceneCode(channelType, itemIndex))
+                .putObject(StringDecoder.huren(""), EventReporter2.getSourceLabel(drawItem, channelType, itemIndex))
                 .send();
         String liveAppId = LiveConfig.getInstance().getLiveAppId();
         String liveAppKey = LiveConfig.getInstance().getLiveAppKey();
@@ -687,7 +687,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                 layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
             }
-            layoutParams.width = UIUtils.getScreenWidth(adContainer.getContext()) * 2 / 3;
+            layoutParams.width = DensityUtils.getScreenWidth(adContainer.getContext()) * 2 / 3;
             layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             adContainer.setLayoutParams(layoutParams);
         }
@@ -735,7 +735,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                 }
             }
         });
-        descScrollView.setMaxHeight(UIUtils.dp2px(315.0F));
+        descScrollView.setMaxHeight(DensityUtils.dp2px(315.0F));
         descScrollView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             @SuppressLint("ClickableViewAccessibility")
@@ -806,7 +806,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                     Map<String, Object> params = new HashMap<>();
                     params.put(StringDecoder.huren(""), drawItem.getGroupId());
                     params.put(StringDecoder.huren(""),
-                            ReportHelper.getChannelName(channelType, itemIndex));
+                            EventReporter2.getSceneCode(channelType, itemIndex));
                     drawParams.mListener.onDPClickAuthorName(params);
                     LG.d(StringDecoder.huren(""),
                             StringDecoder.huren("") + params.toString());
@@ -840,7 +840,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                     Map<String, Object> params = new HashMap<>();
                     params.put(StringDecoder.huren(""), drawItem.getGroupId());
                     params.put(StringDecoder.huren(""),
-                            ReportHelper.getChannelName(channelType, itemIndex));
+                            EventReporter2.getSceneCode(channelType, itemIndex));
                     drawParams.mListener.onDPClickAvatar(params);
                     LG.d(StringDecoder.huren(""),
                             StringDecoder.huren("") + params.toString());
@@ -956,8 +956,8 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
         likeButton.setOnLikeListener(new OnLikeListener() {
             @Override
             public boolean canToggle(DPLikeButton button) {
-                boolean liked = drawItem.isLiked() || LikeHelper.isLiked(drawItem.getGroupId());
-                return LikeHelper.canLike(getItemView().getContext(), !liked);
+                boolean liked = drawItem.isLiked() || DrawActionUtils.isLiked(drawItem.getGroupId());
+                return DrawActionUtils.canLike(getItemView().getContext(), !liked);
             }
 
             @Override
@@ -973,7 +973,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
             }
         });
         likeCountText.setOnClickListener(likeCountClickListener);
-        if (!drawItem.isLiked() && !LikeHelper.isLiked(drawItem.getGroupId())) {
+        if (!drawItem.isLiked() && !DrawActionUtils.isLiked(drawItem.getGroupId())) {
             likeButton.setLiked(false);
         } else {
             likeButton.setLiked(true);
@@ -983,11 +983,11 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
         boolean commentEnabled = SettingsManager.getInstance().isCommentEnabled() && !isSpecialType();
         if (likeEnabled) {
             ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) commentIcon.getLayoutParams();
-            layoutParams.topMargin = UIUtils.dp2px(14.0F);
+            layoutParams.topMargin = DensityUtils.dp2px(14.0F);
             commentIcon.setLayoutParams(layoutParams);
             if (isSpecialType()) {
                 ViewGroup.MarginLayoutParams ringtoneLp = (ViewGroup.MarginLayoutParams) ringtoneIcon.getLayoutParams();
-                ringtoneLp.topMargin = UIUtils.dp2px(14.0F);
+                ringtoneLp.topMargin = DensityUtils.dp2px(14.0F);
                 ringtoneIcon.setLayoutParams(ringtoneLp);
             }
             likeCountText.setVisibility(View.VISIBLE);
@@ -1032,12 +1032,12 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
         }
         ImageLoader.with(itemView.getContext()).load(avatarUrl).tag(StringDecoder.huren(""))
                 .config(Bitmap.Config.RGB_565)
-                .resize(UIUtils.dp2px(24.5F), UIUtils.dp2px(24.5F)).placeholder(R.drawable.ttdp_head)
+                .resize(DensityUtils.dp2px(24.5F), DensityUtils.dp2px(24.5F)).placeholder(R.drawable.ttdp_head)
                 .circle().into(avatarView);
         String musicCoverUrl = item.hasMusic() ? item.getMusic().getCoverUrl() : avatarUrl;
         ImageLoader.with(itemView.getContext()).load(musicCoverUrl).tag(StringDecoder.huren(""))
                 .placeholder(R.drawable.ttdp_music_avatar_default)
-                .resize(UIUtils.dp2px(13.5F), UIUtils.dp2px(13.5F))
+                .resize(DensityUtils.dp2px(13.5F), DensityUtils.dp2px(13.5F))
                 .config(Bitmap.Config.RGB_565).circle().into(musicLayout.getIconView());
         likeAnimLayout.clear();
         likeAnimLayout.setListener(new DPLikeAnimLayout.Listener() {
@@ -1077,7 +1077,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                     return;
                 }
                 if (SettingsManager.getInstance().isLikeEnabled() && !drawItem.isLiked()
-                        && !LikeHelper.isLiked(drawItem.getGroupId()) && likeButton != null) {
+                        && !DrawActionUtils.isLiked(drawItem.getGroupId()) && likeButton != null) {
                     likeButton.performClick();
                 }
             }
@@ -1421,12 +1421,12 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
     }
 
     private void updateLayoutMargins() {
-        int bottomMargin = UIUtils.dp2px(DrawFragment.getBottomOffset(channelType, drawParams.mBottomOffset));
+        int bottomMargin = DensityUtils.dp2px(DrawFragment.getBottomOffset(channelType, drawParams.mBottomOffset));
         bottomMargin = Math.min(
                 bottomMargin < 0 ? 0 : bottomMargin,
-                UIUtils.getScreenHeight(InnerManager.getContext()) / 2);
+                DensityUtils.getScreenHeight(InnerManager.getContext()) / 2);
         int seekCustomBottom = drawItem.getVideoDuration() > 15 && drawItem.isMix()
-                ? UIUtils.dp2px(24.0F) : 0;
+                ? DensityUtils.dp2px(24.0F) : 0;
         ViewGroup.MarginLayoutParams controlLp = (ViewGroup.MarginLayoutParams)
                 controlLayout.getLayoutParams();
         controlLp.bottomMargin = seekCustomBottom + bottomMargin;
@@ -1513,25 +1513,25 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
     }
 
     private void toggleLike() {
-        if (LikeHelper.isPending(drawItem.getGroupId())) {
+        if (DrawActionUtils.isPending(drawItem.getGroupId())) {
             return;
         }
         boolean isLike;
         if (drawItem.isLiked()) {
             isLike = true;
         } else {
-            isLike = LikeHelper.isLiked(drawItem.getGroupId());
+            isLike = DrawActionUtils.isLiked(drawItem.getGroupId());
         }
         if (isLike) {
             drawItem.setLiked(false);
             drawItem.setLikeCount(drawItem.getLikeCount() - 1);
             likeCountText.setText(FormatUtils.formatCount(drawItem.getLikeCount(), 2));
-            LikeHelper.unlike(drawItem, feedId);
+            DrawActionUtils.unlike(drawItem, feedId);
         } else {
             drawItem.setLiked(true);
             drawItem.setLikeCount(drawItem.getLikeCount() + 1);
             likeCountText.setText(FormatUtils.formatCount(drawItem.getLikeCount(), 2));
-            LikeHelper.like(drawItem, feedId);
+            DrawActionUtils.like(drawItem, feedId);
         }
         reporter.reportLike(!isLike, drawItem, channelType, position, itemIndex);
     }
@@ -1704,7 +1704,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
             params.put(StringDecoder.huren(""), drawItem.getGroupId());
             if (reporter != null) {
                 params.put(StringDecoder.huren(""),
-                        ReportHelper.getChannelName(channelType, itemIndex));
+                        EventReporter2.getSceneCode(channelType, itemIndex));
             }
             drawParams.mListener.onDPClickLike(like, params);
             LG.d(StringDecoder.huren(""),
@@ -1734,7 +1734,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
         String channelName;
         if (reporter != null) {
             reporter.reportPause(drawItem, channelType, itemIndex);
-            channelName = ReportHelper.getChannelName(channelType, itemIndex);
+            channelName = EventReporter2.getSceneCode(channelType, itemIndex);
         } else {
             channelName = "";
         }
@@ -1782,7 +1782,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
         String channelName;
         if (reporter != null) {
             reporter.reportContinue(drawItem, channelType, itemIndex);
-            channelName = ReportHelper.getChannelName(channelType, itemIndex);
+            channelName = EventReporter2.getSceneCode(channelType, itemIndex);
         } else {
             channelName = "";
         }
@@ -2060,7 +2060,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                 Map<String, Object> params = new HashMap<>();
                 params.put(StringDecoder.huren(""), drawItem.getGroupId());
                 params.put(StringDecoder.huren(""),
-                        ReportHelper.getChannelName(channelType, itemIndex));
+                        EventReporter2.getSceneCode(channelType, itemIndex));
                 drawParams.mListener.onDPClickComment(params);
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + params.toString());
@@ -2170,7 +2170,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                 params.put(StringDecoder.huren(""), drawItem.getExtra());
                 if (reporter != null) {
                     params.put(StringDecoder.huren(""),
-                            ReportHelper.getChannelName(channelType, itemIndex));
+                            EventReporter2.getSceneCode(channelType, itemIndex));
                 }
                 params.put(StringDecoder.huren(""), drawItem.getContent());
                 params.put(StringDecoder.huren(""), drawItem.getSource());
@@ -2326,7 +2326,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
             params.put(StringDecoder.huren(""), drawItem.getGroupId());
             params.put(StringDecoder.huren(""), cappedPercent);
             params.put(StringDecoder.huren(""), duration);
-            params.put(StringDecoder.huren(""), ReportHelper.getChannelName(channelType, itemIndex));
+            params.put(StringDecoder.huren(""), EventReporter2.getSceneCode(channelType, itemIndex));
             params.put(StringDecoder.huren(""), drawItem.getExtra());
             params.put(StringDecoder.huren(""), drawItem.getContent());
             params.put(StringDecoder.huren(""), drawItem.getSource());
@@ -2398,7 +2398,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
     private Map<String, Object> buildItemParams() {
         Map<String, Object> map = new HashMap<>();
         map.put(StringDecoder.huren(""), drawItem.getGroupId());
-        map.put(StringDecoder.huren(""), ReportHelper.getChannelName(channelType, itemIndex));
+        map.put(StringDecoder.huren(""), EventReporter2.getSceneCode(channelType, itemIndex));
         map.put(StringDecoder.huren(""), drawItem.getExtra());
         map.put(StringDecoder.huren(""), drawItem.getContent());
         map.put(StringDecoder.huren(""), drawItem.getSource());

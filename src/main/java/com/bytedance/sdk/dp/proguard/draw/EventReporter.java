@@ -11,7 +11,7 @@ import com.bytedance.sdk.dp.core.business.budrama.DramaSetHelper;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
 import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
 import com.bytedance.sdk.dp.proguard.extra.ExtraBuilder;
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.event.EventReporter2;
 
@@ -677,6 +677,84 @@ public class EventReporter {
                 .putString(StringDecoder.huren(""),EventReporter2.getActionLabel(fromType)).send();
     }
 
+
+    public boolean reportPlay(VideoItem videoItem, int index, int fromType, int offset, int source, String dramaId, String episodeId, long createType, DPRole role, boolean isAutoPlay, boolean isMute, @Nullable DramaInfo drama, @Nullable DPDramaDetailConfig config) {
+        return reportPlayStart(videoItem, index, fromType, offset, source, dramaId, episodeId, createType, role, isAutoPlay, isMute, drama, config);
+    }
+
+    public boolean reportOver(VideoItem videoItem, int index, int fromType, int offset, long playDuration, int frame, int source, String dramaId, String episodeId, long createType, DPRole role, boolean isAutoPlay, boolean isMute, @Nullable DramaInfo drama, @Nullable DPDramaDetailConfig config) {
+        return reportPlayEnd(videoItem, index, fromType, offset, playDuration, frame, source, dramaId, episodeId, createType, role, isAutoPlay, isMute, drama, config);
+    }
+
+    public void reportPause(VideoItem videoItem, int type, int source) {
+        reportProgress(videoItem, type, source, false, 0);
+    }
+
+    public void reportContinue(VideoItem videoItem, int type, int source) {
+        reportProgress(videoItem, type, source, true, 0);
+    }
+
+    public void reportAvatarClick(VideoItem videoItem, int type, int source) {
+        reportAuthorClick(type, videoItem, source);
+    }
+
+    public void reportNameClick(VideoItem videoItem, int type, int source) {
+        reportAuthorClick(type, videoItem, source);
+    }
+
+    public void reportFollowSuccClick(int type, VideoItem videoItem, int source) {
+        reportAuthorClick(type, videoItem, source);
+    }
+
+    public void reportCommentClick(VideoItem videoItem, int type, int source) {
+        reportCommentButton(videoItem, type, source);
+    }
+
+    public void reportLike(boolean like, VideoItem videoItem, int type, int position, int source) {
+        reportEvent(StringDecoder.huren(like ? "" : ""), videoItem, type, source);
+    }
+
+    public void reportSeek(VideoItem videoItem, int type, long fromPosition, int toPosition) {
+        if (videoItem == null) {
+            return;
+        }
+        EventBuilder.create(appId, StringDecoder.huren(""), eventSource, mCommonParams)
+                .putObject(StringDecoder.huren(""), videoItem.getGroupId())
+                .putString(StringDecoder.huren(""), EventReporter2.getSceneCode(type, 0))
+                .putLong(StringDecoder.huren(""), fromPosition)
+                .putLong(StringDecoder.huren(""), toPosition).send();
+    }
+
+    public void reportQuizResult(VideoItem videoItem, int type, int source, boolean correct, long watchedDuration) {
+        if (videoItem == null) {
+            return;
+        }
+        EventBuilder.create(appId, StringDecoder.huren(""), eventSource, mCommonParams)
+                .putObject(StringDecoder.huren(""), videoItem.getGroupId())
+                .putString(StringDecoder.huren(""), EventReporter2.getSceneCode(type, source))
+                .putInt(StringDecoder.huren(""), correct ? 1 : 0)
+                .putLong(StringDecoder.huren(""), watchedDuration).send();
+    }
+
+    public void reportRingtoneShow(VideoItem videoItem) {
+        reportEntryShow(videoItem);
+    }
+
+    public void reportRingtoneClick(VideoItem videoItem) {
+        reportEntryClick(videoItem);
+    }
+
+    public void reportRingtoneTitleClick(VideoItem videoItem) {
+        reportEntryConfirm(videoItem);
+    }
+
+    public void reportSpecialAvatarClick(VideoItem videoItem) {
+        reportEntryIconClick(videoItem);
+    }
+
+    public void reportSpecialNameClick(VideoItem videoItem) {
+        reportEntryLabelClick(videoItem);
+    }
 
     public void reset() {
         isPlayStart = false;

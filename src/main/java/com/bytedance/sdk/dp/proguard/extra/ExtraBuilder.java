@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.extra;
 
 import android.text.TextUtils;
 
-import com.bytedance.sdk.dp.proguard.json.JsonTransformer;
+import com.bytedance.sdk.dp.proguard.eventreport.EventItem;
 import com.bytedance.sdk.dp.utils.JSON;
 
 import java.util.Locale;
@@ -11,7 +11,7 @@ import org.json.JSONObject;
 
 import unnamed.StringDecoder;
 
-public class ExtraBuilder implements JsonTransformer {
+public class ExtraBuilder extends EventItem {
 
     private final String name;
     private int position = -1;
@@ -23,6 +23,10 @@ public class ExtraBuilder implements JsonTransformer {
 
     public static ExtraBuilder create(String name, int position) {
         return new ExtraBuilder(name, position);
+    }
+
+    public static ExtraBuilder build(String name, int position) {
+        return create(name, position);
     }
 
     // Writes the name, the position and a formatted combination of both into the given json

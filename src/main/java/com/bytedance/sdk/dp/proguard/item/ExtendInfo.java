@@ -6,6 +6,10 @@ public class ExtendInfo {
     private String type;
     private String value;
 
+    public String getName() {
+        return name;
+    }
+
     public void setExtra(String extra) {
         this.extra = extra;
     }

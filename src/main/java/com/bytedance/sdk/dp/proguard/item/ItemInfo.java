@@ -25,4 +25,17 @@ public class ItemInfo {
     public String getName() {
         return name;
     }
+
+    /** As a badge of an item: its text, id and type. */
+    public String getText() {
+        return name;
+    }
+
+    public String getId() {
+        return iconUrl;
+    }
+
+    public String getType() {
+        return category;
+    }
 }

@@ -569,6 +569,10 @@ public class VideoItem {
         this.episodeTitle = episodeTitle;
     }
 
+    public String getShareUrl() {
+        return this.shareLink;
+    }
+
     public void setShareUrl(String shareUrl) {
         this.shareLink = shareUrl;
     }

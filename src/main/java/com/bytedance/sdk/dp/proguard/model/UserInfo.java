@@ -8,13 +8,14 @@ import com.bytedance.sdk.dp.proguard.item.BannerItem;
 public class UserInfo {
     private final String name;
     private final String avatarUrl;
-    private final long userId;
+    private final String userId;
     private boolean following;
+    private boolean followed;
 
     public UserInfo(BannerItem user) {
         this.name = user.getTitle();
         this.avatarUrl = user.getIcon();
-        this.userId = user.getSource();
+        this.userId = String.valueOf(user.getSource());
     }
 
     public String getName() {
@@ -25,11 +26,20 @@ public class UserInfo {
         return avatarUrl;
     }
 
-    public long getUserId() {
+    public String getUserId() {
         return userId;
     }
 
+    /** A follow request for the author is out. */
     public void setFollowing(boolean following) {
         this.following = following;
+    }
+
+    public boolean isFollowed() {
+        return followed;
+    }
+
+    public void setFollowed(boolean followed) {
+        this.followed = followed;
     }
 }

@@ -1,5 +1,11 @@
 package com.bytedance.sdk.dp.proguard.model;
 
+import com.bytedance.sdk.dp.proguard.item.ItemInfo;
+
+import org.json.JSONObject;
+
+import java.util.List;
+
 /**
  * A feed item as ItemParser builds it: the item of the feed, with the reads that the feed's users make.
  */
@@ -7,6 +13,8 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
     /** The item's place in the feed as the draw presenter counts it. */
     private int index;
     private UserInfo user;
+    private VideoUrl videoUrl;
+    private boolean followTipShown;
 
     public int getIndex() {
         return index;
@@ -115,5 +123,230 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
 
     public String getUrl() {
         return getFirstPlayUrl();
+    }
+
+    /** The item's video: its play address, the size from its ratio, and the item's JSON. */
+    public VideoUrl getVideoUrl() {
+        if (videoUrl == null && getFirstPlayUrl() != null) {
+            videoUrl = new VideoUrl(getFirstPlayUrl(), 0, 0, getRawJson());
+        }
+        return videoUrl;
+    }
+
+    public void setVideoUrl(VideoUrl videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    /** A locally kept copy of the video; the feed keeps none, so the page plays getVideoUrl(). */
+    public VideoUrl getCachedVideo() {
+        return null;
+    }
+
+    /** What a fresh play address is asked for with: the item's JSON. */
+    public JSONObject getVideoModel() {
+        return getRawJson();
+    }
+
+    /** The video's length in seconds. */
+    public int getVideoDuration() {
+        return (int) (getDuration() / 1000);
+    }
+
+    public long getVideoSize() {
+        return getBitrate() * getDuration() / 8000;
+    }
+
+    public String getContent() {
+        return getSummary();
+    }
+
+    /** The kind of item (171: a ringtone item). */
+    public int getItemType() {
+        return getSourceType();
+    }
+
+    public int getContentType() {
+        return getMediaType();
+    }
+
+    /** The request the item came in; the parser keeps none. */
+    public String getRequestId() {
+        return null;
+    }
+
+    public int getShareCount() {
+        return getExtraInfo() == null ? 0 : getExtraInfo().getShareCount();
+    }
+
+    /** The publish time in seconds. */
+    public long getPublishTime() {
+        return getCreateTime();
+    }
+
+    /** Where the author posted from; the feed sends none. */
+    public String getIpLocation() {
+        return null;
+    }
+
+    public boolean isFollowTipShown() {
+        return followTipShown;
+    }
+
+    public void setFollowTipShown(boolean followTipShown) {
+        this.followTipShown = followTipShown;
+    }
+
+    /** The ad code id of an ad slot item (the feed sends no ad slots). */
+    public String getAdCodeId() {
+        return null;
+    }
+
+    /** The feed sends no music, ringtone, mix, quiz, survey or ad slots with an item here. */
+    public Music getMusic() {
+        return null;
+    }
+
+    public boolean hasMusic() {
+        return getMusic() != null;
+    }
+
+    public Ringtone getRingtone() {
+        return null;
+    }
+
+    public Mix getMix() {
+        return null;
+    }
+
+    public boolean isMix() {
+        return getMix() != null;
+    }
+
+    public Quiz getQuiz() {
+        return null;
+    }
+
+    public SurveyInfo getSurvey() {
+        return null;
+    }
+
+    public VideoItem getTopAdItem() {
+        return null;
+    }
+
+    public VideoItem getBottomAdItem() {
+        return null;
+    }
+
+    public VideoItem getInterstitialAdItem() {
+        return null;
+    }
+
+    public Object getGroupSource() {
+        return getSourceType();
+    }
+
+    public boolean hasBadge() {
+        return getPlayerConfig() != null;
+    }
+
+    public ItemInfo getBadge() {
+        return getPlayerConfig();
+    }
+
+    public boolean isOwnContent() {
+        return isSourceType0();
+    }
+
+    public long getContentId() {
+        return getItemId();
+    }
+
+    public boolean isFeedVideo() {
+        return !isSpecialType();
+    }
+
+    public boolean hasExtra() {
+        return getExtendInfo() != null;
+    }
+
+    public String getExtra() {
+        return getExtendInfo() == null ? null : getExtendInfo().getName();
+    }
+
+    public int getExtraSource() {
+        return getOrderIndex();
+    }
+
+    public static class Music {
+        private String title;
+        private String coverUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getCoverUrl() {
+            return coverUrl;
+        }
+    }
+
+    public static class Ringtone {
+        private String title;
+        private String url;
+        private String detailUrl;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getUrl() {
+            return url;
+        }
+
+        public String getDetailUrl() {
+            return detailUrl;
+        }
+    }
+
+    public static class Mix {
+        private String title;
+
+        public String getTitle() {
+            return title;
+        }
+    }
+
+    public static class Quiz {
+        private boolean enabled;
+        private String question;
+        private int answer;
+        private List<String> options;
+        private int selected = -1;
+
+        public boolean isEnabled() {
+            return enabled;
+        }
+
+        public String getQuestion() {
+            return question;
+        }
+
+        public int getAnswer() {
+            return answer;
+        }
+
+        public List<String> getOptions() {
+            return options;
+        }
+
+        public void setSelected(int selected) {
+            this.selected = selected;
+        }
+
+        /** The quiz's state for the reports: the chosen option, -1 before an answer. */
+        public int getStatValue() {
+            return selected;
+        }
     }
 }

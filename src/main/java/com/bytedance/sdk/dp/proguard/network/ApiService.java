@@ -96,6 +96,14 @@ public final class ApiService {
         ItemRequests.fetchItemPage(category, tabName, callback);
     }
 
+    public void like(String category, long tabName, ResultCallback<NamedResponse> callback) {
+        fetchItem(category, tabName, callback);
+    }
+
+    public void dislike(String category, long tabName, ResultCallback<NamedResponse> callback) {
+        fetchLogs(category, tabName, callback);
+    }
+
     public void fetchLogs(String category, long tabName, ResultCallback<NamedResponse> callback) {
         ItemRequests.fetchItem(category, tabName, callback);
     }

@@ -9,6 +9,21 @@ import androidx.annotation.NonNull;
  * started, stopped, released) as the feed's adapter drives it.
  */
 public abstract class ItemView<T> {
+    private View itemView;
+
+    /** The page's root view, set by the adapter once the layout is inflated. */
+    public void setItemView(View itemView) {
+        this.itemView = itemView;
+    }
+
+    public View getItemView() {
+        return itemView;
+    }
+
+    public View findView(int id) {
+        return itemView == null ? null : itemView.findViewById(id);
+    }
+
     /** The page's layout resource id. */
     public abstract Object getLayoutId();
 

@@ -1,0 +1,63 @@
+package com.bytedance.sdk.dp.core.act;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.utils.InnerManager;
+
+import java.util.Map;
+
+/**
+ * A full screen draw feed (opened from a page, e.g. for an item's mix): a DrawFragment with the given settings.
+ * The settings carry listeners, so they are handed over in memory, not in the intent.
+ */
+public class DPDrawPlayActivity extends FragmentActivity {
+    private static DPWidgetDrawParams sPendingParams;
+
+    public static void open(DPWidgetDrawParams params, Map<String, Object> extras) {
+        sPendingParams = params;
+        Context context = InnerManager.getContext();
+        Intent intent = new Intent(context, DPDrawPlayActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    public static void openMix(VideoItem item, int channelType, String adCodeId, String nativeAdCodeId, String scene,
+                               IDPDrawListener listener, IDPAdListener adListener, boolean disableLuckView) {
+        DPWidgetDrawParams params = DPWidgetDrawParams.obtain()
+                .drawChannelType(channelType)
+                .listener(listener)
+                .adListener(adListener);
+        params.mAdCodeId = adCodeId;
+        params.mNativeAdCodeId = nativeAdCodeId;
+        params.mScene = scene;
+        params.mDisableLuckView = disableLuckView;
+        params.mCustomCategory = item == null ? null : item.getCategory();
+        open(params, null);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        FrameLayout container = new FrameLayout(this);
+        container.setId(View.generateViewId());
+        setContentView(container);
+        DPWidgetDrawParams params = sPendingParams != null ? sPendingParams : DPWidgetDrawParams.obtain();
+        sPendingParams = null;
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .replace(container.getId(), new DrawFragment(params))
+                    .commitNow();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.bytedance.sdk.dp.core.business.view.loading;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+/**
+ * The loading spinner of a page.
+ */
+public class DPDmtLoadingLayout extends FrameLayout {
+    public DPDmtLoadingLayout(Context context) {
+        this(context, null);
+    }
+
+    public DPDmtLoadingLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        addView(new ProgressBar(context), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+    }
+}

@@ -1,0 +1,8 @@
+package com.bytedance.sdk.dp.proguard.bus;
+
+/**
+ * Receives the events posted on BusCenter while it is registered.
+ */
+public interface BusListener {
+    void onEvent(BusEvent event);
+}

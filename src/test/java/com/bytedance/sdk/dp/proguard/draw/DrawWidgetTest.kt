@@ -1,0 +1,99 @@
+package com.bytedance.sdk.dp.proguard.draw
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.IDPAdListener
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The draw feed widget, created and shown the way the home tab (VideoFragment) does, fed by the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DrawWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun createdDrawWidgetLoadsAPageFromTheServerAndShowsItsVideos() {
+        val requests = mutableListOf<String>()
+        var loaded: List<Map<String, Any>>? = null
+        val pages = mutableListOf<Int>()
+        val widget = DPSdk.factory().createDraw(
+            DPWidgetDrawParams.obtain()
+                .adOffset(0)
+                .drawContentType(1)
+                .drawChannelType(1)
+                .hideChannelName(true)
+                .hideFollow(true)
+                .hideClose(true, null)
+                .showGuide(false)
+                .listener(object : IDPDrawListener() {
+                    override fun onDPRequestStart(map: MutableMap<String, Any>?) {
+                        requests.add("start")
+                    }
+
+                    override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                        loaded = list
+                    }
+
+                    override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                        pages.add(position)
+                    }
+                })
+                .adListener(object : IDPAdListener() {})
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(container.id, widget.fragment)
+            .commitAllowingStateLoss()
+
+        awaitMain { loaded != null }
+        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { pager.childCount > 0 && pages.isNotEmpty() }
+
+        assertEquals(listOf("start"), requests)
+        assertTrue(server.received().isNotEmpty())
+        val shown = (widget.fragment as DrawFragment).itemCount
+        assertEquals("every item of the page is in the feed", loaded!!.size, shown)
+        assertEquals("the first video is the playing page", 0, pages.first())
+        val page = pager.getChildAt(0)
+        assertTrue(page.findViewById<android.view.View>(R.id.ttdp_draw_item_player) != null)
+    }
+}
