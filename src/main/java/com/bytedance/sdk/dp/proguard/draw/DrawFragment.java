@@ -2,6 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,6 +18,7 @@ import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
+import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.VideoUrl;
@@ -78,8 +80,16 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         layoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         pager.setLayoutManager(layoutManager);
         new PagerSnapHelper().attachToRecyclerView(pager);
+        AdParams adParams = AdParams.obtain(drawParams.mScene)
+                .codeId(drawParams.mAdCodeId)
+                .widgetHash(drawParams.hashCode())
+                .scene(drawParams.mScene);
+        if (!TextUtils.isEmpty(drawParams.mAdCodeId)) {
+            AdCache.getInstance().register(8, adParams, drawParams.mAdListener);
+            AdCache.getInstance().preload(adParams, 0);
+        }
         adapter = new DrawAdapter(getContext(), this, drawParams, drawParams.mDrawChannelType, 0, drawParams.mScene,
-                null, AdParams.create(drawParams.mAdCodeId), null, null, null, null, null);
+                null, adParams, null, null, null, null, null);
         pager.setAdapter(adapter);
         pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -92,7 +102,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         presenter.setDrawParams(drawParams);
         presenter.setSceneType(0);
         presenter.setCategoryId(drawParams.mCustomCategory);
-        presenter.bindCursors(AdParams.create(drawParams.mAdCodeId), null, null, null);
+        presenter.bindCursors(adParams, null, null, null);
         presenter.attachView(this);
         presenter.loadMore(false);
         return root;
