@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The pages of the draw feed: one DrawVideoHolder for each video item.
+ * The pages of the draw feed: a DrawVideoHolder for each video item, a DrawAdHolder for each ad place.
  */
 public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
 
@@ -58,6 +58,28 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         void setAdShowing(boolean showing);
     }
 
+    /** What an ad page asks of the feed around it. */
+    public interface AdStateListener {
+        int getCurrentPosition();
+
+        AdPlayListener getPlayListener();
+
+        void onPlayItem(VideoItem item);
+    }
+
+    /** A host of the feed that follows the play state of its ads. */
+    public interface AdPlayListener {
+        void onAdPlayStart();
+
+        void onAdPlayPause();
+
+        void onAdPlayContinue();
+
+        void onAdPlayComplete();
+
+        void onAdPlayProgress();
+    }
+
     /** A host of the feed that follows the play state of its videos. */
     public interface VideoStateListener {
         void onPlay(VideoItem item);
@@ -71,9 +93,13 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         void onOver(VideoItem item);
     }
 
+    private static final int TYPE_VIDEO = 0;
+    private static final int TYPE_AD = 1;
+
     private final List<Object> items = new ArrayList<>();
     private final Context context;
     private final DrawCallback callback;
+    private final AdStateListener adStateListener;
     private final DPWidgetDrawParams params;
     private final int channelType;
     private final int sceneType;
@@ -86,11 +112,12 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
     private final Map<String, Object> extras;
     private final String sourceTag;
 
-    public DrawAdapter(Context context, DrawCallback callback, DPWidgetDrawParams params, int channelType, int sceneType,
+    public DrawAdapter(Context context, DrawCallback callback, AdStateListener adStateListener, DPWidgetDrawParams params, int channelType, int sceneType,
                        String scene, String feedId, AdParams drawAdParams, AdParams interstitialAdParams,
                        AdParams topAdParams, AdParams bottomAdParams, Map<String, Object> extras, String sourceTag) {
         this.context = context;
         this.callback = callback;
+        this.adStateListener = adStateListener;
         this.params = params;
         this.channelType = channelType;
         this.sceneType = sceneType;
@@ -136,10 +163,18 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         return items.size();
     }
 
+    @Override
+    public int getItemViewType(int position) {
+        Object item = items.get(position);
+        return item instanceof FeedAdItem || item instanceof NativeAdItem ? TYPE_AD : TYPE_VIDEO;
+    }
+
     @NonNull
     @Override
     public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        DrawVideoHolder holder = new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
+        ItemView<VideoItem> holder = viewType == TYPE_AD
+                ? new DrawAdHolder(sceneType, drawAdParams, adStateListener, params)
+                : new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
                 drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
         View view = LayoutInflater.from(context).inflate((Integer) holder.getLayoutId(), parent, false);
         holder.setItemView(view);

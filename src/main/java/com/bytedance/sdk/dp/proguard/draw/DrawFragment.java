@@ -32,7 +32,8 @@ import unnamed.StringDecoder;
 /**
  * The draw feed: a vertical pager of videos that DrawFeedPresenter fills page by page from the server.
  */
-public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback {
+public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback,
+        DrawAdapter.AdStateListener {
     private DPWidgetDrawParams drawParams;
     private final DrawFeedPresenter presenter = new DrawFeedPresenter();
     private DrawAdapter adapter;
@@ -88,7 +89,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
             AdCache.getInstance().register(8, adParams, drawParams.mAdListener);
             AdCache.getInstance().preload(adParams, 0);
         }
-        adapter = new DrawAdapter(getContext(), this, drawParams, drawParams.mDrawChannelType, 0, drawParams.mScene,
+        adapter = new DrawAdapter(getContext(), this, this, drawParams, drawParams.mDrawChannelType, 0, drawParams.mScene,
                 null, adParams, null, null, null, null, null);
         pager.setAdapter(adapter);
         pager.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -321,6 +322,20 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
 
     @Override
     public void onVideoUrlUpdated(VideoUrl url) {
+    }
+
+    @Override
+    public int getCurrentPosition() {
+        return currentIndex;
+    }
+
+    @Override
+    public DrawAdapter.AdPlayListener getPlayListener() {
+        return null;
+    }
+
+    @Override
+    public void onPlayItem(VideoItem item) {
     }
 
     @Override

@@ -201,6 +201,10 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return null;
     }
 
+    public String getAdCode() {
+        return getAdCodeId();
+    }
+
     /** The feed sends no music, ringtone, mix, quiz, survey or ad slots with an item here. */
     public Music getMusic() {
         return null;
