@@ -26,6 +26,10 @@ public class LG {
         Log.w(tag, String.valueOf(msg));
     }
 
+    public static void e(String msg) {
+        e("DPSdk", msg);
+    }
+
     public static void e(String tag, String msg) {
         Log.e(tag, String.valueOf(msg));
     }

@@ -2,8 +2,14 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.RectF;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 
 import com.bytedance.sdk.dp.core.business.view.BitmapSpan;
@@ -53,5 +59,25 @@ public abstract class BaseLabelView {
             return spannableString;
         }
 
+    }
+
+    /** A text label (an ad's tag) as the badge: drawn white on a translucent rounded box. */
+    public CharSequence appendBadge(Context context, String title, String label) {
+        if (TextUtils.isEmpty(label)) {
+            return title;
+        }
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 11,
+                context.getResources().getDisplayMetrics()));
+        int pad = (int) (paint.getTextSize() / 3);
+        int width = (int) paint.measureText(label) + pad * 2;
+        int height = (int) (paint.getTextSize() + pad * 2);
+        Bitmap badge = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(badge);
+        paint.setColor(0x66000000);
+        canvas.drawRoundRect(new RectF(0, 0, width, height), pad, pad, paint);
+        paint.setColor(Color.WHITE);
+        canvas.drawText(label, pad, height - pad - paint.descent(), paint);
+        return appendBadge(context, title, badge);
     }
 }

@@ -72,7 +72,7 @@ public class DrawAdCardHolder extends BaseLabelView {
             bigCardLayout = view.findViewById(R.id.ttdp_draw_item_video_ad_big_card1_layout);
             coverImage = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_icon);
             titleText = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_title);
-            descText = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
+            this.descText = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_desc);
             liveRoomText = bigCardLayout.findViewById(R.id.ttdp_enter_live_room_tv);
             bigCardButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_btn);
             closeButton = bigCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_close);
@@ -83,7 +83,7 @@ public class DrawAdCardHolder extends BaseLabelView {
                     .resize(DensityUtils.dp2px(30f), DensityUtils.dp2px(30f))
                     .into(coverImage);
             titleText.setText(dataModel.getTitle());
-            descText.setText(dataModel.getDescription());
+            this.descText.setText(dataModel.getDescription());
             liveRoomText.setText(dataModel.getButtonText());
             closeButton.setOnClickListener(new View.OnClickListener() {
                 @SensorsDataInstrumented
