@@ -794,7 +794,7 @@ public class DrawBoxFragment extends BaseFragment3 {
         mPager = (NewsViewPager) findView(R.id.ttdp_draw_box_pager);
         mTopBannerContainer = (FrameLayout) findView(R.id.ttdp_top_banner);
         mBottomBannerContainer = (FrameLayout) findView(R.id.ttdp_bottom_banner);
-        mRefreshHelper.attach(mTitleBar, mTitleRefresh);
+        mRefreshHelper.bindViews(mTitleBar, mTitleRefresh);
         initTitleBar();
         initPages();
         initPagerAdapter();
