@@ -19,7 +19,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The pages of the draw feed: a DrawVideoHolder for each video item, a DrawAdHolder for each ad place.
+ * The pages of the draw feed: a DrawVideoHolder for each video item, a DrawLiveHolder for each live item and a
+ * DrawAdHolder for each ad place.
  */
 public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
 
@@ -95,6 +96,7 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
 
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_AD = 1;
+    private static final int TYPE_LIVE = 2;
 
     private final List<Object> items = new ArrayList<>();
     private final Context context;
@@ -166,16 +168,24 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
     @Override
     public int getItemViewType(int position) {
         Object item = items.get(position);
-        return item instanceof FeedAdItem || item instanceof NativeAdItem ? TYPE_AD : TYPE_VIDEO;
+        if (item instanceof FeedAdItem || item instanceof NativeAdItem) {
+            return TYPE_AD;
+        }
+        return ((VideoItem) item).isLiveStream() ? TYPE_LIVE : TYPE_VIDEO;
     }
 
     @NonNull
     @Override
     public PageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        ItemView<VideoItem> holder = viewType == TYPE_AD
-                ? new DrawAdHolder(sceneType, drawAdParams, adStateListener, params)
-                : new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
-                drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
+        ItemView<VideoItem> holder;
+        if (viewType == TYPE_AD) {
+            holder = new DrawAdHolder(sceneType, drawAdParams, adStateListener, params);
+        } else if (viewType == TYPE_LIVE) {
+            holder = new DrawLiveHolder(sceneType, adStateListener, params, channelType, scene, feedId, extras);
+        } else {
+            holder = new DrawVideoHolder(channelType, sceneType, callback, params, 0, scene, feedId,
+                    drawAdParams, interstitialAdParams, extras, topAdParams, bottomAdParams, sourceTag);
+        }
         View view = LayoutInflater.from(context).inflate((Integer) holder.getLayoutId(), parent, false);
         holder.setItemView(view);
         return new PageHolder(view, holder);

@@ -58,7 +58,7 @@ import com.bytedance.sdk.dp.proguard.event.LuckStateChangedEvent;
 import com.bytedance.sdk.dp.proguard.event.NewContentEvent;
 import com.bytedance.sdk.dp.proguard.event.PagerScrollLockEvent;
 import com.bytedance.sdk.dp.proguard.event.TabTitleChangedEvent;
-import com.bytedance.sdk.dp.proguard.live.FeatureConfig;
+import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.utils.DelayTimer;
 import com.bytedance.sdk.dp.utils.DensityUtils;

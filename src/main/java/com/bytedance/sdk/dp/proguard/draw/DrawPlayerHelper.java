@@ -2,7 +2,7 @@ package com.bytedance.sdk.dp.proguard.draw;
 
 import android.content.Context;
 
-import com.bytedance.sdk.dp.proguard.live.FeatureConfig;
+import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.live.LiveRoomView;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.utils.InnerManager;

@@ -80,6 +80,10 @@ public final class EventBuilder {
         return this;
     }
 
+    public EventBuilder put(String key, String value) {
+        return putString(key, value);
+    }
+
     public EventBuilder putLong(String key, long value) {
         try {
             if (!TextUtils.isEmpty(key)) {

@@ -1,8 +1,17 @@
 package com.bytedance.sdk.dp.proguard.feature;
 
+import android.content.Context;
+
+import com.bytedance.sdk.dp.proguard.live.LiveRoomView;
+
 /**
- * Whether the SDK's optional feature is on (registered with ServiceManager at init).
+ * Whether the SDK's optional (live) feature is on (registered with ServiceManager at init), and its live rooms.
  */
 public interface FeatureConfig {
     boolean isEnabled();
+
+    /** A live room for the given channel and code id. */
+    default LiveRoomView createLiveView(Context context, String channel, String codeId) {
+        return new LiveRoomView(context);
+    }
 }

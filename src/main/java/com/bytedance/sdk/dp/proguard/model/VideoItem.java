@@ -201,6 +201,24 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return null;
     }
 
+    /** The live room of a live item, and its ids; the feed sends none here. */
+    public Object getLiveInfo() {
+        return null;
+    }
+
+    public String getAid() {
+        return null;
+    }
+
+    public String getSid() {
+        return null;
+    }
+
+    /** The log extra of the item's ad detail. */
+    public String getLogExtra() {
+        return getVideoInfo() == null ? null : getVideoInfo().getLogExtra();
+    }
+
     public String getAdCode() {
         return getAdCodeId();
     }
