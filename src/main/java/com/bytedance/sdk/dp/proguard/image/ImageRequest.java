@@ -71,6 +71,11 @@ public class ImageRequest {
         return this;
     }
 
+    /** The request as built so far, to finish (size) and start later. */
+    public ImageRequest toRequest() {
+        return this;
+    }
+
     public void into(ImageView view) {
         if (view == null) {
             return;
