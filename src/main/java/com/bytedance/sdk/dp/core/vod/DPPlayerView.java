@@ -5,6 +5,7 @@ import android.graphics.SurfaceTexture;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.Surface;
@@ -135,7 +136,7 @@ public class DPPlayerView extends FrameLayout implements TextureView.SurfaceText
             return;
         }
         player.start();
-        playStartTime = System.currentTimeMillis();
+        playStartTime = SystemClock.elapsedRealtime();
         handler.removeCallbacks(progressTask);
         handler.post(progressTask);
     }
@@ -220,13 +221,13 @@ public class DPPlayerView extends FrameLayout implements TextureView.SurfaceText
 
     /** The time (ms) the current video has played since it was set. */
     public long getWatchedDuration() {
-        return playStartTime < 0 ? watchedDuration : watchedDuration + System.currentTimeMillis() - playStartTime;
+        return playStartTime < 0 ? watchedDuration : watchedDuration + SystemClock.elapsedRealtime() - playStartTime;
     }
 
     private void stopClock() {
         handler.removeCallbacks(progressTask);
         if (playStartTime >= 0) {
-            watchedDuration += System.currentTimeMillis() - playStartTime;
+            watchedDuration += SystemClock.elapsedRealtime() - playStartTime;
             playStartTime = -1;
         }
     }
