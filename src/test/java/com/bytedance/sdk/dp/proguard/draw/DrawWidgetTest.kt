@@ -1,15 +1,19 @@
 package com.bytedance.sdk.dp.proguard.draw
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPAdListener
 import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.core.business.view.like.DPLikeButton
 import com.bytedance.sdk.dp.dpsdk_lite.R
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.VideoItem
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +99,56 @@ class DrawWidgetTest {
         assertEquals("the first video is the playing page", 0, pages.first())
         val page = pager.getChildAt(0)
         assertTrue(page.findViewById<android.view.View>(R.id.ttdp_draw_item_player) != null)
+    }
+
+    /** The widget as the home tab shows it, once its first page is on screen. */
+    private fun showFeed(): RecyclerView {
+        var shown = false
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().listener(object : IDPDrawListener() {
+            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                shown = true
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { shown && pager.childCount > 0 }
+        return pager
+    }
+
+    private fun View.likeButton() = findViewById<DPLikeButton>(R.id.ttdp_draw_item_like_button)!!
+
+    private fun View.likeCount() = findViewById<TextView>(R.id.ttdp_draw_item_like)!!.text.toString()
+
+    @Test
+    fun likingAVideoSendsTheLikeAndCountsIt() {
+        val pager = showFeed()
+        val page = pager.getChildAt(0)
+        val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
+        val count = page.likeCount().toInt()
+        val before = server.received().size
+
+        page.likeButton().performClick()
+        awaitMain { server.received().size > before && !DrawActionUtils.isPending(item.groupId) }
+
+        assertTrue(page.likeButton().isLiked)
+        assertEquals((count + 1).toString(), page.likeCount())
+    }
+
+    @Test
+    fun aLikeTheServerRefusesIsTakenBack() {
+        val page = showFeed().getChildAt(0)
+        val count = page.likeCount()
+        val liked = page.likeButton().isLiked
+        server.stop()
+
+        page.likeButton().performClick()
+        assertTrue(page.likeButton().isLiked != liked)
+        awaitMain { page.likeButton().isLiked == liked }
+
+        assertEquals(count, page.likeCount())
     }
 }
