@@ -25,6 +25,12 @@ public final class FormatUtils {
         return value.stripTrailingZeros().toPlainString() + "w";
     }
 
+    /** A duration (ms) as minutes and seconds, "mm:ss". */
+    public static String formatDuration(long durationMs) {
+        long seconds = Math.max(durationMs, 0) / 1000;
+        return String.format(java.util.Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60);
+    }
+
     public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         if (clipboard != null && text != null) {

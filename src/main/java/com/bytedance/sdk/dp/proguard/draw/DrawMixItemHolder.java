@@ -16,7 +16,7 @@ import com.bytedance.sdk.dp.proguard.holder.BindingViewHolder;
 import com.bytedance.sdk.dp.proguard.holder.DrawItemHolder;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
-import com.bytedance.sdk.dp.utils.CountFormatter;
+import com.bytedance.sdk.dp.utils.FormatUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import unnamed.StringDecoder;
@@ -51,9 +51,9 @@ public class DrawMixItemHolder extends DrawItemHolder<VideoItem> {
                 mixTitle.indexOf(StringDecoder.huren("Ow==")) + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ((TextView) rootView.findView(R.id.ttdp_video_title)).setText(styledText);
-        rootView.setText3(R.id.ttdp_video_duration, CountFormatter.formatDuration(data.getDuration()));
+        rootView.setText3(R.id.ttdp_video_duration, FormatUtils.formatDuration(data.getDuration()));
         if (data.getStatistics() != null) {
-            rootView.setText3(R.id.ttdp_video_like_count, CountFormatter.formatCount(data.getLikeCount(), 2));
+            rootView.setText3(R.id.ttdp_video_like_count, FormatUtils.formatCount(data.getLikeCount(), 2));
         }
 
         String coverUrl = null;

@@ -240,6 +240,28 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return null;
     }
 
+    public boolean isMixValid() {
+        return getMix() != null;
+    }
+
+    public Mix getMixInfo() {
+        return getMix();
+    }
+
+    /** The item's counts (likes, favourites, shares). */
+    public com.bytedance.sdk.dp.proguard.item.BannerItem getStatistics() {
+        return getExtraInfo();
+    }
+
+    /** The cover image (the item's score block holds its address). */
+    public com.bytedance.sdk.dp.proguard.item.CoverInfo getCoverImage() {
+        return getScoreInfo();
+    }
+
+    public List<com.bytedance.sdk.dp.proguard.item.ImageInfo> getImageList() {
+        return getItems();
+    }
+
     public boolean isMix() {
         return getMix() != null;
     }
@@ -333,9 +355,15 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
 
     public static class Mix {
         private String title;
+        private String indexText;
 
         public String getTitle() {
             return title;
+        }
+
+        /** Which part of the mix the item is, as shown ("3/12"). */
+        public String getIndexText() {
+            return indexText;
         }
     }
 
