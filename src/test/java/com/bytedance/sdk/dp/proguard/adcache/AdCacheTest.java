@@ -7,7 +7,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.proguard.ad.DrawFeedAdItem;
@@ -17,6 +19,7 @@ import com.bytedance.sdk.dp.proguard.config.ConfigManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
@@ -31,6 +34,12 @@ public class AdCacheTest {
     private static class RecordingListener extends IDPAdListener {
         final List<Map<String, Object>> successes = new ArrayList<>();
         final List<Integer> failures = new ArrayList<>();
+        int shows;
+
+        @Override
+        public void onDPAdShow(Map<String, Object> map) {
+            shows++;
+        }
 
         @Override
         public void onDPAdRequestSuccess(Map<String, Object> map) {
@@ -128,5 +137,75 @@ public class AdCacheTest {
         AdCache.getInstance().pushAd(other, new AdItem(null, System.currentTimeMillis()));
         assertTrue(AdCache.getInstance().hasAdAt(other, 0));
         assertNull("no loader for this position, nothing to refill", AdCache.getInstance().getAdSource(other));
+    }
+
+    @Test
+    public void shownFullScreenAdTellsItsCallbacksAndTheHostUntilClosed() {
+        AdParams params = params("full-code", 8, 105);
+        RecordingListener listener = new RecordingListener();
+        AdCache.getInstance().preloadAd(1, params, listener);
+        RecordingCallback callback = new RecordingCallback();
+        AdCache.getInstance().load(params, BidRequest.create().codeId(AdCache.getInstance().getAdSource(params)), callback);
+        shadowOf(Looper.getMainLooper()).idle();
+        AdItem ad = callback.loaded.get(0);
+
+        final List<String> events = new ArrayList<>();
+        ad.setStateCallback(new AdItem.StateCallback() {
+            @Override
+            public void onAdShow(AdItem item) {
+                events.add("state-show");
+            }
+
+            @Override
+            public void onAdClicked(AdItem item) {
+                events.add("state-click");
+            }
+
+            @Override
+            public void onAdDismiss(AdItem item) {
+                events.add("state-dismiss");
+            }
+
+            @Override
+            public void onVideoComplete(AdItem item) {
+                events.add("state-complete");
+            }
+
+            @Override
+            public void onRenderVideo(AdItem item) {
+                events.add("state-render");
+            }
+        });
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ad.show(activity, new AdItem.AdShowCallback() {
+            @Override
+            public void onShow() {
+                events.add("show");
+            }
+
+            @Override
+            public void onClose() {
+                events.add("close");
+            }
+
+            @Override
+            public void onSkip() {
+                events.add("skip");
+            }
+
+            @Override
+            public void onError(int code, String msg) {
+                events.add("error");
+            }
+        });
+        assertEquals(1, listener.shows);
+
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        ViewGroup overlay = (ViewGroup) content.getChildAt(content.getChildCount() - 1);
+        overlay.getChildAt(0).performClick();
+        overlay.getChildAt(1).performClick();
+
+        assertEquals(java.util.Arrays.asList("state-show", "show", "state-click", "skip", "state-dismiss", "close"), events);
+        assertEquals("the closed ad is gone", 0, overlay.getParent() == null ? 0 : 1);
     }
 }
