@@ -406,6 +406,27 @@ public class AdEventReporter {
         reportAdLayout(ad, isTypeValid, isPosValid, isPosImgSizeOk, isUseRepaySize);
     }
 
+    /** The draw ad holder's reports, tagged with the feed item's group id. */
+    public void reportAdShow(final AdParams ad, long groupId, boolean reward, int timeout) {
+        reportAdShow(ad, String.valueOf(groupId), reward, timeout);
+    }
+
+    public void reportAdClick(final AdParams ad, long groupId, boolean reward, int timeout) {
+        reportAdClick(ad, String.valueOf(groupId), reward, timeout);
+    }
+
+    public void reportAdDownload(final AdParams ad, long groupId, boolean reward, int timeout) {
+        reportAdDownload(ad, String.valueOf(groupId), reward, timeout);
+    }
+
+    public void reportAdInstall(final AdParams ad, long groupId, boolean reward, int timeout) {
+        reportAdInstall(ad, String.valueOf(groupId), reward, timeout);
+    }
+
+    public void reportAdPlay(final AdParams ad, long groupId, boolean reward, int timeout) {
+        reportAdPlay(ad, String.valueOf(groupId), reward, timeout);
+    }
+
     private String getAdId(final AdParams ad) {
         if (ad == null) {
             return "";

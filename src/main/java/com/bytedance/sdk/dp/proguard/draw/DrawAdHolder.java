@@ -16,7 +16,7 @@ import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdEventReporter;
 import com.bytedance.sdk.dp.proguard.adcache.AdItem;
-import com.bytedance.sdk.dp.proguard.ad.AdLoader;
+import com.bytedance.sdk.dp.proguard.adcore.AdLoader;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.adcache.BidRequest;
 import com.bytedance.sdk.dp.proguard.common.AdTrackUtils;
