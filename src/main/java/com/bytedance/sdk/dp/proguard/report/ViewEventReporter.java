@@ -77,6 +77,10 @@ public class ViewEventReporter implements WeakHandler.HandlerCallback {
         builder.send();
     }
 
+    public void send(String tag) {
+        report(tag);
+    }
+
     private int getReportDelay() {
         if (StringDecoder.huren("").equals(type) || StringDecoder.huren("").equals(type)) {
             return com.bytedance.sdk.dp.proguard.config.ConfigManager.getInstance().getLogLevel();
