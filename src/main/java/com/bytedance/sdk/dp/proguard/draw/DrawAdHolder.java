@@ -231,7 +231,7 @@ public class DrawAdHolder extends DataCallbackView<VideoItem> {
             public void onPlayStart() {
                 visible = true;
                 if (stateListener != null && stateListener.getCurrentPosition() == pos) {
-                    AdEventReporter.getInstance().reportAdShow(adSource, String.valueOf(item.getGroupId()), true, -1);
+                    AdEventReporter.getInstance().reportAdShow(adSource, item.getGroupId(), true, -1);
                 }
 
                 if (stateListener != null) {
@@ -266,7 +266,7 @@ public class DrawAdHolder extends DataCallbackView<VideoItem> {
 
             @Override
             public void onPlayPause(int currentPosition, int duration) {
-                AdEventReporter.getInstance().reportAdClick(adSource, String.valueOf(item.getGroupId()), true, -1);
+                AdEventReporter.getInstance().reportAdClick(adSource, item.getGroupId(), true, -1);
                 if (stateListener != null && stateListener.getPlayListener() != null) {
                     stateListener.getPlayListener().onAdPlayPause();
                 }
@@ -284,7 +284,7 @@ public class DrawAdHolder extends DataCallbackView<VideoItem> {
             @Override
             public void onPlayContinue() {
                 if (stateListener != null && stateListener.getCurrentPosition() == pos) {
-                    AdEventReporter.getInstance().reportAdInstall(adSource, String.valueOf(item.getGroupId()), true, -1);
+                    AdEventReporter.getInstance().reportAdInstall(adSource, item.getGroupId(), true, -1);
                 }
                 if (AdCache.getInstance().listeners != null && visible && adSource != null) {
                     Map<String, Object> extras = new HashMap<>();
@@ -322,7 +322,7 @@ public class DrawAdHolder extends DataCallbackView<VideoItem> {
             @Override
             public void onPlayComplete(long totalPlayTime) {
                 if (stateListener != null && stateListener.getCurrentPosition() == pos) {
-                    AdEventReporter.getInstance().reportAdPlay(adSource, String.valueOf(item.getGroupId()), true, -1);
+                    AdEventReporter.getInstance().reportAdPlay(adSource, item.getGroupId(), true, -1);
                 }
                 if (AdCache.getInstance().listeners != null && adSource != null) {
                     Map<String, Object> extras = new HashMap<>();
@@ -353,7 +353,7 @@ public class DrawAdHolder extends DataCallbackView<VideoItem> {
 
             @Override
             public void onPlayProgress(long position, long duration) {
-                AdEventReporter.getInstance().reportAdDownload(adSource, String.valueOf(item.getGroupId()), true, -1);
+                AdEventReporter.getInstance().reportAdDownload(adSource, item.getGroupId(), true, -1);
                 if (AdCache.getInstance().listeners != null && adSource != null) {
                     Map<String, Object> extras = new HashMap<>();
                     AdTrackUtils.fillTrackParams(extras, adSource, ad, item);
