@@ -52,6 +52,10 @@ public class TaskDispatcher extends BaseChecker {
         return false;
     }
 
+    public static void dispatch(String msg) {
+        throwVersionError(msg);
+    }
+
     public static void throwVersionError(String msg) {
         throw new VersionAccessError(msg);
     }

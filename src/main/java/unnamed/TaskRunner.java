@@ -3,6 +3,11 @@ package unnamed;
 import java.util.Date;
 
 public class TaskRunner {
+    /** Runs the task off the main thread. */
+    public static void execute(Runnable task) {
+        TaskExecutor.execute(task);
+    }
+
     public void raiseA() {
         try {
             throw new Exception(StringDecoder.decode(""));

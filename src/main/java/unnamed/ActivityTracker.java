@@ -1,0 +1,168 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import org.json.JSONObject;
+
+/**
+ * The ad SDK's view of its host: the application, the activity on top, the signed-in user and the
+ * SDK's settings. Nothing sets a user or settings here: no one is signed in and the settings are empty.
+ */
+public final class ActivityTracker {
+
+    /** The signed-in user. */
+    public interface User {
+        Class<? extends BaseActivity> getActivityClass();
+
+        int getLevel();
+
+        String getNickname();
+
+        String getSessionId();
+
+        String getToken();
+
+        String getUserId();
+
+        boolean isVip();
+    }
+
+    /** The SDK's settings. */
+    public static final class Config {
+        private String channel;
+        private String secret;
+        private String serverUrl;
+
+        public String getChannel() {
+            return channel;
+        }
+
+        public String getSecret() {
+            return secret;
+        }
+
+        public String getServerUrl() {
+            return serverUrl;
+        }
+    }
+
+    private static Application application;
+    private static Activity currentActivity;
+    private static final Config config = new Config();
+
+    private ActivityTracker() {
+    }
+
+    /** Follows the activities of the application. */
+    public static synchronized void attach(Application app) {
+        if (app == null || application == app) {
+            return;
+        }
+        application = app;
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+                currentActivity = activity;
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+                if (currentActivity == activity) {
+                    currentActivity = null;
+                }
+            }
+        });
+    }
+
+    public static Application getContext() {
+        return application;
+    }
+
+    public static Context context() {
+        return application;
+    }
+
+    public static Activity getCurrentActivity() {
+        return currentActivity;
+    }
+
+    public static User getUser() {
+        return null;
+    }
+
+    public static Config getConfig() {
+        return config;
+    }
+
+    public static String getAppName() {
+        return application == null ? null : String.valueOf(application.getApplicationInfo().loadLabel(application.getPackageManager()));
+    }
+
+    public static String getCountry() {
+        return java.util.Locale.getDefault().getCountry();
+    }
+
+    public static String getRegion() {
+        return null;
+    }
+
+    public static int getRetryCount() {
+        return 0;
+    }
+
+    public static String getProcessName() {
+        return Application.getProcessName();
+    }
+
+    public static String getDeviceIdFor(Context context) {
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
+    }
+
+    public static JSONObject buildRequestHeader() {
+        return new JSONObject();
+    }
+
+    public static boolean isDebugMode() {
+        return false;
+    }
+
+    public static boolean isEnabled() {
+        return application != null;
+    }
+
+    public static boolean isOnline() {
+        ConnectivityManager cm = application == null ? null : application.getSystemService(ConnectivityManager.class);
+        NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
+        return info != null && info.isConnected();
+    }
+
+    public static boolean isTestMode() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A listener registered with the user service. */
+public interface ListenerHandle {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+/** The ad SDK's trace log. */
+public final class LogTags {
+
+    private LogTags() {
+    }
+
+    public static void trace(String name, JSONObject data) {
+        Log.d("AdTrace", name + " " + data);
+    }
+
+    public static void record(LogRecord record) {
+        Log.d("AdTrace", record.tag + " " + record.key + "=" + record.value);
+    }
+}
