@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 public class AdContainer {
 
     private ViewGroup container;
+    private boolean preload;
+    private boolean reload;
 
     public void setContainer(ViewGroup container) {
         this.container = container;
@@ -13,5 +15,15 @@ public class AdContainer {
 
     public ViewGroup getContainer() {
         return container;
+    }
+
+    /** Whether the ad is fetched ahead of its screen. */
+    public void setPreload(boolean preload) {
+        this.preload = preload;
+    }
+
+    /** Whether the ad is fetched again though one is held. */
+    public void setReload(boolean reload) {
+        this.reload = reload;
     }
 }

@@ -6,4 +6,7 @@ public class BaseAdSpec {
      */
     public boolean enabled = false;
     public String message = "";
+    /** Whether the ad comes from the app itself rather than an ad network. */
+    public boolean local;
+    public String mode;
 }

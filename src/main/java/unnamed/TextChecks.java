@@ -1,0 +1,12 @@
+package unnamed;
+
+/** Checks of texts. */
+public final class TextChecks {
+
+    private TextChecks() {
+    }
+
+    public static boolean isNotEmpty(CharSequence text) {
+        return text != null && text.length() > 0;
+    }
+}
