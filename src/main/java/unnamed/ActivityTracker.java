@@ -38,6 +38,8 @@ public final class ActivityTracker {
         private String channel;
         private String secret;
         private String serverUrl;
+        private String userId;
+        private boolean reportingDisabled;
 
         public String getChannel() {
             return channel;
@@ -49,6 +51,15 @@ public final class ActivityTracker {
 
         public String getServerUrl() {
             return serverUrl;
+        }
+
+        public String getUserId() {
+            return userId;
+        }
+
+        /** Whether the app's events are kept from the ad server. */
+        public boolean isReportingDisabled() {
+            return reportingDisabled;
         }
     }
 
@@ -118,6 +129,16 @@ public final class ActivityTracker {
 
     public static Config getConfig() {
         return config;
+    }
+
+    /** The channel the app is distributed through. */
+    public static String getDefaultChannel() {
+        return config.channel;
+    }
+
+    /** A channel that replaces the default one; none is set. */
+    public static String getCustomChannel() {
+        return null;
     }
 
     public static String getAppName() {

@@ -18,4 +18,12 @@ public final class MainThreadPoster {
     public static void postDelayed(Runnable task, long delayMillis) {
         HANDLER.postDelayed(task, delayMillis);
     }
+
+    /** Runs the task once the main thread has nothing else to do. */
+    public static void postIdle(Runnable task) {
+        HANDLER.post(() -> Looper.myQueue().addIdleHandler(() -> {
+            task.run();
+            return false;
+        }));
+    }
 }
