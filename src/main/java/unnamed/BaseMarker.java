@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Marks a type of the event pipeline. */
+public interface BaseMarker {
+}
