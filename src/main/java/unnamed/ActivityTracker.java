@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
@@ -169,8 +170,13 @@ public final class ActivityTracker {
         return new JSONObject();
     }
 
+    /** Whether the app is built debuggable. */
     public static boolean isDebugMode() {
-        return false;
+        return application != null && (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDebugEnabled() {
+        return isDebugMode();
     }
 
     public static boolean isEnabled() {
