@@ -2,12 +2,12 @@ package unnamed;
 
 import android.util.Log;
 
-/** The push glue's log. */
+/** The log of the push glue and of the crash runtime. */
 public final class Logger {
 
     private static final String TAG = "Push";
 
-    private Logger() {
+    public Logger(android.content.Context context) {
     }
 
     public static void error(String msg) {

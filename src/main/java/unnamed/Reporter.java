@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A reporter of the crash runtime; the app may set its own. */
+public class Reporter {
+}
