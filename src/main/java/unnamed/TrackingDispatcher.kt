@@ -49,7 +49,7 @@ class TrackingDispatcher(@JvmField val manager: EventContext) : RemoteConfig, Ha
      * 上报单个事件
      */
     fun onEvent(event: p2) {
-        if (manager.abTracker.isEnabled()) {
+        if (manager.abTracker.isMonitorEnabled()) {
             if (MonitorSampling.isSampling()) {
                 manager.appLog.logger.log(8, StringDecoder.decode(""), event)
                 tracker.a(event).track(event.g(), event.d())

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The AppLog settings that the log server sends. */
+public class ConfigData {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The remote settings of an AppLog engine. */
+public interface RemoteConfig {
+}
