@@ -8,6 +8,37 @@ public final class AppSettings {
     private AppSettings() {
     }
 
+    /** The host's choices about ad positions. */
+    public static final class Params {
+        private boolean positionRequestEnabled = true;
+        private boolean deferPositionRequest;
+
+        /** Whether the ad positions are asked from the server. */
+        public boolean isPositionRequestEnabled() {
+            return positionRequestEnabled;
+        }
+
+        /** Whether that waits for a later refresh. */
+        public boolean isDeferPositionRequest() {
+            return deferPositionRequest;
+        }
+    }
+
+    private static final Params params = new Params();
+
+    public static Params getParams() {
+        return params;
+    }
+
+    /** Whether the SDK has its host. */
+    public static boolean isReady() {
+        return ActivityTracker.getContext() != null;
+    }
+
+    public static boolean isTestMode() {
+        return ActivityTracker.isTestMode();
+    }
+
     public static Context getContext() {
         return ActivityTracker.getContext();
     }

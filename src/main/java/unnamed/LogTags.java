@@ -7,7 +7,13 @@ import org.json.JSONObject;
 /** The ad SDK's trace log. */
 public final class LogTags {
 
+    public static final String TAG = "AdPosition";
+
     private LogTags() {
+    }
+
+    public static void reportTiming(RequestTimer timer) {
+        Log.d(TAG, "request " + timer.resultCode + " in " + (timer.endTime - timer.startTime) + " ms");
     }
 
     public static void trace(String name, JSONObject data) {
