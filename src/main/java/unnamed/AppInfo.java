@@ -1,15 +1,15 @@
 package unnamed;
 
-/** Where the ad server is: its base URL, the system property {@value #BASE_URL_PROPERTY}. */
-public final class AppInfo {
+import com.bytedance.sdk.dp.proguard.http.HttpUrl;
 
-    public static final String BASE_URL_PROPERTY = "server.baseUrl";
+/** Where the ad server is: its base URL, the one server setting of the app ({@link HttpUrl#BASE_URL_SETTING}). */
+public final class AppInfo {
 
     private AppInfo() {
     }
 
     public static String getBaseUrl() {
-        return System.getProperty(BASE_URL_PROPERTY, "");
+        return System.getProperty(HttpUrl.BASE_URL_SETTING, "");
     }
 
     /** The parts joined by single slashes; empty parts are left out. */

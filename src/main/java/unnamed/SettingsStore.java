@@ -1,11 +1,11 @@
 package unnamed;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Values of a settings record by key, as a record writes and reads them. */
+/** The values a command record is written to and read back from. */
 public class SettingsStore {
-
     private final Map<String, Object> values = new HashMap<>();
 
     public void putInt(String key, int value) {
@@ -13,8 +13,8 @@ public class SettingsStore {
     }
 
     public int getInt(String key, int defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Integer ? (Integer) value : defaultValue;
+        Object v = values.get(key);
+        return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
     public void putLong(String key, long value) {
@@ -22,7 +22,26 @@ public class SettingsStore {
     }
 
     public long getLong(String key, long defaultValue) {
-        Object value = values.get(key);
-        return value instanceof Long ? (Long) value : defaultValue;
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
+    }
+
+    public void putString(String key, String value) {
+        values.put(key, value);
+    }
+
+    public String getString(String key) {
+        Object v = values.get(key);
+        return v instanceof String ? (String) v : null;
+    }
+
+    public void putStringList(String key, ArrayList<String> value) {
+        values.put(key, value == null ? null : new ArrayList<>(value));
+    }
+
+    @SuppressWarnings("unchecked")
+    public ArrayList<String> getStringList(String key) {
+        Object v = values.get(key);
+        return v instanceof ArrayList ? new ArrayList<>((ArrayList<String>) v) : null;
     }
 }

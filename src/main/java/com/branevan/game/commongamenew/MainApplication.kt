@@ -1,8 +1,13 @@
 package com.branevan.game.commongamenew
 
 import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.util.Log
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPSdkConfig
 import unnamed.SdkInfoProvider
 import unnamed.StartupHelper
+import unnamed.StringDecoder
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -11,7 +16,19 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        initContentSdk()
         StartupHelper().onApplicationCreate(this)
         SdkInfoProvider().onCreate(this)
+    }
+
+    /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
+    private fun initContentSdk() {
+        val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+        DPSdk.init(this, StringDecoder.decode(""), DPSdkConfig.Builder().debug(debug).build())
+        DPSdk.start { success, message -> Log.i(TAG, "content SDK started: $success $message") }
+    }
+
+    companion object {
+        const val TAG = "MainApplication"
     }
 }
