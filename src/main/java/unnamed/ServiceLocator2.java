@@ -5,7 +5,7 @@ import java.util.Map;
 import java.util.function.Supplier;
 
 /**
- * The ad SDK's module services by interface. A module registers itself when it is created; the
+ * The ad SDK's module services by interface. A module registers itself when the app creates it; the
  * modules that nothing creates are made on first use, set up with the application.
  */
 public final class ServiceLocator2 {
@@ -16,8 +16,6 @@ public final class ServiceLocator2 {
     static {
         modules.put(UserInfoService.class, TimedUserService::new);
         modules.put(ServiceApi.class, TimedWrapper::new);
-        modules.put(AppLifecycle.class, StartupHelper::new);
-        modules.put(SdkInfo.class, SdkInfoProvider::new);
         modules.put(PayService.class, UnpaidPayService::new);
         modules.put(ActivityPayService.class, UnpaidPayService::new);
     }
