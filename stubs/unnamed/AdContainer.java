@@ -17,6 +17,10 @@ public class AdContainer {
         return container;
     }
 
+    public ViewGroup getContainerView() {
+        return getContainer();
+    }
+
     /** Whether the ad is fetched ahead of its screen. */
     public void setPreload(boolean preload) {
         this.preload = preload;

@@ -120,6 +120,10 @@ public final class ActivityTracker {
         return application;
     }
 
+    public static Context current() {
+        return application;
+    }
+
     public static Activity getCurrentActivity() {
         return currentActivity;
     }

@@ -35,6 +35,8 @@ public class AdConfig {
         public boolean bidEnabled;
         public boolean splitEnabled;
         public boolean skipAds;
+        /** Whether bid requests carry the extra parameters. */
+        public boolean extraParamsEnabled;
         public String reportId;
         public String reportType;
         public String reportExtra;

@@ -303,6 +303,11 @@ public class AdPositionManager {
         return cfg != null ? cfg.bidSettings != null ? cfg.bidSettings.splitEnabled : false : false;
     }
 
+    public boolean isExtraParamsEnabled() {
+        AdConfig cfg = AdConfigManager.getCachedConfig();
+        return cfg != null ? cfg.bidSettings != null ? cfg.bidSettings.extraParamsEnabled : false : false;
+    }
+
     public boolean shouldSkipAds() {
         if (bypassEnabled) {
             AdLogger.warn(LogTags.TAG, StringDecoder.decode(""));

@@ -78,6 +78,10 @@ public class RequestBuilder {
         return onFailure(listener);
     }
 
+    public RequestBuilder onError(Response2.ErrorListener listener) {
+        return onFailure(listener);
+    }
+
     public RequestBuilder build() {
         return this;
     }
@@ -104,6 +108,10 @@ public class RequestBuilder {
     }
 
     public void enqueue() {
+        submit();
+    }
+
+    public void start() {
         submit();
     }
 

@@ -1,6 +1,7 @@
 package com.yao.guang.adcore.ad.loader;
 
 import unnamed.AdRequest3;
+import unnamed.AdRequestConfig;
 import unnamed.AdWorker;
 
 /** Stand-in for the ad SDK's loader of one loaded ad (stubs/, see README): the worker that holds the ad and its request. */
@@ -8,6 +9,7 @@ public class AdLoader {
 
     private final AdWorker worker;
     private final AdRequest3 request;
+    private final AdRequestConfig config = new AdRequestConfig();
 
     public AdLoader(AdWorker worker, AdRequest3 request) {
         this.worker = worker;
@@ -23,7 +25,8 @@ public class AdLoader {
         return request;
     }
 
-    public AdWorker getWorker() {
-        return worker;
+    /** The request's settings; the stand-in's ads come from no network. */
+    public AdRequestConfig getConfig() {
+        return config;
     }
 }
