@@ -1,21 +1,17 @@
 package unnamed;
 
-/** A record that writes itself to a {@link SettingsStore} and reads itself back: its command first. */
-public abstract class BaseAdRecord {
-
-    private static final String KEY_COMMAND = "command";
-
-    private int command;
+/** A command record under the names its ad records call: saving and loading hand on to writing and reading. */
+public abstract class BaseAdRecord extends RecordBase {
 
     protected BaseAdRecord(int command) {
-        this.command = command;
+        super(command);
     }
 
     public void save(SettingsStore store) {
-        store.putInt(KEY_COMMAND, command);
+        write(store);
     }
 
     public void load(SettingsStore store) {
-        command = store.getInt(KEY_COMMAND, command);
+        read(store);
     }
 }
