@@ -48,8 +48,4 @@ public class PushClient {
     public void saveRegId(String regId) {
         this.regId = regId;
     }
-
-    public String getRegId() {
-        return regId;
-    }
 }
