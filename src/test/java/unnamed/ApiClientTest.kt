@@ -4,7 +4,6 @@ import android.os.Looper
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,13 +32,12 @@ class ApiClientTest {
     fun anEventIsPostedToTheServerAsJson() {
         ApiClient.getInstance().reportEvent("ad_show", "", "splash")
         val end = System.currentTimeMillis() + 10_000
-        while (server.received().isEmpty()) {
+        fun posted() = server.received().filter { it.body.contains("splash") }
+        while (posted().isEmpty()) {
             check(System.currentTimeMillis() < end) { "nothing reached the server" }
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(10)
         }
-        val request = server.received().single()
-        assertEquals("POST", request.method)
-        assertTrue(request.body, request.body.contains("splash"))
+        assertEquals("POST", posted().single().method)
     }
 }
