@@ -1,6 +1,7 @@
 package com.bytedance.sdk.djx;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -34,10 +35,7 @@ import com.bytedance.sdk.djx.proguard.drama.DramaDetailPresenter;
 import com.bytedance.sdk.djx.proguard.draw.BaseHolder;
 import com.bytedance.sdk.djx.proguard.net.NetApi;
 import com.bytedance.sdk.djx.utils.ActivityUtils;
-import com.sun.net.httpserver.HttpServer;
 
-import org.json.JSONArray;
-import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,25 +43,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import server.ContentServer;
 
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Set;
-import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.function.BooleanSupplier;
 
-/** The drama detail screen over a content server on this machine: its episodes, their locks and unlocks. */
+/** The drama detail screen over the content server stand-in: its episodes, their locks and unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailTest {
-    private int total = 5;
-    private HttpServer server;
-    private final List<String> paths = new CopyOnWriteArrayList<>();
-    private final Set<Integer> unlocked = new CopyOnWriteArraySet<>();
+    private ContentServer server;
     private final Host host = new Host();
 
     /** The host's unlock: by its own reward ad, one episode at a time. */
@@ -91,64 +81,14 @@ public class DramaDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        unlocked.add(1);
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            String path = exchange.getRequestURI().getPath();
-            paths.add(path);
-            JSONObject answer = new JSONObject();
-            try {
-                JSONObject req = new JSONObject(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
-                answer.put("code", 0);
-                if (path.endsWith("/djx/episodes")) {
-                    answer.put("drama", new JSONObject().put("id", 7).put("title", "D").put("total", total));
-                    JSONArray episodes = new JSONArray();
-                    int start = req.getInt("start");
-                    for (int i = start; i < start + req.getInt("count") && i <= total; i++) {
-                        episodes.put(new JSONObject().put("drama_id", 7).put("index", i).put("group_id", 700 + i)
-                                .put("duration", 60).put("video", new JSONObject().put("video_id", "v" + i)
-                                        .put("url", "http://127.0.0.1/v" + i + ".mp4")));
-                    }
-                    answer.put("episodes", episodes);
-                    JSONArray status = new JSONArray();
-                    for (int i = 1; i <= total; i++) {
-                        status.put(new JSONObject().put("index", i).put("locked", !unlocked.contains(i)));
-                    }
-                    answer.put("episode_status", status);
-                } else if (path.endsWith("/djx/draw")) {
-                    JSONArray items = new JSONArray();
-                    for (int i = 1; i <= 6; i++) {
-                        items.put(new JSONObject().put("id", i).put("group_id", 900 + i).put("title", "T" + i)
-                                .put("duration", 30).put("selected", true)
-                                .put("video", new JSONObject().put("video_id", "f" + i).put("url", "http://127.0.0.1/f" + i + ".mp4"))
-                                .put("drama", new JSONObject().put("id", 7).put("title", "D").put("index", 1).put("total", total)));
-                    }
-                    answer.put("has_more", true).put("data", items);
-                } else if (path.endsWith("/djx/unlock")) {
-                    JSONArray list = new JSONArray();
-                    for (int i = req.getInt("index"); i < req.getInt("index") + req.getInt("count"); i++) {
-                        unlocked.add(i);
-                        list.put(i);
-                    }
-                    answer.put("data", new JSONObject().put("target_index", req.getInt("index")).put("index_list", list));
-                }
-            } catch (Exception e) {
-                throw new RuntimeException(e);
-            }
-            byte[] body = answer.toString().getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        System.setProperty(NetApi.BASE_URL_SETTING, "http://127.0.0.1:" + server.getAddress().getPort() + "/");
+        server = ContentServer.start(0);
+        System.setProperty(NetApi.BASE_URL_SETTING, server.baseUrl());
         DJXSdk.init(RuntimeEnvironment.getApplication());
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        server.stop();
         System.clearProperty(NetApi.BASE_URL_SETTING);
     }
 
@@ -160,8 +100,8 @@ public class DramaDetailTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private long count(String path) {
-        return paths.stream().filter(p -> p.endsWith(path)).count();
+    private long count(String endpoint) {
+        return server.received().stream().filter(r -> r.endpoint.equals(endpoint)).count();
     }
 
     private void openEpisode(int index) {
@@ -182,7 +122,7 @@ public class DramaDetailTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.djx_reward_confirm).performClick();
         assertNotNull("the host was asked for its ad", host.ad);
         host.ad.onShow("1");
-        assertEquals("nothing unlocks before the reward", 0, count("/djx/unlock"));
+        assertEquals("nothing unlocks before the reward", 0, count("djx/unlock"));
     }
 
     @Test
@@ -191,8 +131,9 @@ public class DramaDetailTest {
         host.ad.onRewardVerify(new DJXRewardAdResult(true));
         waitFor(() -> host.ends.size() == 1);
         assertEquals("ok", host.ends.get(0));
-        assertTrue("the server unlocked episode 2", unlocked.contains(2));
-        waitFor(() -> count("/djx/episodes") == 2);
+        assertFalse("the server unlocked episode 2", server.isLocked(7, 2, 1));
+        assertTrue("and only that one", server.isLocked(7, 3, 1));
+        waitFor(() -> count("djx/episodes") == 2);
     }
 
     @Test
@@ -201,8 +142,8 @@ public class DramaDetailTest {
         host.ad.onRewardVerify(new DJXRewardAdResult(false));
         assertEquals(IDJXDramaUnlockListener.UnlockErrorStatus.ERROR_AD_ERROR, host.ends.get(0));
         waitFor(() -> true);
-        assertEquals(0, count("/djx/unlock"));
-        assertEquals(1, unlocked.size());
+        assertEquals(0, count("djx/unlock"));
+        assertTrue(server.isLocked(7, 2, 1));
     }
 
     /** The presenter's view: the pages that it loads, in order. */
@@ -227,7 +168,6 @@ public class DramaDetailTest {
 
     @Test
     public void episodesLoadAroundTheEpisodeThenPageBothWays() throws Exception {
-        total = 25;
         DramaInfo drama = new DramaInfo();
         drama.id = 7;
         DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, 15,
@@ -251,7 +191,7 @@ public class DramaDetailTest {
         assertEquals(java.util.Arrays.asList(1, 2, 3, 4), pages.loaded.subList(pages.loaded.size() - 4, pages.loaded.size()));
         assertTrue(!presenter.hasPrevious());
         presenter.refresh();
-        assertEquals("nothing before the first episode: no request", 3, count("/djx/episodes"));
+        assertEquals("nothing before the first episode: no request", 3, count("djx/episodes"));
     }
 
     @Test
