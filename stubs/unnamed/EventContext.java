@@ -7,12 +7,10 @@ import com.bytedance.applog.InitConfig;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
 
 /**
  * Stand-in for the AppLog SDK's engine of one instance (stubs/, see README): its session, its A/B and
- * block settings, the queue of events that wait for upload and a scheduler. No log server is reached:
+ * block settings, the queue of events that wait for upload. No log server is reached:
  * a report logs the queued events and empties the queue.
  */
 public class EventContext {
@@ -71,7 +69,6 @@ public class EventContext {
     public Session session;
     public final Runnable flushTask;
     private final EventManager eventManager = new EventManager();
-    private final ScheduledExecutorService scheduler = Executors.newSingleThreadScheduledExecutor();
 
     public EventContext(AppLogImpl appLog, Context context, InitConfig initConfig, RemoteConfig remoteConfig) {
         this.appLog = appLog;
@@ -88,8 +85,9 @@ public class EventContext {
         return eventManager;
     }
 
+    /** Runs the task off the main thread. */
     public void schedule(Runnable task) {
-        scheduler.execute(task);
+        TaskExecutor.execute(task);
     }
 
     /** The time of the engine's clock, in milliseconds. */
