@@ -25,6 +25,11 @@ public class AdLoader {
         return request;
     }
 
+    /** The worker that holds the loaded ad. */
+    public AdWorker getWorker() {
+        return worker;
+    }
+
     /** The request's settings; the stand-in's ads come from no network. */
     public AdRequestConfig getConfig() {
         return config;
