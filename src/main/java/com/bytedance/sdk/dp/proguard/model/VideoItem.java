@@ -13,4 +13,20 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
     public boolean isAd() {
         return getVideoInfo() != null;
     }
+
+    public String getReportInfo() {
+        return getCategory();
+    }
+
+    public long getId() {
+        return getItemId();
+    }
+
+    public String getTitle() {
+        return getEpisodeTitle();
+    }
+
+    public String getUrl() {
+        return getFirstPlayUrl();
+    }
 }
