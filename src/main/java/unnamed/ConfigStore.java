@@ -212,7 +212,7 @@ public final class ConfigStore implements ApmEventListener {
         sender = new MmapJsonQueue(
                 EventJsonCodec.generateId(),
                 AppStorage.getCacheFile(),
-                AppStorage.getCacheDir());
+                AppStorage.getWorkDir());
         Repository.Holder.get().queue = sender;
 
         SamplingController.getInstance().addListener(Repository.Holder.get());

@@ -12,4 +12,5 @@ public final class EncodedKeys {
     public static String encodedKey09 = StringDecoder.decode("");
     public static String encodedKey10 = StringDecoder.decode("");
     public static String encodedKey11 = StringDecoder.decode("");
+    public static String logTag = StringDecoder.decode("");
 }

@@ -13,7 +13,7 @@ public final class EventDispatcher {
      * 待处理队列（限制容量为1000）
      * 存储在配置未加载时待处理的事件
      */
-    private static BoundedQueue<EventRecord> pending = new BoundedQueue<>(1000);
+    private static BoundedQueue<Object> pending = new BoundedQueue<>(1000);
     /**
      * 是否在记录被丢弃时输出日志
      */
@@ -23,7 +23,7 @@ public final class EventDispatcher {
         pending.listener = new BoundedQueue.Listener() {
             @Override
             public final void onEvict(final Object o) {
-                final EventRecord a = (EventRecord) o;
+                final Object a = o;
                 if (isEnabled()) {
                     EventLogger.warn(StringDecoder.decode(""), StringDecoder.decode("") + a);
                 }
@@ -42,7 +42,7 @@ public final class EventDispatcher {
             }
             initConfig();
         } else {
-            final EventConfig a = config; final String eventName = bf.eventName;
+            final EventConfig a = config; final String eventName = bf.name;
             boolean allowed = false; { final Set<String> b = a.allowedEvents; if (b != null && b.contains(eventName)) { allowed = true; } }
             if (allowed) {
                 bf.incrementRetryCount();
@@ -72,7 +72,7 @@ public final class EventDispatcher {
         }
         EventDispatcher.config = config;
         while (!pending.queue.isEmpty()) {
-            final EventRecord a2 = pending.queue.poll();
+            final Object a2 = pending.queue.poll();
             if (a2 instanceof JsonPayload) { dispatchEvent((JsonPayload) a2); continue; }
             if (a2 instanceof ReportRecord) { final ReportRecord cf = (ReportRecord) a2; if (cf == null) { continue; }
                 if (EventDispatcher.config == null) { pending.add(cf); if (DebugConfig.isEnabled()) { EventLogger.debug(StringDecoder.decode(""), StringDecoder.decode("") + cf); } initConfig(); continue; }

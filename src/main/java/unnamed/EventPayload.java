@@ -108,8 +108,8 @@ public final class EventPayload extends JsonPayload3 {
         try {
             JSONObject data = new JSONObject();
 
-            data.put(StringDecoder.decode(""), FeatureFlags.getPrimaryFlag());
-            data.put(StringDecoder.decode(""), FeatureFlags.getSecondaryFlag());
+            data.put(StringDecoder.decode(""), FeatureFlags.getProcessName());
+            data.put(StringDecoder.decode(""), FeatureFlags.isMainProcess());
             data.put(StringDecoder.decode(""), label);
             switch (category) {
                 case a:

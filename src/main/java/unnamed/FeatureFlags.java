@@ -46,6 +46,7 @@ public final class FeatureFlags {
 
     private static volatile int status = -1;
     private static String extra = "";
+    private static String key;
 
     private static JSONObject headerJson = new JSONObject();
     private static JSONObject extraJson = new JSONObject();
@@ -163,7 +164,7 @@ public final class FeatureFlags {
             header.put(StringDecoder.decode(""),
                     getSessionStartTime());
 
-            header.put(StringDecoder.decode(""), RomVersionHelper.getVersion());
+            header.put(StringDecoder.decode(""), RomVersionHelper.getRomVersion());
 
             header.put(StringDecoder.decode(""), extra);
             PackageInfo packageInfo = null;
@@ -508,6 +509,32 @@ public final class FeatureFlags {
         }
     }
 
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    public static boolean isDebug() {
+        return DebugConfig.isDebug();
+    }
+
+    /** Whether the remote features switch (the status the settings set) is on. */
+    public static boolean isFeaturesOpen() {
+        return status == 1;
+    }
+
+    public static boolean isLocalEnabled() {
+        return enabled;
+    }
+
+    /** The local settings: the header that the strategies of the remote settings are matched by. */
+    public static JSONObject getLocalConfig() {
+        return headerJson;
+    }
+
+    public static void setKey(String key) {
+        FeatureFlags.key = key;
+    }
 
     public static String getHeaderValue() {
         if (headerJson != null && !TextUtils.isEmpty(headerJson.optString(StringDecoder.decode("")))) {

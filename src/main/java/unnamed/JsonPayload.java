@@ -67,6 +67,10 @@ public final class JsonPayload implements JsonRecord2 {
 		return null;
 	}
 
+	public final void incrementRetryCount() {
+		this.retryCount++;
+	}
+
 	public final void mergeFields() {
 		this.headers = JsonMerger.merge(this.headers);
 

@@ -71,14 +71,14 @@ public final class MmapJsonQueue {
 
         String buffer = json.toString();
         if (DebugConfig.isEnabled()) {
-            EventReporter.inspect(json);
+            EventReporter.reportDirect(json);
         }
         byte[] bytes = buffer.getBytes();
         // length:int + data:bytes
         final int length = bytes.length + 4;
         // 预留头部信息, 头部 18 字节
         if (length > 262144) {
-            EventDispatcher3.enqueue(new JsonReportTask(this));
+            EventQueue.enqueue(new JsonReportTask(this));
             return;
         }
         // 剩余空间不足时先 flush
@@ -188,7 +188,7 @@ public final class MmapJsonQueue {
     }
 
     public final synchronized String[] listCacheFiles() {
-        final File[] files = AppStorage.getCacheDir().listFiles(new FileFilter() {
+        final File[] files = AppStorage.getWorkDir().listFiles(new FileFilter() {
             @Override
             public final boolean accept(File f) {
                 String name = f.getName();

@@ -14,6 +14,15 @@ public interface Profile {
     Stats getStats();
     Record getRecord();
 
+    final class Settings {
+        public String profileId;
+        public String profileName;
+        public String profileKind;
+        public double profileScore;
+        public String profileTag;
+        public long profileCount;
+    }
+
     final class Stats {
         public float armor;
         public float fireAttack;

@@ -58,7 +58,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             if (list != null) {
                 Iterator<ConfigListener> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().onReady();
+                    iterator.next().onStart();
                 }
             }
         }
@@ -104,7 +104,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
         if (listeners != null) {
             final Iterator<ConfigListener> iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                iterator.next().onUpdate(jsonObject, b);
+                iterator.next().onSettingsUpdated(jsonObject, b);
             }
         }
     }
@@ -158,7 +158,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
                     }
                     catch (Exception ex) {}
                 }
-                final JSONObject buildConfig = RemoteConfigParser.buildConfig(RemoteConfigParser.unwrap(jsonObject));
+                final JSONObject buildConfig = RemoteConfigParser.buildConfig(RemoteConfigParser.findActiveConfig(jsonObject));
                 final JSONObject newConfig = buildConfig.optJSONObject(StringDecoder.decode(""));
                 this.fromCache = false;
                 this.applyConfig(newConfig);
@@ -166,7 +166,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
                 this.notifyListeners();
                 final long currentTimeMillis = System.currentTimeMillis();
                 this.lastFetchTime = currentTimeMillis;
-                FeatureFlags.setParam(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
+                FeatureFlags.putHeaderValue(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
                 DeviceInfo2.recordTime(this.lastFetchTime);
                 try {
                     final JSONObject cachedSection = buildConfig.optJSONObject(StringDecoder.decode(""));
@@ -212,7 +212,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             while (iterator.hasNext()) {
                 try {
                     final RequestData build = new RequestBuilder(iterator.next(), d.a(buildHeaderJson())).build(this.requestParams.getParams());
-                    success = this.handleResponse(FeatureFlags.sendRequest(build.url, build.headers, build.body));
+                    success = this.handleResponse(FeatureFlags.post(build.url, build.body, build.headers));
                     if (success) {
                         break;
                     }
@@ -248,7 +248,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             final JSONObject jsonObject = new JSONObject(cachedConfig);
             this.fromCache = true;
             this.lastFetchTime = this.prefs.getLong(StringDecoder.decode(""), 0L);
-            FeatureFlags.setParam(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
+            FeatureFlags.putHeaderValue(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
             DeviceInfo2.recordTime(this.lastFetchTime);
             this.applyConfig(jsonObject);
             this.dispatchUpdate(jsonObject, true);

@@ -1,6 +1,7 @@
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
 import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
@@ -9,6 +10,9 @@ import android.content.Intent;
  * serves these hooks together with the SDK's other classes that the code calls. Nothing is tracked.
  */
 public class PushAutoTrackHelper {
+    public static void onBroadcastReceiver(BroadcastReceiver receiver, Context context, Intent intent) {
+    }
+
     public static void hookIntentGetService(Context context, int requestCode, Intent intent, int flags) {
     }
 

@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+
+import org.json.JSONObject;
+
+/** The app's identity as the monitoring header reports it (filled by FeatureFlags.fillHeader). */
+public final class AppConfig {
+    public String deviceId;
+    public String channel;
+    public int appId;
+    public String appVersion;
+    public int updateVersionCode;
+    public String releaseBuild;
+    public int versionCode;
+    public int manifestVersionCode;
+    public String region;
+    public String packageName;
+    public JSONObject headerHash;
+    public Map<String, String> commonHeaders;
+}

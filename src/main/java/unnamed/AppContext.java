@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
+import org.json.JSONObject;
+
+/** The custom parameters that every monitoring record carries. */
+public final class AppContext {
+    private static final AppContext INSTANCE = new AppContext();
+    public final Map<String, String> customParams = new ConcurrentHashMap<>();
+
+    public static AppContext getInstance() {
+        return INSTANCE;
+    }
+
+    /** A new object holding the custom parameters. */
+    public JSONObject getCommonJson() {
+        return new JSONObject(customParams);
+    }
+}

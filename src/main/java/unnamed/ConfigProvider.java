@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Hands out the event settings once they are known (null before). */
+public interface ConfigProvider {
+    EventConfig getConfig();
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+
+/** Debug switches of the monitoring core and the Application it runs in. */
+public final class DebugConfig {
+    private static volatile boolean debug;
+    private static volatile boolean background;
+
+    public static boolean isDebug() {
+        return debug;
+    }
+
+    public static boolean isEnabled() {
+        return debug;
+    }
+
+    public static boolean isLogEnabled() {
+        return debug;
+    }
+
+    public static void onBackgroundChanged(boolean inBackground) {
+        background = inBackground;
+    }
+
+    /** Nothing to load: the switches start off and FeatureFlags.init hands over the Application. */
+    public static void ensureInitialized() {
+    }
+
+    public static Application getContext() {
+        return (Application) FeatureFlags.getAppContext();
+    }
+}

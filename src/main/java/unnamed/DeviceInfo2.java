@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.res.Configuration;
+import android.os.Build;
+
+/** Device facts that the event pipeline writes into its records and file names. */
+public final class DeviceInfo2 {
+    private static volatile long configTime;
+
+    public static String getDeviceId() {
+        return FeatureFlags.getCommonParams().getDeviceId();
+    }
+
+    public static String getModel() {
+        return Build.MODEL;
+    }
+
+    public static boolean isTablet() {
+        return (DebugConfig.getContext().getResources().getConfiguration().screenLayout
+                & Configuration.SCREENLAYOUT_SIZE_MASK) >= Configuration.SCREENLAYOUT_SIZE_LARGE;
+    }
+
+    public static long getTimestamp() {
+        return System.currentTimeMillis();
+    }
+
+    /** Keeps the time of the last config fetch. */
+    public static void recordTime(long time) {
+        configTime = time;
+    }
+
+}

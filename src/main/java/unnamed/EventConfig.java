@@ -1,0 +1,9 @@
+package unnamed;
+
+import java.util.Set;
+
+/** Which events and tasks the remote settings let through to the queue. */
+public final class EventConfig {
+    public Set<String> allowedEvents;
+    public Set<String> allowedTasks;
+}

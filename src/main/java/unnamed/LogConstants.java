@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The log tag of the event pipeline. */
+public final class LogConstants {
+    public static final String TAG = StringDecoder.decode("");
+}
