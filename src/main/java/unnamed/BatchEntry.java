@@ -4,13 +4,17 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The records of one flushed queue buffer: its session id and each record's JSON text. */
+/** The records of one flushed queue buffer: its session id, count, data size and records. */
 public final class BatchEntry {
-    public final long sessionId;
-    public final List<String> records;
+    public final long id;
+    public final int count;
+    public final int size;
+    public final List<RawRecord> records;
 
-    private BatchEntry(long sessionId, List<String> records) {
-        this.sessionId = sessionId;
+    private BatchEntry(long id, int count, int size, List<RawRecord> records) {
+        this.id = id;
+        this.count = count;
+        this.size = size;
         this.records = records;
     }
 
@@ -23,10 +27,10 @@ public final class BatchEntry {
             return null;
         }
         buffer.getShort();
-        long sessionId = buffer.getLong();
+        long id = buffer.getLong();
         int count = buffer.getInt();
-        buffer.getInt();
-        List<String> records = new ArrayList<>(count);
+        int size = buffer.getInt();
+        List<RawRecord> records = new ArrayList<>(count);
         for (int i = 0; i < count && buffer.remaining() >= 4; i++) {
             int length = buffer.getInt();
             if (length < 0 || length > buffer.remaining()) {
@@ -34,8 +38,8 @@ public final class BatchEntry {
             }
             byte[] bytes = new byte[length];
             buffer.get(bytes);
-            records.add(new String(bytes));
+            records.add(new RawRecord(bytes));
         }
-        return new BatchEntry(sessionId, records);
+        return new BatchEntry(id, count, size, records);
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.res.Configuration;
 import android.os.Build;
 
+import java.util.Map;
+
 /** Device facts that the event pipeline writes into its records and file names. */
 public final class DeviceInfo2 {
     private static volatile long configTime;
@@ -29,4 +31,13 @@ public final class DeviceInfo2 {
         configTime = time;
     }
 
+
+    /** The query parameters of an upload: the monitoring header's values. */
+    public static Map<String, String> getParams() {
+        return FeatureFlags.getHeaderMap();
+    }
+
+    public static HttpResponse post(String url, Map<String, String> headers, byte[] body) {
+        return FeatureFlags.post(url, body, headers);
+    }
 }

@@ -47,7 +47,7 @@ public final class PayloadBuilder {
             logBatches(map);
 
             int cachedFileCount = 0;
-            File cacheDir = CacheLocator.CacheDirProvider.getInstance().getDirectory();
+            File cacheDir = CacheLocator.CacheDirProvider.getInstance().getCacheDir();
             if (cacheDir != null) {
                 String[] files = cacheDir.list();
                 if (files != null) {

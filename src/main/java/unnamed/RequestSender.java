@@ -225,7 +225,7 @@ public final class RequestSender {
                     params.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
 
                     // 添加参数
-                    finalUrl = UrlBuilder.build(chosenUrl, params);
+                    finalUrl = UrlBuilder.appendParams(chosenUrl, params);
 
                     headers.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
 
@@ -250,10 +250,10 @@ public final class RequestSender {
 
                     headers.putAll(CollectionUtils2.toMap(tempParams));
                 } else {
-                    finalUrl = UrlBuilder.build(chosenUrl, params);
+                    finalUrl = UrlBuilder.appendParams(chosenUrl, params);
                 }
             } else {
-                finalUrl = UrlBuilder.build(chosenUrl, params);
+                finalUrl = UrlBuilder.appendParams(chosenUrl, params);
             }
 
             headers.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
@@ -401,7 +401,7 @@ public final class RequestSender {
                         if (response.headers != null)
                             debug.put(StringDecoder.decrypt(""), new JSONObject(response.headers));
                         debug.put(StringDecoder.decrypt(""), result);
-                        EventReporter.reportRequest(payload, debug);
+                        EventReporter.reportWithExtra(payload, debug);
                     }
                 } catch(Throwable ex) {
                     ex.printStackTrace();

@@ -15,4 +15,8 @@ public final class ServiceRegistry {
     public static <T> T get(Class<T> type) {
         return (T) SERVICES.get(type);
     }
+
+    public static <T> T getService(Class<T> type) {
+        return get(type);
+    }
 }

@@ -52,8 +52,9 @@ public class MonitoringCoreTest {
         ByteBuffer data = ByteBuffer.wrap(Files.readAllBytes(files[0].toPath()));
         assertEquals(2082, data.getShort(0));
         BatchEntry batch = BatchEntry.fromBuffer(data);
-        assertEquals(42L, batch.sessionId);
-        assertEquals(Arrays.asList("{\"n\":1}", "{\"n\":2}"), batch.records);
+        assertEquals(42L, batch.id);
+        assertEquals(2, batch.count);
+        assertEquals("[{\"n\":1}, {\"n\":2}]", batch.records.toString());
 
         queue.flushToFile();
         assertEquals("the buffer starts empty after a flush", 1, dir.listFiles().length);
@@ -81,29 +82,69 @@ public class MonitoringCoreTest {
     }
 
     @Test
+    public void queuedRecordsAreUploadedAndDroppedOnlyOnceAccepted() throws Exception {
+        FeatureFlags.init(RuntimeEnvironment.getApplication());
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://upload.test/");
+        List<String> bodies = new ArrayList<>();
+        int[] status = {500};
+        FeatureFlags.setHttpService(new RecordingService() {
+            @Override
+            public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
+                assertTrue(url.startsWith("http://upload.test/"));
+                bodies.add(new String(body));
+                return new HttpResponse(status[0], Collections.emptyMap(), "{}".getBytes());
+            }
+        });
+        Repository repository = Repository.Holder.get();
+        repository.queue = new MmapJsonQueue(7L, tmp.newFile("map"), AppStorage.getWorkDir());
+        repository.queue.append2(new JSONObject().put("e", "x"));
+
+        assertTrue(!repository.upload());
+        assertEquals(1, repository.queue.listCacheFiles().length);
+        status[0] = 200;
+        assertTrue(repository.upload());
+        assertEquals(2, bodies.size());
+        assertEquals(bodies.get(0), bodies.get(1));
+        JSONObject session = new JSONObject(bodies.get(1)).getJSONArray("records").getJSONObject(0);
+        assertEquals(7L, session.getLong("session"));
+        assertEquals("x", session.getJSONArray("data").getJSONObject(0).getString("e"));
+        assertEquals(0, repository.queue.listCacheFiles().length);
+        assertTrue("nothing left to send", repository.upload());
+        assertEquals(2, bodies.size());
+        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
+    }
+
+    /** An HTTP service of the test that fails on every call it does not override. */
+    private static class RecordingService implements IHttpService {
+        @Override
+        public HttpResponse doGet(String url, Map<String, String> headers) {
+            throw new AssertionError();
+        }
+
+        @Override
+        public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
+            throw new AssertionError();
+        }
+
+        @Override
+        public HttpResponse uploadFiles(String url, List<File> files, Map<String, String> headers) {
+            throw new AssertionError();
+        }
+    }
+
+    @Test
     public void settingsFetchAsksEachHostAndBacksOffAfterFailing() {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
         List<String> asked = new ArrayList<>();
-        IHttpService failing = new IHttpService() {
-            @Override
-            public HttpResponse doGet(String url, Map<String, String> headers) {
-                throw new AssertionError();
-            }
-
+        FeatureFlags.setHttpService(new RecordingService() {
             @Override
             public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
                 asked.add(url);
                 assertTrue(new String(body).startsWith("["));
                 return new HttpResponse(500, Collections.emptyMap(), new byte[0]);
             }
-
-            @Override
-            public HttpResponse uploadFiles(String url, List<File> files, Map<String, String> headers) {
-                throw new AssertionError();
-            }
-        };
-        FeatureFlags.setHttpService(failing);
+        });
         RemoteConfigManager manager = new RemoteConfigManager();
         manager.hosts = Arrays.asList("http://one.test/s", "http://two.test/s");
         manager.requestParams = () -> Collections.singletonMap("aid", "7");

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Encrypts an upload body; null when it can't. */
+public interface ApmSettings {
+    byte[] encrypt(byte[] body);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The upload settings: whether uploads are encrypted. */
+public final class NetworkConfig {
+    public boolean enabled = true;
+}
