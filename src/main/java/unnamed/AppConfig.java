@@ -6,6 +6,18 @@ import org.json.JSONObject;
 
 /** The app's identity as the monitoring header reports it (filled by FeatureFlags.fillHeader). */
 public final class AppConfig {
+    public static long getTimestamp() {
+        return FeatureFlags.getLaunchTime();
+    }
+
+    public static android.content.Context getContext() {
+        return FeatureFlags.getAppContext();
+    }
+
+    public static String getProcessName() {
+        return FeatureFlags.getProcessName();
+    }
+
     public String deviceId;
     public String channel;
     public int appId;

@@ -14,6 +14,10 @@ public final class AppContext {
         return INSTANCE;
     }
 
+    public String getSessionId() {
+        return FeatureFlags.getSessionId();
+    }
+
     /** A new object holding the custom parameters. */
     public JSONObject getCommonJson() {
         return new JSONObject(customParams);

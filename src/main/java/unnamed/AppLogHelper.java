@@ -42,6 +42,12 @@ public class AppLogHelper {
         }
     }
 
+    /** The app id of the log settings; null when there are none. */
+    public static String getAppId() {
+        JSONObject cfg = FeatureFlags.getLogConfig();
+        return cfg == null ? null : cfg.optString(StringDecoder.decode(""));
+    }
+
     /** Forward custom-param registration to {@link AppContext}. */
     public static void addCustomParam(@NonNull String k, @NonNull String v) {
         AppContext.getInstance().customParams.put(k, v);

@@ -24,6 +24,11 @@ public final class DeviceUtils {
         return null;
     }
 
+    /** Maker and model of the device. */
+    public static String getDeviceInfo() {
+        return android.os.Build.MANUFACTURER + " " + android.os.Build.MODEL;
+    }
+
     public static String getDeviceId() {
         Context context = FeatureFlags.getAppContext();
         if (context == null) {

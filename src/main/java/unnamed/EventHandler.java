@@ -68,7 +68,7 @@ public abstract class EventHandler<T extends AdPayload> implements ConfigListene
     }
 
     public final void registerListener() {
-        ServiceLocator.getService(IConfigManager.class).registerConfigListener(this);
+        ServiceRegistry.getService(IConfigManager.class).registerConfigListener(this);
     }
 
     @Override
@@ -138,7 +138,7 @@ public abstract class EventHandler<T extends AdPayload> implements ConfigListene
                     data.put(StringDecoder.decode(""), NetworkUtils.qishi(FeatureFlags.getAppContext()).getValue());
                 }
 
-                int netType = NetworkUtils2.getNetworkTypeCode(FeatureFlags.getAppContext());
+                int netType = NetworkUtils3.getNetworkType2(FeatureFlags.getAppContext());
                 if (netType != -10000) {
                     data.put(StringDecoder.decode(""), netType);
                 }
@@ -157,20 +157,20 @@ public abstract class EventHandler<T extends AdPayload> implements ConfigListene
             JSONObject payload = g.yongshi(customData);
             if (TextUtils.equals(category, StringDecoder.decode(""))) {
 
-                EventPayload evt = new EventPayload(payload, eventName);
+                EventRecord evt = new EventRecord(eventName, payload);
                 if (StringDecoder.decode("").equals(evt.eventType)) {
 
-                    EventDispatcher4.dispatchJson(new JsonPayload2(JsonArrayUtils.toJsonArray(evt.toJson())));
+                    EventQueue.enqueue(new JsonPayload2(JsonArrayUtils.toJsonArray(evt.toJson())));
                 } else {
 
-                    EventDispatcher4.dispatchJson(new JsonPayload2(evt.toJson()));
+                    EventQueue.enqueue(new JsonPayload2(evt.toJson()));
                 }
             } else if (TextUtils.equals(category, StringDecoder.decode(""))) {
 
-                EventDispatcher4.dispatchLabel(new LabelSource(eventName, payload));
+                EventDispatcher.submitLabel(new LabelSource(eventName, payload));
             } else {
 
-                EventDispatcher4.dispatchLabel(new LabelSource(category, payload));
+                EventDispatcher.submitLabel(new LabelSource(category, payload));
             }
         }
 

@@ -514,6 +514,16 @@ public final class FeatureFlags {
         return appContext;
     }
 
+    /** The id of this client: its device id. */
+    public static String getClientId() {
+        return commonParams.getDeviceId();
+    }
+
+    /** The log settings: the header, with the device and app ids. */
+    public static JSONObject getLogConfig() {
+        return getHeaderJson();
+    }
+
     public static boolean isDebug() {
         return DebugConfig.isDebug();
     }

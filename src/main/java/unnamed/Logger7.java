@@ -8,6 +8,10 @@ public final class Logger7 {
         Log.d(tag, msg);
     }
 
+    public static void logDebug(String tag, String msg) {
+        Log.d(tag, msg);
+    }
+
     public static void log(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.apm.util.g;
 import com.bytedance.frameworks.baselib.cache.d;
+import com.bytedance.services.slardar.config.IConfigManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -15,13 +16,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteConfigManager implements ThreadPool.Callback {
+public final class RemoteConfigManager implements ThreadPool.Callback, IConfigManager {
     public volatile boolean featureEnabled;
     public List<String> hosts;
     public volatile JSONObject hostsConfig;
@@ -184,6 +186,31 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             }
         }
         return false;
+    }
+
+    /** Adds the listener; once the settings are ready it hears of them at once. */
+    @Override
+    public final void registerConfigListener(final ConfigListener listener) {
+        if (this.listeners == null) {
+            this.listeners = new CopyOnWriteArrayList<ConfigListener>();
+        }
+        if (this.listeners.contains(listener)) {
+            return;
+        }
+        this.listeners.add(listener);
+        if (this.listenersNotified) {
+            if (this.config != null) {
+                listener.onSettingsUpdated(this.config, this.fromCache);
+            }
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public final void unregisterConfigListener(final ConfigListener listener) {
+        if (this.listeners != null) {
+            this.listeners.remove(listener);
+        }
     }
 
     @Override

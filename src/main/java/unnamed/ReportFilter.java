@@ -18,7 +18,7 @@ public final class ReportFilter extends EventHandler {
     private String mode;
     private List<String> includedKeys;
     private boolean configured;
-    private boolean enabled;
+    public boolean enabled;
     private String configJson;
     private volatile List<String> keys;
     private boolean forceReport;
@@ -37,7 +37,7 @@ public final class ReportFilter extends EventHandler {
     }
 
     @Override
-    public final void parseConfig(JSONObject config, boolean b) {
+    public final void onSettingsUpdated(JSONObject config, boolean b) {
         JSONObject controllerConfig = JsonUtils.optJsonObject(config, StringDecoder.decode(""));
         if (controllerConfig == null) {
             return;
@@ -73,7 +73,7 @@ public final class ReportFilter extends EventHandler {
     }
 
     @Override
-    public final void appendExtra(AdPayload payload) {
+    public final void onEventAdded(AdPayload payload) {
         ReportEvent reportEvent = (ReportEvent) payload;
 
         try {
@@ -108,7 +108,7 @@ public final class ReportFilter extends EventHandler {
     }
 
     @Override
-    public final boolean isValid(AdPayload payload) {
+    public final boolean accept(AdPayload payload) {
         ReportEvent reportEvent = (ReportEvent) payload;
         return reportEvent != null && !TextUtils.isEmpty(reportEvent.data);
     }
@@ -178,7 +178,7 @@ public final class ReportFilter extends EventHandler {
                         eventData.put(StringDecoder.decode(""), AppContext.getInstance().getSessionId());
                     } catch (Exception ignored) {}
 
-                    report(eventName, eventName, eventData, shouldReport);
+                    reportEvent(eventName, eventName, eventData, shouldReport);
                 }
             }
         }

@@ -1,36 +1,50 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.Looper;
+
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
-import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.ScheduledFuture;
-import java.util.concurrent.TimeUnit;
 
-/** The monitoring core's worker thread: delayed tasks and a periodic tick for its registered parts. */
+/** The monitoring core's worker thread: tasks, delayed tasks and a periodic tick for its registered parts. */
 public final class ThreadPool {
     /** Milliseconds between two ticks. */
     public static final long TICK = 30000L;
     private static final ThreadPool INSTANCE = new ThreadPool();
 
-    private final ScheduledExecutorService executor = Executors.newSingleThreadScheduledExecutor(r -> {
-        Thread t = new Thread(r, "apm-worker");
-        t.setDaemon(true);
-        return t;
-    });
+    private final Handler handler;
     private final List<Callback> callbacks = new CopyOnWriteArrayList<>();
-    private ScheduledFuture<?> ticker;
+    private boolean ticking;
 
     public interface Callback {
         void onTimer(long now);
+    }
+
+    private ThreadPool() {
+        HandlerThread thread = new HandlerThread("apm-worker");
+        thread.start();
+        handler = new Handler(thread.getLooper());
     }
 
     public static ThreadPool getInstance() {
         return INSTANCE;
     }
 
+    public Looper getLooper() {
+        return handler.getLooper();
+    }
+
+    public void post(Runnable task) {
+        handler.post(task);
+    }
+
+    public void execute(Runnable task) {
+        handler.post(task);
+    }
+
     public void schedule(Runnable task, long delayMillis) {
-        executor.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+        handler.postDelayed(task, delayMillis);
     }
 
     /** Calls the callback at once and then at every tick. */
@@ -39,12 +53,17 @@ public final class ThreadPool {
             return;
         }
         callbacks.add(callback);
-        if (ticker == null) {
-            ticker = executor.scheduleWithFixedDelay(() -> {
-                for (Callback c : callbacks) {
-                    c.onTimer(System.currentTimeMillis());
+        if (!ticking) {
+            ticking = true;
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    for (Callback c : callbacks) {
+                        c.onTimer(System.currentTimeMillis());
+                    }
+                    handler.postDelayed(this, TICK);
                 }
-            }, 0L, TICK, TimeUnit.MILLISECONDS);
+            });
         }
     }
 

@@ -23,6 +23,12 @@ import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+
 import org.json.JSONObject;
 import org.junit.Rule;
 import org.junit.Test;
@@ -130,6 +136,56 @@ public class MonitoringCoreTest {
         public HttpResponse uploadFiles(String url, List<File> files, Map<String, String> headers) {
             throw new AssertionError();
         }
+    }
+
+    @Test
+    public void requestIdCarriesTheClientIdAndTimeAndTheInterceptorPassesRequestsOn() throws Exception {
+        FeatureFlags.init(RuntimeEnvironment.getApplication());
+        FeatureFlags.setCommonParams(new DeviceInfo3() {
+            @Override
+            public String getDeviceId() {
+                return "abcdef0123";
+            }
+
+            @Override
+            public String getInstallId() {
+                return "";
+            }
+
+            @Override
+            public String toJsonString() {
+                return "";
+            }
+        });
+        long before = System.currentTimeMillis();
+        String id = RequestIdInterceptor.generateRequestId();
+        long after = System.currentTimeMillis();
+        assertTrue(id, id.matches("[0-9a-f]{48}"));
+        assertEquals("abcdef", id.substring(8, 14));
+        long time = Long.parseLong(id.substring(14, 27));
+        assertTrue(time >= before && time <= after);
+        assertTrue(!id.equals(RequestIdInterceptor.generateRequestId()));
+
+        List<Request> seen = new ArrayList<>();
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new RequestIdInterceptor())
+                .addInterceptor(chain -> {
+                    seen.add(chain.request());
+                    return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1)
+                            .code(200).message("OK").body(ResponseBody.create(null, "")).build();
+                }).build();
+        Request request = new Request.Builder().url("http://api.test/feed").post(
+                okhttp3.RequestBody.create(null, "x")).build();
+        assertEquals(200, client.newCall(request).execute().code());
+        FeatureFlags.saveMode(4);
+        client.newCall(request).execute();
+        FeatureFlags.saveMode(0);
+        assertEquals(2, seen.size());
+        for (Request r : seen) {
+            assertEquals(request.url(), r.url());
+            assertEquals("POST", r.method());
+        }
+        assertTrue("with the monitor off the request itself goes on", seen.get(1) == request);
     }
 
     @Test

@@ -1,11 +1,14 @@
 package com.branevan.game.commongamenew
 
 import android.app.Application
+import com.bytedance.apm.core.ActivityLifeObserver
+import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
 import unnamed.FeatureFlags
-import unnamed.Prefs
 import unnamed.RemoteConfigManager
+import unnamed.ReportFilter
 import unnamed.RequestParams
+import unnamed.ServiceRegistry
 import unnamed.ThreadPool
 
 /**
@@ -15,13 +18,17 @@ class MainApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        // Monitoring core: its context and header, then the remote settings (cached ones first, a fetch at each tick).
+        // Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each
+        // tick of the worker) as the settings service, and the report filter listening to them.
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
+        ActivityLifeObserver.getInstance().init(this)
         val settings = RemoteConfigManager()
-        settings.prefs = Prefs.Holder.get().preferences
+        settings.prefs = getSharedPreferences("monitor_settings", MODE_PRIVATE)
         settings.requestParams = RequestParams { FeatureFlags.getHeaderMap() }
         settings.forceEnabled = true
+        ServiceRegistry.register(IConfigManager::class.java, settings)
+        ReportFilter.getInstance().registerListener()
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
     }
