@@ -120,7 +120,7 @@ public final class ConfigStore implements ApmEventListener {
         info.timezone = Build.MANUFACTURER;
         info.androidId = DeviceInfo2.getInstallId();
         info.appId = DeviceInfo2.getAppId();
-        info.romName = RomInfo.getRomName();
+        info.romName = RomInfo.getRomInfo();
         info.deviceId =
                 String.valueOf(
                         ConfigValue.get( StringDecoder.decode("")));
@@ -175,7 +175,7 @@ public final class ConfigStore implements ApmEventListener {
                 directory.listFiles(new ReportCacheFile.CacheFileFilter(cacheFile));
             }
         }
-        String sid = String.valueOf(EventJsonCodec.generateId());
+        String sid = String.valueOf(EventJsonCodec.getUniqueId());
 
         registry.profiles.put(sid, info);
         registry.current = info;
@@ -202,15 +202,15 @@ public final class ConfigStore implements ApmEventListener {
 
         PayloadValidator validator = PayloadValidator.Holder.get();
         Application application = DebugConfig.getContext();
-        validator.applyRules((validator.ruleLoader = new RuleLoader(application)).load(), false);
+        validator.update((validator.ruleLoader = new RuleLoader(application)).load(), false);
 
-        NetworkConfigProvider provider = ServiceRegistry.getService(NetworkConfigProvider.class);
+        ConfigProvider2 provider = ServiceRegistry.getService(ConfigProvider2.class);
         if (provider != null) {
-            applyNetworkConfig(provider.getNetworkConfig());
+            applyNetworkConfig(provider.getConfig());
         }
 
         sender = new MmapJsonQueue(
-                EventJsonCodec.generateId(),
+                EventJsonCodec.getUniqueId(),
                 AppStorage.getCacheFile(),
                 AppStorage.getWorkDir());
         Repository.Holder.get().queue = sender;
@@ -233,7 +233,7 @@ public final class ConfigStore implements ApmEventListener {
     public synchronized void applyNetworkConfig(NetworkConfig config) {
         this.networkConfig = config;
         if (config != null) {
-            ConfigHolder.getInstance().currentConfig = config;
+            RetryState.getInstance().networkConfig = config;
             Repository.Holder.get().setCacheTtl(config.entries);
             Repository repository = Repository.Holder.get();
             long duration = config.duration;

@@ -4,6 +4,10 @@ package unnamed;
 public final class DebugReporter {
     private static final DebugReporter INSTANCE = new DebugReporter();
 
+    public static DebugReporter getReporter() {
+        return getInstance();
+    }
+
     public static DebugReporter getInstance() {
         return DebugConfig.isDebug() ? INSTANCE : null;
     }

@@ -13,6 +13,86 @@ public final class DeviceInfo2 {
         return FeatureFlags.getCommonParams().getDeviceId();
     }
 
+    public static String getChannel() {
+        return FeatureFlags.getChannel();
+    }
+
+    public static String getAppId() {
+        return AppLogHelper.getAppId();
+    }
+
+    public static String getInstallId() {
+        return FeatureFlags.getCommonParams().getInstallId();
+    }
+
+    public static String getLocale() {
+        return java.util.Locale.getDefault().toString();
+    }
+
+    public static String getCpuAbi() {
+        return Build.SUPPORTED_ABIS.length > 0 ? Build.SUPPORTED_ABIS[0] : "";
+    }
+
+    public static long getStartTime() {
+        return FeatureFlags.getLaunchTime();
+    }
+
+    public static int getCoreCount() {
+        return Runtime.getRuntime().availableProcessors();
+    }
+
+    public static long getTotalMemory() {
+        return memoryInfo().totalMem;
+    }
+
+    public static long getFreeMemory() {
+        return memoryInfo().availMem;
+    }
+
+    private static android.app.ActivityManager.MemoryInfo memoryInfo() {
+        android.app.ActivityManager.MemoryInfo info = new android.app.ActivityManager.MemoryInfo();
+        android.app.ActivityManager am = (android.app.ActivityManager) DebugConfig.getContext()
+                .getSystemService(android.content.Context.ACTIVITY_SERVICE);
+        if (am != null) {
+            am.getMemoryInfo(info);
+        }
+        return info;
+    }
+
+    /** Total and free bytes of the app's data storage. */
+    public static String getDiskInfo() {
+        java.io.File dir = DebugConfig.getContext().getFilesDir();
+        return dir.getTotalSpace() + "/" + dir.getFreeSpace();
+    }
+
+    public static String getCpuInfo() {
+        return Build.HARDWARE;
+    }
+
+    public static String getScreenInfo() {
+        android.util.DisplayMetrics m = DebugConfig.getContext().getResources().getDisplayMetrics();
+        return m.widthPixels + "x" + m.heightPixels;
+    }
+
+    /** When the app was last brought to the front. */
+    public static long getLastSeenTime() {
+        return FeatureFlags.getResumeTime();
+    }
+
+    /** The monitoring header's values. */
+    public static org.json.JSONObject getExtras() {
+        return FeatureFlags.getHeaderJson();
+    }
+
+    /** Whether this process does the pipeline's housekeeping: the main process. */
+    public static boolean isEnabled() {
+        return FeatureFlags.isMainProcess();
+    }
+
+    public static long currentTimestamp() {
+        return System.currentTimeMillis();
+    }
+
     public static String getModel() {
         return Build.MODEL;
     }

@@ -9,6 +9,8 @@ import org.json.JSONObject;
 public final class PayloadValidator {
     private static final PayloadValidator INSTANCE = new PayloadValidator();
     private volatile JSONObject rules;
+    /** Keeps the rules across starts. */
+    public RuleLoader ruleLoader;
 
     public boolean validate(JSONObject record, String context) {
         JSONObject current = rules;
@@ -20,13 +22,25 @@ public final class PayloadValidator {
 
     /** Takes new rules; {@code replace} false merges them into the ones held. */
     public synchronized void update(JSONObject newRules, boolean replace) {
-        if (replace || rules == null) {
-            rules = newRules;
+        if (newRules == null) {
             return;
         }
-        try {
-            com.bytedance.apm.util.g.juejin(rules, newRules);
-        } catch (org.json.JSONException ignored) {
+        if (replace || rules == null) {
+            rules = newRules;
+        } else {
+            try {
+                com.bytedance.apm.util.g.juejin(rules, newRules);
+            } catch (org.json.JSONException ignored) {
+            }
+        }
+        if (ruleLoader != null) {
+            ruleLoader.save(rules);
+        }
+    }
+
+    public static final class Holder {
+        public static PayloadValidator get() {
+            return INSTANCE;
         }
     }
 

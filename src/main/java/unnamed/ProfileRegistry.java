@@ -7,6 +7,8 @@ import java.util.concurrent.ConcurrentHashMap;
 public final class ProfileRegistry {
     private static final ProfileRegistry INSTANCE = new ProfileRegistry();
     public final Map<String, ProfileEntry> profiles = new ConcurrentHashMap<>();
+    /** The profile of this process's session. */
+    public volatile ProfileEntry current;
 
     public static ProfileRegistry getInstance() {
         return INSTANCE;

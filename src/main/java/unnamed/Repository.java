@@ -13,12 +13,14 @@ import java.util.concurrent.ConcurrentLinkedQueue;
  * back-off allows) it flushes the queue, reads its files and the batches held in memory, builds the upload
  * bodies and sends them; files and batches are dropped once every body was accepted.
  */
-public final class Repository implements ThreadPool.Callback {
+public final class Repository implements ThreadPool.Callback, SamplingController.Listener {
     public static final Holder holder = new Holder();
     public final ConcurrentLinkedQueue<BatchEntry> batchStore = new ConcurrentLinkedQueue<>();
     public volatile MmapJsonQueue queue;
     /** Milliseconds between two uploads. */
     public volatile long duration = 30000L;
+    private volatile long cacheTtl;
+    private volatile boolean sampled = true;
     private long lastUpload;
 
     public static final class Holder {
@@ -29,13 +31,23 @@ public final class Repository implements ThreadPool.Callback {
         }
     }
 
+    /** Files older than the time to live are dropped unsent (0: all are kept). */
+    public void setCacheTtl(long ttl) {
+        cacheTtl = ttl;
+    }
+
+    @Override
+    public void onSampled(boolean sampled) {
+        this.sampled = sampled;
+    }
+
     public void init() {
         ThreadPool.getInstance().register(this);
     }
 
     @Override
     public void onTimer(long now) {
-        if (now - lastUpload >= duration && RetryState.getInstance().canSend(now)) {
+        if (sampled && now - lastUpload >= duration && RetryState.getInstance().canSend(now)) {
             lastUpload = now;
             upload();
         }
@@ -51,6 +63,13 @@ public final class Repository implements ThreadPool.Callback {
             String[] names = q.listCacheFiles();
             for (String name : names == null ? new String[0] : names) {
                 File file = new File(AppStorage.getWorkDir(), name);
+                if (file.isDirectory()) {
+                    continue;
+                }
+                if (cacheTtl > 0 && file.lastModified() < System.currentTimeMillis() - cacheTtl) {
+                    FileCleaner.delete(file);
+                    continue;
+                }
                 try {
                     BatchEntry batch = BatchEntry.fromBuffer(ByteBuffer.wrap(Files.readAllBytes(file.toPath())));
                     if (batch != null) {

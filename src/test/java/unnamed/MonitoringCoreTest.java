@@ -88,7 +88,7 @@ public class MonitoringCoreTest {
     }
 
     @Test
-    public void queuedRecordsAreUploadedAndDroppedOnlyOnceAccepted() throws Exception {
+    public void aRecordIsStoredQueuedAndUploadedOnceTheServerAcceptsIt() throws Exception {
         FeatureFlags.init(RuntimeEnvironment.getApplication());
         System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://upload.test/");
         List<String> bodies = new ArrayList<>();
@@ -101,20 +101,23 @@ public class MonitoringCoreTest {
                 return new HttpResponse(status[0], Collections.emptyMap(), "{}".getBytes());
             }
         });
-        Repository repository = Repository.Holder.get();
-        repository.queue = new MmapJsonQueue(7L, tmp.newFile("map"), AppStorage.getWorkDir());
-        repository.queue.append2(new JSONObject().put("e", "x"));
+        LinkedBlockingQueue<JsonRecord2> stored = new LinkedBlockingQueue<>();
+        EventQueue.register(ConfigStore.getInstance());
+        EventQueue.register(stored::add);
+        EventQueue.enqueue(new LabelSource("crash", new JSONObject().put("e", "x")));
+        assertNotNull(stored.poll(5, TimeUnit.SECONDS));
 
-        assertTrue(!repository.upload());
-        assertEquals(1, repository.queue.listCacheFiles().length);
+        Repository repository = Repository.Holder.get();
+        assertTrue("refused: kept", !repository.upload());
+        int files = repository.queue.listCacheFiles().length;
         status[0] = 200;
         assertTrue(repository.upload());
         assertEquals(2, bodies.size());
         assertEquals(bodies.get(0), bodies.get(1));
         JSONObject session = new JSONObject(bodies.get(1)).getJSONArray("records").getJSONObject(0);
-        assertEquals(7L, session.getLong("session"));
-        assertEquals("x", session.getJSONArray("data").getJSONObject(0).getString("e"));
-        assertEquals(0, repository.queue.listCacheFiles().length);
+        assertEquals(EventJsonCodec.getUniqueId(), session.getLong("session"));
+        assertTrue(session.getJSONArray("data").toString().contains("\"e\":\"x\""));
+        assertEquals("the sent file is gone", files - 1, repository.queue.listCacheFiles().length);
         assertTrue("nothing left to send", repository.upload());
         assertEquals(2, bodies.size());
         System.clearProperty(DefaultHosts.BASE_URL_SETTING);

@@ -4,6 +4,8 @@ import android.app.Application
 import com.bytedance.apm.core.ActivityLifeObserver
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
+import unnamed.ConfigStore
+import unnamed.EventQueue
 import unnamed.FeatureFlags
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
@@ -19,7 +21,8 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each
-        // tick of the worker) as the settings service, and the report filter listening to them.
+        // tick of the worker) as the settings service, the report filter listening to them, and the store that
+        // puts each queued record into the file queue which the uploader sends.
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
         ActivityLifeObserver.getInstance().init(this)
@@ -29,6 +32,7 @@ class MainApplication : Application() {
         settings.forceEnabled = true
         ServiceRegistry.register(IConfigManager::class.java, settings)
         ReportFilter.getInstance().registerListener()
+        EventQueue.register(ConfigStore.getInstance())
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
     }
