@@ -6,6 +6,16 @@ import org.json.JSONObject;
 
 /** The app's identity as the monitoring header reports it (filled by FeatureFlags.fillHeader). */
 public final class AppConfig {
+    /** The app's identity as last filled, or an empty one. */
+    public static AppConfig get() {
+        AppConfig info = FeatureFlags.getReportInfo();
+        return info != null ? info : new AppConfig();
+    }
+
+    public boolean isDebugMode() {
+        return DebugConfig.isDebug();
+    }
+
     public static long getTimestamp() {
         return FeatureFlags.getLaunchTime();
     }

@@ -14,7 +14,7 @@ public final class ByteKeyStore extends PreferenceStore {
             if (split.length > 0) { result = new byte[split.length]; length = split.length; }
             for (int i = 0; i < length; ++i) { result[i] = Byte.parseByte(split[i].trim()); }
         } catch (final Exception e) {
-            DebugLog.print(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
+            DebugLog.infoPair(StringDecoder.decode(""), StringDecoder.decode("") + e.getMessage());
         }
         return result;
     }

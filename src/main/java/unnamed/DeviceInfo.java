@@ -104,7 +104,7 @@ public final class DeviceInfo {
         }
 
         try {
-            String channel = ChannelInfo.getChannel();
+            String channel = ContextUtils.getChannelName();
             if (TextUtils.isEmpty(channel)) {
                 channel = "";
             }
@@ -153,21 +153,21 @@ public final class DeviceInfo {
         }
 
         try {
-            long avail = SystemStats.getAvailableMemory() / 1024L;
+            long avail = DeviceInfo2.getFreeMemory() / 1024L;
             object.put(StringDecoder.decode(""), avail);
         } catch (Exception e) {
             // ignore
         }
 
         try {
-            long total = SystemStats.getTotalMemory(FeatureFlags.getAppContext());
+            long total = DeviceInfo2.getTotalMemory();
             object.put(StringDecoder.decode(""), total);
         } catch (Exception e) {
             // ignore
         }
 
         try {
-            String deviceId = DeviceIdProvider.getDeviceId(FeatureFlags.getAppContext());
+            String deviceId = DeviceUtils.getDeviceId();
             object.put(StringDecoder.decode(""), deviceId);
         } catch (Exception e) {
             // ignore

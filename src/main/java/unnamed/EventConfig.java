@@ -6,4 +6,9 @@ import java.util.Set;
 public final class EventConfig {
     public Set<String> allowedEvents;
     public Set<String> allowedTasks;
+
+    /** The names of the events that the settings name: the allowed ones. */
+    public Set<String> getNames() {
+        return allowedEvents;
+    }
 }

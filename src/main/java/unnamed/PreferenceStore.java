@@ -11,7 +11,7 @@ public class PreferenceStore {
     private static final String KEY_NAME = StringDecoder.decode("");
     private static final String KEY_PATH = StringDecoder.decode("");
     private SharedPreferences preferences;
-    private Context context;
+    protected Context context;
     private Object lock = new Object();
 
     public static class InstanceHolder {
@@ -26,7 +26,7 @@ public class PreferenceStore {
         return InstanceHolder.instance;
     }
 
-    private PreferenceStore() {
+    protected PreferenceStore() {
         Context appContext = AppEnvironment.getInstance().getContext();
         if (appContext != null) {
             context = createStorageContext(appContext);
@@ -53,11 +53,23 @@ public class PreferenceStore {
 
     private Context createStorageContext(Context context) {
         boolean d = StorageMode.useDeviceStorage();
-        DebugLog.log(StringDecoder.decode("") + d);
+        DebugLog.debug(StringDecoder.decode("") + d);
         if (d && Build.VERSION.SDK_INT >= 24) {
             return context.createDeviceProtectedStorageContext();
         }
         return context.getApplicationContext();
+    }
+
+    /** Uses the named preferences of the context from now on. */
+    protected final void openPreferences(Context context, String name) {
+        synchronized (lock) {
+            preferences = context.getSharedPreferences(name, 0);
+        }
+    }
+
+    protected final String readString(String key, String defaultValue) {
+        SharedPreferences sharedPreferences = getPreferences();
+        return sharedPreferences == null ? defaultValue : sharedPreferences.getString(key, defaultValue);
     }
 
     public boolean getFlag() {

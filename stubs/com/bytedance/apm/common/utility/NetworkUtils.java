@@ -22,6 +22,10 @@ public final class NetworkUtils {
         }
     }
 
+    public static NetworkType getNetworkType(Context context) {
+        return qishi(context);
+    }
+
     /** The type of the active network. */
     public static NetworkType qishi(Context context) {
         ConnectivityManager cm = context == null ? null
