@@ -116,7 +116,7 @@ public final class ConfigFetcher implements ConfigProvider2 {
 
                 CrashReporter.setEnabled(forceEnabled);
                 CrashReporter.setChannel(primaryHost);
-                ConfigStore.getInstance().save(fetcher.config);
+                ConfigStore.getInstance().applyNetworkConfig(fetcher.config);
             }
         }
     }

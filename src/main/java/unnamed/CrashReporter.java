@@ -39,7 +39,7 @@ public final class CrashReporter {
             } catch (IOException ignored) {
             }
         }
-        String url = UrlBuilder.build(path, DeviceInfo2.getBaseUrl());
+        String url = UrlBuilder.appendParams(path, DeviceInfo2.getParams());
 
         return new ReportPacket(url, headers, data);
     }
@@ -67,7 +67,7 @@ public final class CrashReporter {
             return;
         }
         reportCount.incrementAndGet();
-        TaskExecutor.getExecutor(c.a).execute(new RepeatingTask() {
+        TaskExecutors.get(c.a).execute(new RepeatingTask() {
             @Override
             public final void run() {
                  reportInternal(tag, message, throwable);
@@ -127,7 +127,7 @@ public final class CrashReporter {
             }
             String curChannel = channel;
             byte[] body = log.toString().getBytes();
-            if (!NetworkUtils3.isNetworkAvailable(DebugConfig.getContext())) {
+            if (!NetworkUtils2.isNetworkAvailable(DebugConfig.getContext())) {
                 if (DebugConfig.isDebug()) {
                     Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 }

@@ -4,6 +4,10 @@ package unnamed;
 public final class DebugReporter {
     private static final DebugReporter INSTANCE = new DebugReporter();
 
+    /** Nothing is held back for the debug view: there is nothing to write out. */
+    public static void flush() {
+    }
+
     public static DebugReporter getReporter() {
         return getInstance();
     }

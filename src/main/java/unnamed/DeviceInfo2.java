@@ -93,6 +93,49 @@ public final class DeviceInfo2 {
         return System.currentTimeMillis();
     }
 
+    /** The monitoring header. */
+    public static org.json.JSONObject getHeaderInfo() {
+        return FeatureFlags.getHeaderJson();
+    }
+
+    public static NetworkInfo2 getNetworkInfo() {
+        return new NetworkInfo2(com.bytedance.apm.common.utility.NetworkUtils.qishi(DebugConfig.getContext()));
+    }
+
+    public static String getIdentityValue() {
+        return getDeviceId();
+    }
+
+    public static String getSourceValue() {
+        return getChannel();
+    }
+
+    /** The app's version code. */
+    public static int getBuildValue() {
+        try {
+            android.content.Context c = DebugConfig.getContext();
+            return c.getPackageManager().getPackageInfo(c.getPackageName(), 0).versionCode;
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static String getRevisionValue() {
+        return FeatureFlags.getAppVersion();
+    }
+
+    public static String getAccountValue() {
+        return AccountInfo.get().getAccountId();
+    }
+
+    public static String getProcessValue() {
+        return FeatureFlags.getProcessName();
+    }
+
+    public static HttpResponse sendPacket(String url, Map<String, String> headers, byte[] body) {
+        return post(url, headers, body);
+    }
+
     public static String getModel() {
         return Build.MODEL;
     }

@@ -8,6 +8,14 @@ public final class Logger6 {
         Log.d(tag, msg);
     }
 
+    public static void print(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
+    public static void info(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }

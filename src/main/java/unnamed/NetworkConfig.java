@@ -12,4 +12,14 @@ public final class NetworkConfig {
     public int maxByteSize;
     /** Percent of sessions that upload; -1 when not set. */
     public int sampleRate = -1;
+
+    /** As the remote config gives them. */
+    public java.util.List<String> hostPatterns;
+    public java.util.List<String> primaryHosts;
+    public java.util.List<String> fallbackHosts;
+    public long sizeLimit;
+    public long ttlMillis;
+    public boolean forceEnabled;
+    public int percent;
+    public int retryCount;
 }

@@ -123,6 +123,34 @@ public class MonitoringCoreTest {
         System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
+    @Test
+    public void apmSettingsAreFetchedStoredAndHandedToLateCallbacksToo() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(context);
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://settings.test/");
+        List<String> asked = new ArrayList<>();
+        FeatureFlags.setHttpService(new RecordingService() {
+            @Override
+            public HttpResponse doGet(String url, Map<String, String> headers) {
+                asked.add(url);
+                return new HttpResponse(200, Collections.emptyMap(), "{\"limit\":3}".getBytes());
+            }
+        });
+        LinkedBlockingQueue<JSONObject> early = new LinkedBlockingQueue<>();
+        ConfigLoader.getInstance().load(early::add);
+        ConfigLoader.getInstance().refresh();
+
+        assertEquals(3, early.poll(5, TimeUnit.SECONDS).getInt("limit"));
+        assertEquals(1, asked.size());
+        assertTrue(asked.get(0).startsWith("http://settings.test/"));
+        assertEquals("{\"limit\":3}", context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
+                .getString(ConfigLoader.PREFS, null));
+        LinkedBlockingQueue<JSONObject> late = new LinkedBlockingQueue<>();
+        ConfigLoader.getInstance().addCallback(late::add);
+        assertEquals(3, late.poll().getInt("limit"));
+        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
+    }
+
     /** An HTTP service of the test that fails on every call it does not override. */
     private static class RecordingService implements IHttpService {
         @Override

@@ -4,6 +4,8 @@ import android.app.Application
 import com.bytedance.apm.core.ActivityLifeObserver
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
+import unnamed.ConfigFetcher
+import unnamed.ConfigProvider2
 import unnamed.ConfigStore
 import unnamed.EventQueue
 import unnamed.FeatureFlags
@@ -21,8 +23,9 @@ class MainApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         // Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each
-        // tick of the worker) as the settings service, the report filter listening to them, and the store that
-        // puts each queued record into the file queue which the uploader sends.
+        // tick of the worker) as the settings service, the report filter listening to them, the APM upload
+        // settings (fetched and stored), and the store that puts each queued record into the file queue which
+        // the uploader sends.
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
         ActivityLifeObserver.getInstance().init(this)
@@ -32,6 +35,7 @@ class MainApplication : Application() {
         settings.forceEnabled = true
         ServiceRegistry.register(IConfigManager::class.java, settings)
         ReportFilter.getInstance().registerListener()
+        ServiceRegistry.register(ConfigProvider2::class.java, ConfigFetcher())
         EventQueue.register(ConfigStore.getInstance())
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
