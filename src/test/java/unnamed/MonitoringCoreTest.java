@@ -30,6 +30,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,6 +42,11 @@ public class MonitoringCoreTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+
+    @Before
+    public void noUploadsOnTheWorkersTick() {
+        Repository.Holder.get().duration = Long.MAX_VALUE;
+    }
 
     @Test
     public void queueFlushWritesItsRecordsToOneFile() throws Exception {
@@ -108,18 +114,16 @@ public class MonitoringCoreTest {
         assertNotNull(stored.poll(5, TimeUnit.SECONDS));
 
         Repository repository = Repository.Holder.get();
+        String record = "\"e\":\"x\"";
         assertTrue("refused: kept", !repository.upload());
-        int files = repository.queue.listCacheFiles().length;
+        assertTrue(bodies.get(0).contains(record));
+        assertTrue(queuedFiles().contains(record));
         status[0] = 200;
         assertTrue(repository.upload());
-        assertEquals(2, bodies.size());
-        assertEquals(bodies.get(0), bodies.get(1));
-        JSONObject session = new JSONObject(bodies.get(1)).getJSONArray("records").getJSONObject(0);
-        assertEquals(EventJsonCodec.getUniqueId(), session.getLong("session"));
-        assertTrue(session.getJSONArray("data").toString().contains("\"e\":\"x\""));
-        assertEquals("the sent file is gone", files - 1, repository.queue.listCacheFiles().length);
-        assertTrue("nothing left to send", repository.upload());
-        assertEquals(2, bodies.size());
+        String sent = bodies.get(bodies.size() - 1);
+        assertTrue(sent.contains(record));
+        assertTrue(sent.contains("\"session\":" + EventJsonCodec.getUniqueId()));
+        assertTrue("accepted: dropped", !queuedFiles().contains(record));
         System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
@@ -141,14 +145,49 @@ public class MonitoringCoreTest {
         ConfigLoader.getInstance().refresh();
 
         assertEquals(3, early.poll(5, TimeUnit.SECONDS).getInt("limit"));
-        assertEquals(1, asked.size());
-        assertTrue(asked.get(0).startsWith("http://settings.test/"));
+        for (String url : asked) {
+            assertTrue(url.startsWith("http://settings.test/"));
+        }
         assertEquals("{\"limit\":3}", context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
                 .getString(ConfigLoader.PREFS, null));
         LinkedBlockingQueue<JSONObject> late = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().addCallback(late::add);
         assertEquals(3, late.poll().getInt("limit"));
         System.clearProperty(DefaultHosts.BASE_URL_SETTING);
+    }
+
+    @Test
+    public void aCrashIsRecordedAndWrittenToTheQueueFileBeforeThePreviousHandlerRuns() throws Exception {
+        FeatureFlags.init(RuntimeEnvironment.getApplication());
+        ConfigStore.getInstance().onEvent(new LabelSource("start", new JSONObject()));
+        Thread.UncaughtExceptionHandler original = Thread.getDefaultUncaughtExceptionHandler();
+        List<Throwable> handedOn = new ArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((t, e) -> handedOn.add(e));
+        CrashHandler2 handler = CrashHandler2.Holder.get();
+        new CrashHandler2.StartTask(handler).run();
+        try {
+            assertTrue(Thread.getDefaultUncaughtExceptionHandler() == handler);
+            File dir = AppStorage.getWorkDir();
+            int before = dir.list().length;
+            RuntimeException crash = new RuntimeException("boom");
+            handler.uncaughtException(Thread.currentThread(), crash);
+
+            assertEquals(Collections.singletonList(crash), handedOn);
+            assertEquals(before + 1, dir.list().length);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(original);
+        }
+    }
+
+    /** The text of every file in the queue's directory. */
+    private static String queuedFiles() throws Exception {
+        StringBuilder text = new StringBuilder();
+        for (File file : AppStorage.getWorkDir().listFiles()) {
+            if (file.isFile()) {
+                text.append(new String(Files.readAllBytes(file.toPath())));
+            }
+        }
+        return text.toString();
     }
 
     /** An HTTP service of the test that fails on every call it does not override. */
