@@ -16,6 +16,14 @@ public final class AppConfig {
         return DebugConfig.isDebug();
     }
 
+    public static String getAppVersion() {
+        return FeatureFlags.getAppVersion();
+    }
+
+    public static String getAppId() {
+        return AppLogHelper.getAppId();
+    }
+
     public static long getTimestamp() {
         return FeatureFlags.getLaunchTime();
     }

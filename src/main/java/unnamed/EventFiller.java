@@ -11,10 +11,10 @@ import org.json.JSONObject;
 
 public final class EventFiller {
 	@NonNull
-	public static void fill(@NonNull MonitorEvent event) {
+	public static void fill(@NonNull EventRecord event) {
 		HeaderProvider.refresh();
 		String page = HeaderProvider.getCurrentPage();
-		JSONObject params = event.params != null ? event.params : new JSONObject();
+		JSONObject params = event.paramsJson != null ? event.paramsJson : new JSONObject();
 		try {
 			params.put(StringDecoder.decode(""), TextUtils.isEmpty(page) ? ActivityLifeObserver.getInstance().getTopActivityClassName() : page);
 			params.put(StringDecoder.decode(""), AppConfig.getAppVersion());
@@ -22,7 +22,7 @@ public final class EventFiller {
 			if (params.isNull(StringDecoder.decode(""))) {
 				params.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().isForeground());
 			}
-			event.params = params;
+			event.paramsJson = params;
 		} catch (JSONException ignored) {
 		}
 	}
@@ -36,7 +36,7 @@ public final class EventFiller {
 		event.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().getTopActivityClassName());
 	}
 
-	public static void setSessionId(@NonNull MonitorEvent event) {
+	public static void setSessionId(@NonNull EventRecord event) {
 		event.extraJson = SessionProvider.getInstance().getSessionId();
 	}
 }
