@@ -8,6 +8,7 @@ import android.text.TextUtils;
 
 import com.bytedance.apm.util.g;
 import com.bytedance.frameworks.baselib.cache.d;
+import com.bytedance.services.slardar.config.IConfigManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
 import java.io.ByteArrayOutputStream;
@@ -15,13 +16,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.zip.GZIPOutputStream;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RemoteConfigManager implements ThreadPool.Callback {
+public final class RemoteConfigManager implements ThreadPool.Callback, IConfigManager {
     public volatile boolean featureEnabled;
     public List<String> hosts;
     public volatile JSONObject hostsConfig;
@@ -58,7 +60,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             if (list != null) {
                 Iterator<ConfigListener> iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    iterator.next().onReady();
+                    iterator.next().onStart();
                 }
             }
         }
@@ -104,7 +106,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
         if (listeners != null) {
             final Iterator<ConfigListener> iterator = listeners.iterator();
             while (iterator.hasNext()) {
-                iterator.next().onUpdate(jsonObject, b);
+                iterator.next().onSettingsUpdated(jsonObject, b);
             }
         }
     }
@@ -158,7 +160,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
                     }
                     catch (Exception ex) {}
                 }
-                final JSONObject buildConfig = RemoteConfigParser.buildConfig(RemoteConfigParser.unwrap(jsonObject));
+                final JSONObject buildConfig = RemoteConfigParser.buildConfig(RemoteConfigParser.findActiveConfig(jsonObject));
                 final JSONObject newConfig = buildConfig.optJSONObject(StringDecoder.decode(""));
                 this.fromCache = false;
                 this.applyConfig(newConfig);
@@ -166,7 +168,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
                 this.notifyListeners();
                 final long currentTimeMillis = System.currentTimeMillis();
                 this.lastFetchTime = currentTimeMillis;
-                FeatureFlags.setParam(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
+                FeatureFlags.putHeaderValue(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
                 DeviceInfo2.recordTime(this.lastFetchTime);
                 try {
                     final JSONObject cachedSection = buildConfig.optJSONObject(StringDecoder.decode(""));
@@ -184,6 +186,31 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             }
         }
         return false;
+    }
+
+    /** Adds the listener; once the settings are ready it hears of them at once. */
+    @Override
+    public final void registerConfigListener(final ConfigListener listener) {
+        if (this.listeners == null) {
+            this.listeners = new CopyOnWriteArrayList<ConfigListener>();
+        }
+        if (this.listeners.contains(listener)) {
+            return;
+        }
+        this.listeners.add(listener);
+        if (this.listenersNotified) {
+            if (this.config != null) {
+                listener.onSettingsUpdated(this.config, this.fromCache);
+            }
+            listener.onStart();
+        }
+    }
+
+    @Override
+    public final void unregisterConfigListener(final ConfigListener listener) {
+        if (this.listeners != null) {
+            this.listeners.remove(listener);
+        }
     }
 
     @Override
@@ -212,7 +239,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             while (iterator.hasNext()) {
                 try {
                     final RequestData build = new RequestBuilder(iterator.next(), d.a(buildHeaderJson())).build(this.requestParams.getParams());
-                    success = this.handleResponse(FeatureFlags.sendRequest(build.url, build.headers, build.body));
+                    success = this.handleResponse(FeatureFlags.post(build.url, build.body, build.headers));
                     if (success) {
                         break;
                     }
@@ -248,7 +275,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback {
             final JSONObject jsonObject = new JSONObject(cachedConfig);
             this.fromCache = true;
             this.lastFetchTime = this.prefs.getLong(StringDecoder.decode(""), 0L);
-            FeatureFlags.setParam(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
+            FeatureFlags.putHeaderValue(StringDecoder.decode(""), new StringBuilder().append(this.lastFetchTime).toString());
             DeviceInfo2.recordTime(this.lastFetchTime);
             this.applyConfig(jsonObject);
             this.dispatchUpdate(jsonObject, true);
