@@ -111,7 +111,7 @@ public class AdPositionManager {
         if (local != null && !local.isEmpty()) {
             defaultPositions.putAll(local);
         } else {
-            ThreadPool.execute(() -> loadPositionsFromAssets());
+            ThreadPool.getInstance().execute(() -> loadPositionsFromAssets());
         }
     }
 

@@ -4,14 +4,13 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-/** Facts about the network. */
+/** Whether the device has a connected network, and the ad loads' quiet period. */
 public final class NetworkUtils2 {
-
-    private NetworkUtils2() {
-    }
-
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager cm = context == null ? null : context.getSystemService(ConnectivityManager.class);
+        if (context == null) {
+            return false;
+        }
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo info = cm == null ? null : cm.getActiveNetworkInfo();
         return info != null && info.isConnected();
     }

@@ -1,14 +1,52 @@
 package com.bytedance.sdk.openadsdk;
 
-/** Stand-in for an ad network's description of the ad asked for (stubs/, see README): no ad network reads it. */
+/**
+ * Stand-in for the ad SDK's request of an ad position (stubs/, see README): the values the loaders set.
+ */
 public class AdSlot {
+    private final String codeId;
+    private final int adCount;
+    private final String bidAdm;
+    private final float expressWidth;
+    private final float expressHeight;
 
-    private AdSlot() {
+    private AdSlot(Builder b) {
+        codeId = b.codeId;
+        adCount = b.adCount;
+        bidAdm = b.bidAdm;
+        expressWidth = b.expressWidth;
+        expressHeight = b.expressHeight;
     }
 
-    /** Builds the slot. */
+    public String getCodeId() {
+        return codeId;
+    }
+
+    public int getAdCount() {
+        return adCount;
+    }
+
+    public String getBidAdm() {
+        return bidAdm;
+    }
+
+    public float getExpressViewAcceptedWidth() {
+        return expressWidth;
+    }
+
+    public float getExpressViewAcceptedHeight() {
+        return expressHeight;
+    }
+
     public static class Builder {
+        private String codeId;
+        private int adCount = 1;
+        private String bidAdm;
+        private float expressWidth;
+        private float expressHeight;
+
         public Builder setCodeId(String codeId) {
+            this.codeId = codeId;
             return this;
         }
 
@@ -16,7 +54,13 @@ public class AdSlot {
             return this;
         }
 
-        public Builder setAdCount(int count) {
+        public Builder setOrientation(int orientation) {
+            return this;
+        }
+
+        public Builder setExpressViewAcceptedSize(float width, float height) {
+            expressWidth = width;
+            expressHeight = height;
             return this;
         }
 
@@ -24,7 +68,8 @@ public class AdSlot {
             return this;
         }
 
-        public Builder setExpressViewAcceptedSize(float widthDp, float heightDp) {
+        public Builder setAdCount(int adCount) {
+            this.adCount = adCount;
             return this;
         }
 
@@ -33,10 +78,6 @@ public class AdSlot {
         }
 
         public Builder setMediaExtra(String extra) {
-            return this;
-        }
-
-        public Builder setOrientation(int orientation) {
             return this;
         }
 
@@ -53,11 +94,12 @@ public class AdSlot {
         }
 
         public Builder withBid(String adm) {
+            bidAdm = adm;
             return this;
         }
 
         public AdSlot build() {
-            return new AdSlot();
+            return new AdSlot(this);
         }
     }
 }

@@ -1,23 +1,15 @@
 package com.bytedance.sdk.openadsdk;
 
-import android.content.Context;
-
-/** Stand-in for an ad network's SDK (stubs/, see README): its loaders load nothing. */
+/**
+ * Stand-in for the ad SDK's entry (not served by any registry; stubs/, see README): it hands out its manager.
+ */
 public final class TTAdSdk {
-
-    /** Makes loaders. */
-    public static final class Manager {
-        public TTAdNative createAdNative(Context context) {
-            return new TTAdNative() { };
-        }
-    }
-
-    private static final Manager MANAGER = new Manager();
+    private static final TTAdManager MANAGER = new TTAdManager();
 
     private TTAdSdk() {
     }
 
-    public static Manager getAdManager() {
+    public static TTAdManager getAdManager() {
         return MANAGER;
     }
 }
