@@ -61,4 +61,17 @@ class PushCommandHandlerTest {
         )
         assertEquals(listOf("unregister 3"), recorder.calls)
     }
+
+    @Test
+    fun aDataMessageReachesTheMessageCallback() {
+        val got = CountDownLatch(1)
+        var received: DataMessage? = null
+        val message = DataMessage(2, "m1", 7, "group", "")
+        NotificationHandler().process(context, message) { _, data ->
+            received = data
+            got.countDown()
+        }
+        assertTrue(got.await(5, TimeUnit.SECONDS))
+        assertTrue(received === message)
+    }
 }
