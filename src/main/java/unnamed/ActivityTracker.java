@@ -12,7 +12,8 @@ import org.json.JSONObject;
 
 /**
  * The ad SDK's view of its host: the application, the activity on top, the signed-in user and the
- * SDK's settings. Nothing sets a user or settings here: no one is signed in and the settings are empty.
+ * SDK's settings. Nothing sets a user or settings here: no one is signed in and the settings are empty,
+ * but for the server, which is the app's one server setting.
  */
 public final class ActivityTracker {
 
@@ -37,7 +38,6 @@ public final class ActivityTracker {
     public static final class Config {
         private String channel;
         private String secret;
-        private String serverUrl;
         private String userId;
         private boolean reportingDisabled;
 
@@ -49,8 +49,9 @@ public final class ActivityTracker {
             return secret;
         }
 
+        /** The ad server: the app's one server setting ({@link AppInfo#getBaseUrl}). */
         public String getServerUrl() {
-            return serverUrl;
+            return AppInfo.getBaseUrl();
         }
 
         public String getUserId() {
