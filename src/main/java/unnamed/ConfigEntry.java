@@ -6,8 +6,23 @@ public class ConfigEntry {
     private String name;
     private ValueSource value;
     private int level;
+    public long id;
+    public String version;
+    public String updateVersion;
+    public String channel;
+    public String buildId;
+    public String extra;
 
     public ConfigEntry() {
+    }
+
+    public ConfigEntry(long id, String version, String updateVersion, String channel, String buildId, String extra) {
+        this.id = id;
+        this.version = version;
+        this.updateVersion = updateVersion;
+        this.channel = channel;
+        this.buildId = buildId;
+        this.extra = extra;
     }
 
     public int getLevel() {

@@ -13,4 +13,5 @@ public final class EncodedKeys {
     public static String encodedKey10 = StringDecoder.decode("");
     public static String encodedKey11 = StringDecoder.decode("");
     public static String logTag = StringDecoder.decode("");
+    public static String MONITOR_TAG = StringDecoder.decode("");
 }

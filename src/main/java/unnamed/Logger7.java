@@ -4,8 +4,8 @@ import android.util.Log;
 
 /** Log output of the config and upload parts. */
 public final class Logger7 {
-    public static void debug(String tag, String msg) {
-        Log.d(tag, msg);
+    public static void debug(String tag, String... msgs) {
+        Log.d(tag, String.join("", msgs));
     }
 
     public static void logDebug(String tag, String msg) {

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The value of a config entry. */
+public interface ValueSource {
+    String getValue();
+}
