@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.bytedance.memory.trigger.a;
+import com.bytedance.memory.trigger.DumpTrigger;
 
 import java.io.File;
 
@@ -23,15 +23,20 @@ public final class ConfigProvider4 {
     public final File cacheDir;
     private final File altCacheDir;
 
-    public final File tempDir;
+    public final File workDir;
     public final File crashDir;
     public final File hprofDir;
-    public final File reportDir;
+    public final File uploadDir;
+    public final File compressDir;
+    public final File outputDir;
+    public final File hprofFile;
+    public final File dumpFile;
+    public final File dumpInfoFile;
 
 
     private ConfigProvider4(@NonNull Context context) {
         this.context = context;
-        String triggerDumpDir = a.juejin().jueshi;
+        String triggerDumpDir = DumpTrigger.getInstance().name;
         if (!TextUtils.isEmpty(triggerDumpDir)) {
             dumpDir = new File(triggerDumpDir).getAbsolutePath();
         } else {
@@ -54,22 +59,29 @@ public final class ConfigProvider4 {
         }
 
         // tmp dir
-        tempDir = new File(cacheDir, StringDecoder.decode(""));
-        if (!tempDir.exists()) {
-            tempDir.mkdirs();
+        workDir = new File(cacheDir, StringDecoder.decode(""));
+        if (!workDir.exists()) {
+            workDir.mkdirs();
         }
 
         crashDir = new File(cacheDir, StringDecoder.decode(""));
         hprofDir = new File(cacheDir, StringDecoder.decode(""));
 
-        reportDir = new File(cacheDir, StringDecoder.decode(""));
-        if (!reportDir.exists()) {
-            reportDir.mkdirs();
+        uploadDir = new File(cacheDir, StringDecoder.decode(""));
+        if (!uploadDir.exists()) {
+            uploadDir.mkdirs();
         }
+        compressDir = new File(cacheDir, StringDecoder.decode(""));
+        outputDir = new File(cacheDir, StringDecoder.decode(""));
+        compressDir.mkdirs();
+        outputDir.mkdirs();
+        hprofFile = new File(hprofDir, StringDecoder.decode(""));
+        dumpFile = hprofFile;
+        dumpInfoFile = new File(cacheDir, StringDecoder.decode(""));
 
         // 清理 dir
         try {
-            FileUtils.delete(new File(dumpDir, StringDecoder.decode("")));
+            FileCleaner.delete(new File(dumpDir, StringDecoder.decode("")));
         } catch (Exception ignored) {
         }
     }
@@ -78,7 +90,7 @@ public final class ConfigProvider4 {
         if (instance == null) {
             synchronized (ConfigProvider4.class) {
                 if (instance == null) {
-                    instance = new ConfigProvider4(a.juejin().kaituozhe());
+                    instance = new ConfigProvider4(DumpTrigger.getInstance().requireContext());
                 }
             }
         }
@@ -88,6 +100,11 @@ public final class ConfigProvider4 {
     public final boolean isCacheReady() {
         File mark = new File(cacheDir, StringDecoder.decode(""));
         return mark.exists();
+    }
+
+    /** A heap as large as the process may grow fits on the dump's volume. */
+    public final boolean canDump() {
+        return cacheDir.canWrite() && cacheDir.getUsableSpace() > Runtime.getRuntime().maxMemory();
     }
 
 }

@@ -413,6 +413,12 @@ public final class FeatureFlags {
         launchTime = start;
     }
 
+    /** Per-process preferences carry the process name in their file name. */
+    public static String getPrefsSuffix() {
+        String name = getProcessName();
+        return name == null ? "" : name.replace(':', '_');
+    }
+
     public static String getProcessName() {
         if (TextUtils.isEmpty(processName)) {
             processName = DeviceUtils.getCurrentProcessName();

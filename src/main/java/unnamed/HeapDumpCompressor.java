@@ -14,10 +14,10 @@ public final class HeapDumpCompressor {
         File result = null;
         try {
             long start = System.currentTimeMillis();
-            StateStore.mark(StringDecoder.decode(""));
+            StateStore.reportEvent(StringDecoder.decode(""));
             DumpConfig.Gate gate = DumpTrigger.getInstance().getConfig().gate;
             File outPutFile = new File(ConfigProvider4.getInstance().outputDir, StringDecoder.decode(""));
-            if (gate != null && !StateStore.isSet(StringDecoder.decode(""))) {
+            if (gate != null && !StateStore.isFeatureEnabled(StringDecoder.decode(""))) {
                 if (gate.pass()) {
                     MemoryDumpManager.getInstance().setDumpState(3);
                 } else {
@@ -32,11 +32,11 @@ public final class HeapDumpCompressor {
                 MemoryDumpManager.getInstance().setDumpState(5);
 
             }
-            StateStore.mark(StringDecoder.decode(""));
+            StateStore.reportEvent(StringDecoder.decode(""));
             long compressHprofTimes = System.currentTimeMillis() - start;
-            StateStore.record(StringDecoder.decode(""), compressHprofTimes);
-            StateStore.record(StringDecoder.decode(""), file.length() / 1024);
-            StateStore.record(StringDecoder.decode(""), outPutFile.length() / 1024);
+            StateStore.reportNumericEvent(StringDecoder.decode(""), compressHprofTimes);
+            StateStore.reportNumericEvent(StringDecoder.decode(""), file.length() / 1024);
+            StateStore.reportNumericEvent(StringDecoder.decode(""), outPutFile.length() / 1024);
             Logger4.info(StringDecoder.decode(""),
                     file.getPath(), file.length() / 1024, outPutFile.getPath(), outPutFile.length() / 1024, compressHprofTimes);
 

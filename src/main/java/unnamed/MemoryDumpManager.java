@@ -66,7 +66,7 @@ public class MemoryDumpManager {
                 compressed = HeapDumpCompressor.compress(file, new File(ConfigProvider4.getInstance().compressDir, StringDecoder.decode("")));
             }
         } catch (Throwable e) {
-            ExceptionReporter.report(e, StringDecoder.decode(""));
+            ErrorReporter.report(e, StringDecoder.decode(""));
             e.printStackTrace();
         }
 
@@ -100,13 +100,13 @@ public class MemoryDumpManager {
         }
         String finalName = origFileName.replace(StringDecoder.decode(""), new SimpleDateFormat(StringDecoder.decode("")).format(new Date(startTime))) + StringDecoder.decode("") + processVal + StringDecoder.decode("") + processName + StringDecoder.decode("");
         File updateFile = new File(ConfigProvider4.getInstance().uploadDir, finalName);
-        StateStore.mark(StringDecoder.decode(""));
+        StateStore.reportEvent(StringDecoder.decode(""));
         long storeStart = System.currentTimeMillis();
         DumpFileProcessor.processTo(renamed, updateFile);
         Logger4.log(StringDecoder.decode(""));
-        StateStore.record(StringDecoder.decode(""), System.currentTimeMillis() - storeStart);
-        StateStore.mark(StringDecoder.decode(""));
-        StateStore.record(StringDecoder.decode(""), updateFile.length() / 1024);
+        StateStore.reportNumericEvent(StringDecoder.decode(""), System.currentTimeMillis() - storeStart);
+        StateStore.reportEvent(StringDecoder.decode(""));
+        StateStore.reportNumericEvent(StringDecoder.decode(""), updateFile.length() / 1024);
         if (renamed.exists()) {
             renamed.delete();
         }
@@ -127,14 +127,14 @@ public class MemoryDumpManager {
             TaskRunner2.executor.execute(new Runnable() {
                 @Override
                 public final void run() {
-                    if (ConfigProvider4.getInstance().isEnabled()) {
+                    if (ConfigProvider4.getInstance().isCacheReady()) {
                         String processName = MemoryDumpManager.getInstance().getProcessName();
                         // only dumps larger than 30 MB are handled here
                         if (ConfigProvider4.getInstance().hprofFile.length() > 31457280L && !TextUtils.isEmpty(processName)) {
 
                             setDumping(MemoryDumpManager.this,true);
                             android.os.Process.setThreadPriority(10);
-                            String configValue = FeatureFlags.getConfig().optString(StringDecoder.decode(""));
+                            String configValue = FeatureFlags.getHeaderJson().optString(StringDecoder.decode(""));
                             long startTime;
                             if (MemoryDumpManager.getInstance().dumpResult != null) {
                                 startTime = MemoryDumpManager.getInstance().dumpResult.startTime;
@@ -145,7 +145,7 @@ public class MemoryDumpManager {
                             File dumpFile = ConfigProvider4.getInstance().hprofFile;
                             String fileName = dumpFile.getName();
                             fileName = fileName.substring(0, fileName.lastIndexOf(StringDecoder.decode("")));
-                            if (StateStore.isEnabled(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))) {
+                            if (StateStore.isConfigEnabled(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""))) {
                                 saveCompressedDump(processName, configValue, startTime, dumpFile, fileName);
                             } else {
                                 saveDump(processName, configValue, startTime, dumpFile);
@@ -301,12 +301,12 @@ public class MemoryDumpManager {
             MemoryDumpManager.getInstance().resetState();
         } else {
             Logger4.log(StringDecoder.decode(""));
-            StateStore.mark(StringDecoder.decode(""));
+            StateStore.reportEvent(StringDecoder.decode(""));
             long storeStart = System.currentTimeMillis();
             source = DumpFileProcessor.process(source);
-            StateStore.record(StringDecoder.decode(""), System.currentTimeMillis() - storeStart);
-            StateStore.mark(StringDecoder.decode(""));
-            StateStore.record(StringDecoder.decode(""), source.length() / 1024);
+            StateStore.reportNumericEvent(StringDecoder.decode(""), System.currentTimeMillis() - storeStart);
+            StateStore.reportEvent(StringDecoder.decode(""));
+            StateStore.reportNumericEvent(StringDecoder.decode(""), source.length() / 1024);
 
             String finalName = new SimpleDateFormat(StringDecoder.decode("")).format(new Date(startTime)) + StringDecoder.decode("") + code + StringDecoder.decode("") + process + StringDecoder.decode("");
             File dumpFile2 = new File(source.getParent(), finalName);

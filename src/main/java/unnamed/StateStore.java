@@ -14,7 +14,7 @@ public final class StateStore {
             return;
         }
         try {
-            IApmAgent agent = ServiceLocator.getService(IApmAgent.class);
+            IApmAgent agent = ServiceRegistry.getService(IApmAgent.class);
             if (agent != null) {
                 JSONObject metrics = new JSONObject();
                 metrics.put(eventName, value);
@@ -30,7 +30,7 @@ public final class StateStore {
             return;
         }
         try {
-            IApmAgent agent = ServiceLocator.getService(IApmAgent.class);
+            IApmAgent agent = ServiceRegistry.getService(IApmAgent.class);
             if (agent != null) {
                 JSONObject extras = new JSONObject();
                 extras.put(eventName, 1);
@@ -46,7 +46,7 @@ public final class StateStore {
             return;
         }
         try {
-            IApmAgent agent = ServiceLocator.getService(IApmAgent.class);
+            IApmAgent agent = ServiceRegistry.getService(IApmAgent.class);
             if (agent != null) {
                 JSONObject extras = new JSONObject();
                 extras.put(eventName, 1);
@@ -70,9 +70,9 @@ public final class StateStore {
             return false;
         }
         try {
-            IConfigManager cm = ServiceLocator.getService(IConfigManager.class);
+            IConfigManager cm = ServiceRegistry.getService(IConfigManager.class);
             if (cm == null) return false;
-            JSONObject cfg = cm.getConfigJSON(configName);
+            JSONObject cfg = cm.getConfigSection(configName);
             if (cfg == null) return false;
             JSONObject section = cfg.optJSONObject(sectionKey);
             return section != null && section.optInt(optionKey, 0) == 1;

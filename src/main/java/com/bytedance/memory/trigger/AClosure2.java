@@ -34,8 +34,8 @@ public final class AClosure2 extends BroadcastReceiver {
                     JSONObject eventObject = new JSONObject(eventJson);
                     if ((!TextUtils.isEmpty(eventObject.optString(StringDecoder.decode(""))))) {
                         Logger4.log(StringDecoder.decode(""));
-                        StateStore.mark(StringDecoder.decode(""));
-                        StateStore.record(StringDecoder.decode(""),
+                        StateStore.reportEvent(StringDecoder.decode(""));
+                        StateStore.reportNumericEvent(StringDecoder.decode(""),
                                 System.currentTimeMillis() - DumpTrigger.lastStartTimeOf(trigger));
                         EventReporter2.reportEvent(eventJson);
                     }

@@ -193,7 +193,7 @@ public class DumpTrigger {
                         trigger.context.startService(dumpIntent);
                         trigger.lastStartTime = System.currentTimeMillis();
                         Logger4.log(StringDecoder.decode(""));
-                        StateStore.mark(StringDecoder.decode(""));
+                        StateStore.reportEvent(StringDecoder.decode(""));
                         trigger.serviceStarted = true;
                     } catch (Throwable e) {
                         Logger4.log(StringDecoder.decode(""));
