@@ -112,7 +112,7 @@ public final class ActivityMonitor {
 
         @Override
         public void onActivityDestroyed(@NonNull final Activity activity) {
-            final boolean enabled = AdCondition.checkCondition(DecodeUtil.decode(""));
+            final boolean enabled = AdCondition.checkType(DecodeUtil.decode(""));
             if (FeatureFlags.isEnabled()) {
                 Logger7.info(DecodeUtil.decode(""),
                         DecodeUtil.decode("") + enabled);
@@ -250,7 +250,7 @@ public final class ActivityMonitor {
             }
             if (monitor.config.reportEnabled) {
                 final String act = activity.getClass().getName();
-                final boolean conditionMet = AdCondition.checkCondition(DecodeUtil.decode(""));
+                final boolean conditionMet = AdCondition.checkType(DecodeUtil.decode(""));
                 if (FeatureFlags.isEnabled()) {
                     Logger7.info(DecodeUtil.decode(""), DecodeUtil.decode("") + conditionMet);
                 }

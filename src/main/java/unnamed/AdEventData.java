@@ -15,12 +15,12 @@ public final class AdEventData implements AdPayload {
     }
 
     @Override
-    public final String getAdUnitId() {
+    public final String getTypeName() {
         return adUnitId;
     }
 
     @Override
-    public final String getSourceId() {
+    public final String getEventType() {
         return adUnitId;
     }
 
@@ -30,13 +30,13 @@ public final class AdEventData implements AdPayload {
     }
 
     @Override
-    public final boolean isSuppressed() {
-        return AdCondition.shouldSuppress(adUnitId);
+    public final boolean isEnabled() {
+        return AdCondition.checkType(adUnitId);
     }
 
     @Nullable
     @Override
-    public final JSONObject buildPayload() {
+    public final JSONObject toJson() {
         if (payload != null) {
             try {
                 payload.put(StringDecoder.decode(""), System.currentTimeMillis());

@@ -43,7 +43,7 @@ public final class AdRequest2 implements AdPayload {
 
 	@Nullable
 	@Override
-	public JSONObject toJsonObject() {
+	public JSONObject toJson() {
 		JSONObject object = new JSONObject();
 		try {
 			object.put(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -69,22 +69,22 @@ public final class AdRequest2 implements AdPayload {
 	}
 
 	@Override
-	public String getChannel() {
+	public String getTypeName() {
 		return StringDecoder.decode("");
 	}
 
 	@Override
 	public boolean isValid() {
-		return AdCondition.isValidPlacementId(placementId);
+		return AdCondition.checkType(placementId);
 	}
 
 	@Override
-	public boolean isReady() {
+	public boolean isEnabled() {
 		return true;
 	}
 
 	@Override
-	public String getSource() {
+	public String getEventType() {
 		return StringDecoder.decode("");
 	}
 }

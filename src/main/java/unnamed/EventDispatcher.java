@@ -104,6 +104,19 @@ public final class EventDispatcher {
         EventQueue.enqueue(df);
     }
 
+    private static final EventDispatcher INSTANCE = new EventDispatcher();
+
+    public static EventDispatcher getInstance() {
+        return INSTANCE;
+    }
+
+    /** A monitor's record: kept when it is valid and switched on, then sent as an event of its type. */
+    public void dispatch(AdPayload payload) {
+        if (payload != null && payload.isValid() && payload.isEnabled()) {
+            submitEvent(payload.getTypeName(), payload.toJson());
+        }
+    }
+
     public static boolean isEnabled() {
         return enabled;
     }

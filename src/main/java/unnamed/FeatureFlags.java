@@ -413,6 +413,11 @@ public final class FeatureFlags {
         launchTime = start;
     }
 
+    /** A time in milliseconds as local date and time, to the millisecond. */
+    public static String formatTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
     /** Per-process preferences carry the process name in their file name. */
     public static String getPrefsSuffix() {
         String name = getProcessName();

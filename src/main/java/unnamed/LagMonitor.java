@@ -128,7 +128,7 @@ public class LagMonitor {
                     report1.put(StringDecoder.decode(""), pending.stackText);
                     report1.put(StringDecoder.decode(""), StringDecoder.decode(""));
 
-                    JSONObject perf = AppContext.getInstance().buildJson();
+                    JSONObject perf = AppContext.getInstance().getCommonJson();
                     perf.put(StringDecoder.decode(""), FeatureFlags.formatTime(pending.wallStart));
                     perf.put(StringDecoder.decode(""), String.valueOf(forground));
                     report1.put(StringDecoder.decode(""), perf);
