@@ -22,6 +22,7 @@ public final class LooperWatcher implements Printer {
 
     public LooperWatcher(LagMonitor monitor) {
         this.monitor = monitor;
+        monitor.looperWatcher = this;
     }
 
     public synchronized void start() {

@@ -9,11 +9,15 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
+import unnamed.ActivityMonitor
 import unnamed.ConfigFetcher
 import unnamed.ConfigProvider2
 import unnamed.ConfigStore
 import unnamed.EventQueue
 import unnamed.FeatureFlags
+import unnamed.LagMonitor
+import unnamed.LooperWatcher
+import unnamed.MonitorConfig
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
 import unnamed.RequestParams
@@ -31,6 +35,7 @@ class MainApplication : Application() {
         initContentSdk()
         DJXSdk.init(this)
         initMonitoring()
+        initMonitors()
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
@@ -60,6 +65,12 @@ class MainApplication : Application() {
         EventQueue.register(ConfigStore.getInstance())
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
+    }
+
+    /** The monitors: the main thread's lags, and the activities still held after their end. */
+    private fun initMonitors() {
+        LooperWatcher(LagMonitor()).start()
+        ActivityMonitor.init(this, MonitorConfig())
     }
 
     companion object {
