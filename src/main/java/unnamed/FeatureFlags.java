@@ -147,6 +147,10 @@ public final class FeatureFlags {
         extra = e;
     }
 
+    public static String getExtra() {
+        return extra;
+    }
+
     public static synchronized void fillHeader(JSONObject header) {
         try {
             if (reportInfo == null) {

@@ -137,7 +137,7 @@ public class MemoryMonitor extends EventDispatcher2 {
             }
             dalvikPrivateDirty = memoryInfo.dalvikPss;
             int isBackground = 0;
-            if (!ActivityLifeObserver.getInstance().isV2Foreground()) {
+            if (!ActivityLifeObserver.getInstance().isForeground()) {
                 isBackground = 1;
             }
 
@@ -201,8 +201,8 @@ public class MemoryMonitor extends EventDispatcher2 {
 
             // 事件信息
             JSONObject data = DeviceProbe.getInstance().getBaseData(StringDecoder.decode(""));
-            data.put(StringDecoder.decode(""), FeatureFlags.getEnvInfo());
-            data.put(StringDecoder.decode(""), FeatureFlags.getEnvFlag());
+            data.put(StringDecoder.decode(""), FeatureFlags.getExtra());
+            data.put(StringDecoder.decode(""), FeatureFlags.getStatus());
             data.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().getTopActivityClassName());
             //内存事件记录数据
             EventRecord event = new EventRecord(
@@ -213,7 +213,7 @@ public class MemoryMonitor extends EventDispatcher2 {
                     , data
                     , null);
             EventDispatcher2.dispatch(event);
-            if (FeatureFlags.isDebugMode()) {
+            if (FeatureFlags.isDebug()) {
                 Logger7.log(
                         StringDecoder.decode("")
                         , StringDecoder.decode("")

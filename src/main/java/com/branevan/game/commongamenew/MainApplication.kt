@@ -17,6 +17,7 @@ import unnamed.EventQueue
 import unnamed.FeatureFlags
 import unnamed.LagMonitor
 import unnamed.LooperWatcher
+import unnamed.MemoryMonitor
 import unnamed.MonitorConfig
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
@@ -67,10 +68,11 @@ class MainApplication : Application() {
         ThreadPool.getInstance().register(settings)
     }
 
-    /** The monitors: the main thread's lags, and the activities still held after their end. */
+    /** The monitors: the main thread's lags, the activities still held after their end, the memory in use. */
     private fun initMonitors() {
         LooperWatcher(LagMonitor()).start()
         ActivityMonitor.init(this, MonitorConfig())
+        MemoryMonitor(MonitorConfig()).init(this)
     }
 
     companion object {

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import com.bytedance.services.slardar.config.IConfigManager;
+
+import org.json.JSONObject;
+
+/**
+ * Base of the periodic monitors: each reads its own section (under its type name) of the remote settings, hears
+ * the activities' resumes and pauses, and once started collects at its interval on the monitor worker.
+ */
+public abstract class EventDispatcher2 implements ConfigListener {
+    public String typeName = "";
+    private volatile boolean started;
+
+    private final Runnable collectTask = new Runnable() {
+        @Override
+        public void run() {
+            if (isEnabled()) {
+                collect();
+            }
+            ThreadPool.getInstance().schedule(this, getIntervalMillis());
+        }
+    };
+
+    /** Registers the monitor for the settings and the activities of the app. */
+    public void init(Application app) {
+        IConfigManager manager = ServiceRegistry.get(IConfigManager.class);
+        if (manager != null) {
+            manager.registerConfigListener(this);
+        }
+        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity activity, Bundle state) {
+            }
+
+            public void onActivityStarted(Activity activity) {
+            }
+
+            public void onActivityResumed(Activity activity) {
+                EventDispatcher2.this.onActivityResumed(activity);
+            }
+
+            public void onActivityPaused(Activity activity) {
+                EventDispatcher2.this.onActivityPaused(activity);
+            }
+
+            public void onActivityStopped(Activity activity) {
+            }
+
+            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+            }
+
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
+    }
+
+    @Override
+    public void onSettingsUpdated(JSONObject settings, boolean fromCache) {
+        JSONObject section = settings == null ? null : settings.optJSONObject(typeName);
+        if (section != null) {
+            applyConfig(section);
+        }
+    }
+
+    @Override
+    public void onStart() {
+        if (started) {
+            return;
+        }
+        started = true;
+        ThreadPool.getInstance().schedule(collectTask, getIntervalMillis());
+    }
+
+    public void onActivityResumed(Activity activity) {
+    }
+
+    public void onActivityPaused(Activity activity) {
+    }
+
+    public abstract void applyConfig(JSONObject config);
+
+    public abstract long getIntervalMillis();
+
+    public abstract void collect();
+
+    public boolean isEnabled() {
+        return true;
+    }
+
+    public static void dispatch(EventRecord record) {
+        EventDispatcher.getInstance().dispatch(record);
+    }
+}
