@@ -2,7 +2,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
-import com.bytedance.frameworks.core.apm.cc.store.a;
+import com.bytedance.frameworks.core.apm.cc.store.SessionStore;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -234,7 +234,7 @@ public final class EventUploader {
                     if (FeatureFlags.isLogEnabled()) {
                         Logger7.debug(EncodedKeys.traceTag, StringDecoder.decode("").concat(String.valueOf(event)));
                     }
-                    sessionStore().a(event);
+                    sessionStore().insertSession(event);
                 } catch (Exception ignored) {
                 }
             }
@@ -243,7 +243,7 @@ public final class EventUploader {
 
     public final void markBatchDone(long id) {
         try {
-            sessionStore().b(id);
+            sessionStore().markUploaded(id);
         } catch (Exception ignored) {
         }
     }
@@ -251,17 +251,17 @@ public final class EventUploader {
     public final List<MethodEvent> queryEvents(boolean all, long time) {
         List<MethodEvent> events;
         try {
-            events = sessionStore().a(all, time);
+            events = sessionStore().querySessions(all, time);
         } catch (Exception ignored) {
             events = Collections.emptyList();
         }
         return events;
     }
 
-    private a store;
-    public final a sessionStore() {
+    private SessionStore store;
+    public final SessionStore sessionStore() {
         if (store == null) {
-            store = a.f();
+            store = SessionStore.getInstance();
         }
         return store;
     }

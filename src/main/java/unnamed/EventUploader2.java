@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.bytedance.apm.util.g;
 import com.bytedance.frameworks.core.apm.b;
 import com.bytedance.frameworks.core.apm.c;
-import com.bytedance.frameworks.core.apm.cache.record.a;
+import com.bytedance.frameworks.core.apm.cache.record.RecordStore;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -57,7 +57,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
     private EventBuffer tertiaryBuffer;
     private boolean reportEnabled;
     private int retryCount;
-    private List<a<? extends EventItem>> stores;
+    private List<RecordStore<? extends EventItem>> stores;
     private int uploadMode = 1;
 
     private EventUploader2() {
@@ -139,9 +139,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         }
         int i2 = 400;
         while (it.hasNext()) {
-            a store = (a) it.next();
+            RecordStore store = (RecordStore) it.next();
             if (store != null) {
-                List found = store.a(j, j2, list, i + StringDecoder.decode("") + i2);
+                List found = store.queryRangeIn(j, j2, list, i + StringDecoder.decode("") + i2);
                 if (!CollectionUtils.isEmpty(found)) {
                     linkedList.addAll(found);
                     if (linkedList.size() >= 400) {
@@ -225,9 +225,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         }
         long j = 0;
         while (it.hasNext()) {
-            a store = (a) it.next();
+            RecordStore store = (RecordStore) it.next();
             if (store != null) {
-                j += store.f();
+                j += store.getCachedCount();
             }
         }
         if (FeatureFlags.isBackgroundOrPaused()) {
@@ -248,9 +248,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
             } else {
                 int i2 = i;
                 while (it.hasNext()) {
-                    a store = (a) it.next();
+                    RecordStore store = (RecordStore) it.next();
                     if (store != null) {
-                        List found = store.a(list, i2);
+                        List found = store.queryIn(list, i2);
                         if (!CollectionUtils.isEmpty(found)) {
                             linkedList.addAll(found);
                             if (linkedList.size() >= i) {

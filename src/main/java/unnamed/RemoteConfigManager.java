@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import android.text.TextUtils;
 
 import com.bytedance.apm.util.g;
-import com.bytedance.frameworks.baselib.cache.d;
+import com.bytedance.frameworks.baselib.cache.CacheSwitch;
 import com.bytedance.services.slardar.config.IConfigManager;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 
@@ -238,7 +238,7 @@ public final class RemoteConfigManager implements ThreadPool.Callback, IConfigMa
             final Iterator<String> iterator = this.hosts.iterator();
             while (iterator.hasNext()) {
                 try {
-                    final RequestData build = new RequestBuilder(iterator.next(), d.a(buildHeaderJson())).build(this.requestParams.getParams());
+                    final RequestData build = new RequestBuilder(iterator.next(), CacheSwitch.toBytes(buildHeaderJson())).build(this.requestParams.getParams());
                     success = this.handleResponse(FeatureFlags.post(build.url, build.body, build.headers));
                     if (success) {
                         break;
