@@ -19,7 +19,7 @@ public final class SampleTask extends RepeatingTask {
     @Override
     public final void run() {
         if (FeatureFlags.isDebug()) {
-            ApmLogger.debug(StringDecoder.decode(""), StringDecoder.decode("") + this.scheduler.intervalMs);
+            Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("") + this.scheduler.intervalMs);
         }
         final SampleScheduler scheduler = this.scheduler;
         scheduler.intervalMs = (((ApmContext.Holder) null).get().isForeground() ? scheduler.config.foregroundIntervalSec : scheduler.config.backgroundIntervalSec) * 1000L;
@@ -68,13 +68,13 @@ public final class SampleTask extends RepeatingTask {
         final double cpuTicks = ((double) appCpuEnd - appCpuStart) * 1000.0;
         final double cpuSpeed = cpuTicks / (System.currentTimeMillis() - sampleStart) / SystemStats.getClockTicks();
         if (FeatureFlags.isDebug()) {
-            ApmLogger.debug(StringDecoder.decode(""), String.valueOf(cpuTicks) + " " + (System.currentTimeMillis() - sampleStart) + " " + SystemStats.getClockTicks());
+            Logger7.debug(StringDecoder.decode(""), String.valueOf(cpuTicks) + " " + (System.currentTimeMillis() - sampleStart) + " " + SystemStats.getClockTicks());
         }
         StringDecoder.decode("").concat(String.valueOf(cpuSpeed));
         DebugReporter.log();
         if (FeatureFlags.isDebug()) {
             final StringBuilder sb = new StringBuilder(StringDecoder.decode(""));
-            ApmLogger.debug(StringDecoder.decode(""), sb.append(cpuRate).append(StringDecoder.decode("")).append(cpuSpeed).toString());
+            Logger7.debug(StringDecoder.decode(""), sb.append(cpuRate).append(StringDecoder.decode("")).append(cpuSpeed).toString());
         }
         try {
             this.scheduler.profile.reset();
@@ -91,14 +91,14 @@ public final class SampleTask extends RepeatingTask {
                 ProviderConfig.getInstance();
                 final String sceneKey = "" + ProviderConfig.currentKey();
                 if (DebugConfig.isEnabled()) {
-                    ApmLogger.debug(StringDecoder.decode(""), sceneKey);
+                    Logger7.debug(StringDecoder.decode(""), sceneKey);
                 }
                 synchronized (UsageStore.class) {
                     final a.a_2 type = ((ApmContext.Holder) null).get().isForeground() ? a.a_2.b : a.a_2.c;
                     final a merged = UsageStore.combine(type, store.find(type, sceneKey), cpuRate, cpuSpeed);
                     store.save(type, sceneKey, merged);
                     if (DebugConfig.isEnabled()) {
-                        ApmLogger.debug(StringDecoder.decode(""), StringDecoder.decode("").concat(String.valueOf(merged)));
+                        Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("").concat(String.valueOf(merged)));
                     }
                     final a.a_2 commonType = a.a_2.a;
                     store.save(commonType, sceneKey, UsageStore.combine(commonType, store.find(commonType, sceneKey), cpuRate, cpuSpeed));

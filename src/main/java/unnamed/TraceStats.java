@@ -4,6 +4,7 @@ import androidx.annotation.WorkerThread;
 
 import com.bytedance.apm.core.ActivityLifeObserver;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class TraceStats {
@@ -40,7 +41,7 @@ public final class TraceStats {
     public int fastIdleTotal;
     public long maxFastCycleMs;
 
-    private boolean flushRecord(boolean isLowMem) {
+    private boolean flushRecord(boolean isLowMem) throws JSONException {
         boolean flushST = true;
         JSONObject jsonObject = buildReport(isLowMem);
         if (jsonObject != null && jsonObject.length() > 0) {
@@ -54,8 +55,8 @@ public final class TraceStats {
             EventFiller.fill(eventRecord);
             EventDispatcher.getInstance().dispatch(eventRecord);
             if (FeatureFlags.isBackgroundOrPaused()) {
-                ApmLogger.info(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
-                ApmLogger.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
+                Logger7.info(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
+                Logger7.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
             }
         } else {
             flushST = false;
@@ -63,7 +64,7 @@ public final class TraceStats {
         return flushST;
     }
 
-    private JSONObject buildReport(boolean isLowMem) {
+    private JSONObject buildReport(boolean isLowMem) throws JSONException {
         JSONObject jsonObject = new JSONObject();
         if (isSlowCycleDue()) {
             jsonObject.put(StringDecoder.decode(""), slowCpuDelta);
@@ -71,7 +72,7 @@ public final class TraceStats {
             jsonObject.put(StringDecoder.decode(""), slowIdleDelta /1000);
             if (memoryBytes < 0) {
                 if (FeatureFlags.isBackgroundOrPaused()) {
-                    ApmLogger.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(memoryBytes).toString());
+                    Logger7.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(memoryBytes).toString());
                 }
                 return null;
             }
@@ -87,7 +88,7 @@ public final class TraceStats {
             }
             if (totalPower < 0) {
                 if (FeatureFlags.isBackgroundOrPaused()) {
-                    ApmLogger.error(EncodedKeys.logTag, StringDecoder.decode("").concat(String.valueOf(totalPower)));
+                    Logger7.error(EncodedKeys.logTag, StringDecoder.decode("").concat(String.valueOf(totalPower)));
                 }
                 return null;
             }
@@ -120,7 +121,7 @@ public final class TraceStats {
             jsonObject.put(StringDecoder.decode(""), fastIdleDelta /1000);
             if (fastMemoryBytes < 0) {
                 if (FeatureFlags.isBackgroundOrPaused()) {
-                    ApmLogger.error(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(fastMemoryBytes).toString());
+                    Logger7.error(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(fastMemoryBytes).toString());
                 }
                 return null;
             }
@@ -162,9 +163,14 @@ public final class TraceStats {
 
     @WorkerThread
     public final boolean flush(boolean isLowMem) {
-        boolean flushSt = flushRecord(isLowMem);
+        boolean flushSt;
+        try {
+            flushSt = flushRecord(isLowMem);
+        } catch (JSONException e) {
+            flushSt = false;
+        }
         if (!flushSt && FeatureFlags.isBackgroundOrPaused()) {
-            ApmLogger.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
+            Logger7.debug(EncodedKeys.logTag, new StringBuilder(StringDecoder.decode("")).append(this.scene).toString());
         }
         reset();
         return flushSt;
