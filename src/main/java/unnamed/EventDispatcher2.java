@@ -22,7 +22,9 @@ public abstract class EventDispatcher2 implements ConfigListener {
             if (isEnabled()) {
                 collect();
             }
-            ThreadPool.getInstance().schedule(this, getIntervalMillis());
+            if (isPeriodic()) {
+                ThreadPool.getInstance().schedule(this, getIntervalMillis());
+            }
         }
     };
 
@@ -81,11 +83,18 @@ public abstract class EventDispatcher2 implements ConfigListener {
     public void onActivityPaused(Activity activity) {
     }
 
-    public abstract void applyConfig(JSONObject config);
+    public void applyConfig(JSONObject config) {
+    }
 
     public abstract long getIntervalMillis();
 
-    public abstract void collect();
+    public void collect() {
+    }
+
+    /** Whether it collects again at each interval, or once. */
+    public boolean isPeriodic() {
+        return true;
+    }
 
     public boolean isEnabled() {
         return true;

@@ -13,7 +13,7 @@ public final class FdUsageReporter extends EventDispatcher2 {
 
 
     public FdUsageReporter() {
-        eventName = StringDecoder.decode("");
+        typeName = StringDecoder.decode("");
     }
 
     @Override
@@ -27,7 +27,7 @@ public final class FdUsageReporter extends EventDispatcher2 {
     }
 
     @Override
-    public final long getIntervalMs() {
+    public final long getIntervalMillis() {
         return intervalMs;
     }
 
@@ -39,8 +39,8 @@ public final class FdUsageReporter extends EventDispatcher2 {
     private static IFdCheck fdCheck;
 
     @Override
-    public final void checkFdUsage() {
-        super.checkFdUsage();
+    public final void collect() {
+        super.collect();
         if (System.currentTimeMillis() - FeatureFlags.getLaunchTime() > 20 * 60 * 1000) {
             int pid = android.os.Process.myPid();
             int fdCount = 0;
@@ -63,7 +63,7 @@ public final class FdUsageReporter extends EventDispatcher2 {
                 }
             } else {
                 if (fdCheck == null) {
-                    fdCheck = ServiceLocator.getService(IFdCheck.class);
+                    fdCheck = ServiceRegistry.getService(IFdCheck.class);
                 }
                 if (fdCheck != null) {
                     try {

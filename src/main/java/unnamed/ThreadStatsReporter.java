@@ -19,7 +19,7 @@ public final class ThreadStatsReporter extends EventDispatcher2 {
     private long intervalMillis = 10 * 60_000L;
 
     public ThreadStatsReporter() {
-        name = StringDecoder.decode("");
+        typeName = StringDecoder.decode("");
     }
 
     private static JSONObject buildPayload(int fdCount, int activeCount, String threadNames) {
@@ -100,8 +100,8 @@ public final class ThreadStatsReporter extends EventDispatcher2 {
     }
 
     @Override
-    public final void start() {
-        super.start();
+    public final void onStart() {
+        super.onStart();
         started = true;
     }
 
@@ -120,8 +120,8 @@ public final class ThreadStatsReporter extends EventDispatcher2 {
     }
 
     @Override
-    public final void onTick() {
-        super.onTick();
+    public final void collect() {
+        super.collect();
         // 启动20分钟后才开始上报线程统计
         if (statsEnabled && extendedEnabled && System.currentTimeMillis() - FeatureFlags.getLaunchTime() > 1_200_000L) {
             reportThreads();

@@ -14,6 +14,7 @@ import unnamed.ConfigFetcher
 import unnamed.ConfigProvider2
 import unnamed.ConfigStore
 import unnamed.EventQueue
+import unnamed.FdUsageReporter
 import unnamed.FeatureFlags
 import unnamed.LagMonitor
 import unnamed.LooperWatcher
@@ -25,6 +26,7 @@ import unnamed.RequestParams
 import unnamed.ServiceRegistry
 import unnamed.StringDecoder
 import unnamed.ThreadPool
+import unnamed.ThreadStatsReporter
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -68,11 +70,16 @@ class MainApplication : Application() {
         ThreadPool.getInstance().register(settings)
     }
 
-    /** The monitors: the main thread's lags, the activities still held after their end, the memory in use. */
+    /**
+     * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
+     * the memory in use, the threads and the open files.
+     */
     private fun initMonitors() {
         LooperWatcher(LagMonitor()).start()
         ActivityMonitor.init(this, MonitorConfig())
         MemoryMonitor(MonitorConfig()).init(this)
+        ThreadStatsReporter().init(this)
+        FdUsageReporter().init(this)
     }
 
     companion object {
