@@ -55,6 +55,7 @@ class MainApplication : Application() {
      * uploader sends.
      */
     private fun initMonitoring() {
+        FeatureFlags.setLaunchTime(System.currentTimeMillis())
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
         ActivityLifeObserver.getInstance().init(this)
