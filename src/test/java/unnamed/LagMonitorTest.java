@@ -26,7 +26,9 @@ public class LagMonitorTest {
         LagSample sample = monitor.sample;
         // the message runs 600 ms: the watch thread takes the main stack meanwhile
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
-        Thread.sleep(500);
+        for (int i = 0; i < 100 && sample.mainStack == null; i++) {
+            Thread.sleep(50);
+        }
         watcher.println("<<<<< Finished to Handler (test) null");
 
         assertNotNull(sample.mainStack);
