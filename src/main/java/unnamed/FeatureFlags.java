@@ -147,6 +147,10 @@ public final class FeatureFlags {
         extra = e;
     }
 
+    public static String getExtra() {
+        return extra;
+    }
+
     public static synchronized void fillHeader(JSONObject header) {
         try {
             if (reportInfo == null) {
@@ -411,6 +415,17 @@ public final class FeatureFlags {
 
     public static void setLaunchTime(long start) {
         launchTime = start;
+    }
+
+    /** A time in milliseconds as local date and time, to the millisecond. */
+    public static String formatTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** Per-process preferences carry the process name in their file name. */
+    public static String getPrefsSuffix() {
+        String name = getProcessName();
+        return name == null ? "" : name.replace(':', '_');
     }
 
     public static String getProcessName() {

@@ -9,11 +9,17 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
+import unnamed.ActivityMonitor
 import unnamed.ConfigFetcher
 import unnamed.ConfigProvider2
 import unnamed.ConfigStore
 import unnamed.EventQueue
+import unnamed.FdUsageReporter
 import unnamed.FeatureFlags
+import unnamed.LagMonitor
+import unnamed.LooperWatcher
+import unnamed.MemoryMonitor
+import unnamed.MonitorConfig
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
 import unnamed.RequestParams
@@ -22,6 +28,7 @@ import unnamed.ServiceRegistry
 import unnamed.StartupHelper
 import unnamed.StringDecoder
 import unnamed.ThreadPool
+import unnamed.ThreadStatsReporter
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -33,6 +40,7 @@ class MainApplication : Application() {
         initContentSdk()
         DJXSdk.init(this)
         initMonitoring()
+        initMonitors()
         StartupHelper().onApplicationCreate(this)
         SdkInfoProvider().onCreate(this)
     }
@@ -51,6 +59,7 @@ class MainApplication : Application() {
      * uploader sends.
      */
     private fun initMonitoring() {
+        FeatureFlags.setLaunchTime(System.currentTimeMillis())
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
         ActivityLifeObserver.getInstance().init(this)
@@ -64,6 +73,18 @@ class MainApplication : Application() {
         EventQueue.register(ConfigStore.getInstance())
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
+    }
+
+    /**
+     * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
+     * the memory in use, the threads and the open files.
+     */
+    private fun initMonitors() {
+        LooperWatcher(LagMonitor()).start()
+        ActivityMonitor.init(this, MonitorConfig())
+        MemoryMonitor(MonitorConfig()).init(this)
+        ThreadStatsReporter().init(this)
+        FdUsageReporter().init(this)
     }
 
     companion object {
