@@ -3,6 +3,7 @@ package server;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -22,6 +23,7 @@ import java.util.Set;
 import java.util.TreeSet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import java.util.zip.GZIPInputStream;
 
 /**
  * Stand-in for the content SDKs' servers (dp content API and token/config, djx content API): one small HTTP
@@ -31,7 +33,8 @@ import java.util.regex.Pattern;
  * <p>The dp client hides every path, parameter name and JSON key (they are empty strings in this build), so its
  * requests reach "/" with their parameters folded into one, and its parsers read every JSON key as "". The
  * answers are written the same way: {"": value}. Only the token/config request is told apart: it folds its
- * signed values into its path.
+ * signed values into its path. The monitoring client (its settings and record uploads) also reaches "/": its
+ * requests name no partner and are told apart by method and body (see {@link #route}).
  *
  * <p>The drama SDK (djx) names its paths and keys: its requests are JSON posts to "djx/..." (see the README's
  * table), answered with {"code": 0, "msg": ..., "request_id": ...} and their data, from the catalogue's dramas
@@ -46,13 +49,17 @@ public class ContentServer {
     public static final class Received {
         public final String method;
         public final String path;
+        /** The raw query, "" without one. */
+        public final String query;
         public final Map<String, String> headers;
         public final String body;
         public final String endpoint;
 
-        Received(String method, String path, Map<String, String> headers, String body, String endpoint) {
+        Received(String method, String path, String query, Map<String, String> headers, String body,
+                 String endpoint) {
             this.method = method;
             this.path = path;
+            this.query = query == null ? "" : query;
             this.headers = headers;
             this.body = body;
             this.endpoint = endpoint;
@@ -99,6 +106,10 @@ public class ContentServer {
     private final Map<String, Integer> drawCursors = new HashMap<>();
     private int requests;
     private final long started = System.nanoTime();
+    /** The monitoring features switch that the remote settings hand each client. */
+    private final int monitorStatus;
+    /** The records uploaded by the monitoring client, decoded, by the session of its queue that sent them. */
+    private final Map<Long, List<String>> uploads = new LinkedHashMap<>();
 
     private ContentServer(int port, Properties catalogue) throws IOException {
         for (String id : catalogue.getProperty("djx.dramas", "").split(",")) {
@@ -119,6 +130,7 @@ public class ContentServer {
             }
         }
         pageSize = Integer.parseInt(catalogue.getProperty("feed.pageSize", "10"));
+        monitorStatus = Integer.parseInt(catalogue.getProperty("monitor.status", "0"));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -158,19 +170,32 @@ public class ContentServer {
         }
     }
 
+    /** The records that the monitoring client's queue session uploaded, each as its JSON text, oldest first. */
+    public synchronized List<String> uploaded(long session) {
+        return new ArrayList<>(uploads.getOrDefault(session, Collections.emptyList()));
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String body = read(exchange.getRequestBody());
+        String method = exchange.getRequestMethod();
         Map<String, String> headers = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
             headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
         }
         String path = exchange.getRequestURI().getRawPath();
-        String endpoint = route(path);
-        received.add(new Received(exchange.getRequestMethod(), path, headers, body, endpoint));
-        String answer = answer(endpoint, path, headers, body);
+        String endpoint = route(method, path, headers, body);
+        received.add(new Received(method, path, exchange.getRequestURI().getRawQuery(), headers, body, endpoint));
+        int status = 200;
+        String answer;
+        try {
+            answer = answer(endpoint, path, headers, body);
+        } catch (IllegalArgumentException e) {
+            status = 400;
+            answer = "{}";
+        }
         byte[] bytes = answer.getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        exchange.sendResponseHeaders(200, bytes.length);
+        exchange.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);
         }
@@ -199,17 +224,88 @@ public class ContentServer {
                 return dramas(body);
             case "djx/event":
                 return ok("");
+            case "monitor/settings":
+                return monitorSettings(body);
+            case "monitor/config":
+                return uploadConfig(headers);
+            case "monitor/upload":
+                return upload(body);
             default:
                 return fail(404, "no endpoint " + endpoint);
         }
     }
 
-    /** The endpoint of a request: djx paths name it; the token/config request carries its signed values in its path. */
-    static String route(String path) {
+    /**
+     * The endpoint of a request: djx paths name it; the token/config request carries its signed values in its
+     * path. At "/" the dp client names its partner; the monitoring client does not: it GETs its upload settings,
+     * POSTs a JSON array for its remote settings and a JSON object of records for an upload.
+     */
+    static String route(String method, String path, Map<String, String> headers, String body) {
         if (path == null || path.isEmpty() || "/".equals(path)) {
-            return "content";
+            if (headers.containsKey("x-partner")) {
+                return "content";
+            }
+            String text = body.trim();
+            return "GET".equals(method) ? "monitor/config" : text.startsWith("[") ? "monitor/settings"
+                    : text.startsWith("{") ? "monitor/upload" : "content";
         }
         return path.startsWith("/djx/") ? path.substring(1) : "token";
+    }
+
+    /**
+     * Monitoring remote settings: the request is [{"": the client's header value}]; the answer is the strategy list
+     * {"": [{that value: {"": features switch}}]}, whose strategy the client finds under its own value.
+     */
+    private String monitorSettings(String body) {
+        return "{\"\":[{" + quote(field(body, "")) + ":{\"\":" + monitorStatus + "}}]}";
+    }
+
+    /** Monitoring upload settings: the hosts to upload to, this server as the client reached it (its Host). */
+    private String uploadConfig(Map<String, String> headers) {
+        return "{\"\":{\"\":{\"\":{\"\":[" + quote("http://" + headers.get("host") + "/") + "]}}}}";
+    }
+
+    /**
+     * Record upload {"records": [{"session": id, "data": [record, ...]}, ...]}: keeps each record by its session and
+     * accepts with {}; a body without records is refused (400).
+     */
+    private String upload(String body) {
+        int records = body.indexOf("\"records\"");
+        for (String entry : elements(body, records < 0 ? -1 : body.indexOf('[', records))) {
+            List<String> kept = uploads.computeIfAbsent(num(entry, "session", 0), k -> new ArrayList<>());
+            kept.addAll(elements(entry, entry.indexOf('[', Math.max(entry.indexOf("\"data\""), 0))));
+        }
+        return "{}";
+    }
+
+    /** The elements (as their JSON text) of the array whose '[' stands at {@code open}. */
+    static List<String> elements(String json, int open) {
+        if (open < 0) {
+            throw new IllegalArgumentException("no array");
+        }
+        List<String> out = new ArrayList<>();
+        boolean inString = false;
+        int depth = 0;
+        for (int i = open, from = open + 1; i < json.length(); i++) {
+            char c = json.charAt(i);
+            if (inString) {
+                i += c == '\\' ? 1 : 0;
+                inString = c != '"';
+            } else if (c == '"') {
+                inString = true;
+            } else if (c == '[' || c == '{') {
+                depth++;
+            } else if ((c == ']' || c == '}') && --depth == 0 || c == ',' && depth == 1) {
+                if (!json.substring(from, i).trim().isEmpty()) {
+                    out.add(json.substring(from, i).trim());
+                }
+                if (depth == 0) {
+                    return out;
+                }
+                from = i + 1;
+            }
+        }
+        throw new IllegalArgumentException("unclosed array");
     }
 
     /** Token/config: a new token, made from the signed values of the request and the time. */
@@ -416,7 +512,15 @@ public class ContentServer {
         return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
+    /** The body as text; a gzipped one (1f 8b, the monitoring client sends no Content-Encoding) unzipped. */
     private static String read(InputStream in) throws IOException {
+        in = in.markSupported() ? in : new BufferedInputStream(in);
+        in.mark(2);
+        boolean gzip = in.read() == 0x1f & in.read() == 0x8b;
+        in.reset();
+        if (gzip) {
+            in = new GZIPInputStream(in);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buf = new byte[4096];
         int n;

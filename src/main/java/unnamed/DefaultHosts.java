@@ -1,6 +1,6 @@
 package unnamed;
 
-import java.util.ArrayList;
+import java.util.AbstractList;
 import java.util.List;
 
 /**
@@ -10,12 +10,24 @@ import java.util.List;
 public final class DefaultHosts {
     public static final String BASE_URL_SETTING = "dp.base.url";
     /** The settings URLs. */
-    public static List<String> hosts = new ArrayList<>();
+    public static List<String> hosts = at(StringDecoder.decode(""));
 
-    static {
-        if (!baseUrl().isEmpty()) {
-            hosts.add(baseUrl() + StringDecoder.decode(""));
-        }
+    /** The URL of the path on the server, read from the setting at each use: none without it. */
+    public static List<String> at(String path) {
+        return new AbstractList<String>() {
+            @Override
+            public String get(int index) {
+                if (index < 0 || index >= size()) {
+                    throw new IndexOutOfBoundsException(String.valueOf(index));
+                }
+                return baseUrl() + path;
+            }
+
+            @Override
+            public int size() {
+                return baseUrl().isEmpty() ? 0 : 1;
+            }
+        };
     }
 
     /** The server's base URL, "" when the setting is not given. */

@@ -1,7 +1,6 @@
 package unnamed;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -36,11 +35,7 @@ public abstract class PayloadEncoder {
     }
 
     public List<String> getWhitelist() {
-        List<String> urls = new ArrayList<>();
-        if (!DefaultHosts.baseUrl().isEmpty()) {
-            urls.add(DefaultHosts.baseUrl() + path);
-        }
-        return urls;
+        return DefaultHosts.at(path);
     }
 
     /** Plain log records. */

@@ -9,9 +9,8 @@ import android.content.Context;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.bytedance.services.apm.api.IHttpService;
-
 import java.io.File;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -19,7 +18,6 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +28,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +36,14 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import server.ContentServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringCoreTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ContentServer server;
 
     @Before
     public void noUploadsOnTheWorkersTick() {
@@ -96,17 +98,9 @@ public class MonitoringCoreTest {
     @Test
     public void aRecordIsStoredQueuedAndUploadedOnceTheServerAcceptsIt() throws Exception {
         FeatureFlags.init(RuntimeEnvironment.getApplication());
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://upload.test/");
-        List<String> bodies = new ArrayList<>();
-        int[] status = {500};
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-                assertTrue(url.startsWith("http://upload.test/"));
-                bodies.add(new String(body));
-                return new HttpResponse(status[0], Collections.emptyMap(), "{}".getBytes());
-            }
-        });
+        ContentServer down = ContentServer.start(0);
+        down.stop();
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, down.baseUrl());
         LinkedBlockingQueue<JsonRecord2> stored = new LinkedBlockingQueue<>();
         EventQueue.register(ConfigStore.getInstance());
         EventQueue.register(stored::add);
@@ -115,45 +109,34 @@ public class MonitoringCoreTest {
 
         Repository repository = Repository.Holder.get();
         String record = "\"e\":\"x\"";
-        assertTrue("refused: kept", !repository.upload());
-        assertTrue(bodies.get(0).contains(record));
+        assertTrue("not reached: kept", !repository.upload());
         assertTrue(queuedFiles().contains(record));
-        status[0] = 200;
+        serve();
         assertTrue(repository.upload());
-        String sent = bodies.get(bodies.size() - 1);
-        assertTrue(sent.contains(record));
-        assertTrue(sent.contains("\"session\":" + EventJsonCodec.getUniqueId()));
+        assertTrue(server.uploaded(EventJsonCodec.getUniqueId()).toString().contains(record));
         assertTrue("accepted: dropped", !queuedFiles().contains(record));
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
     @Test
-    public void apmSettingsAreFetchedStoredAndHandedToLateCallbacksToo() throws Exception {
+    public void apmSettingsAreFetchedParsedStoredAndHandedToLateCallbacksToo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://settings.test/");
-        List<String> asked = new ArrayList<>();
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doGet(String url, Map<String, String> headers) {
-                asked.add(url);
-                return new HttpResponse(200, Collections.emptyMap(), "{\"limit\":3}".getBytes());
-            }
-        });
+        serve();
+        ConfigFetcher fetcher = new ConfigFetcher();
         LinkedBlockingQueue<JSONObject> early = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().load(early::add);
-        ConfigLoader.getInstance().refresh();
+        String server = URI.create(this.server.baseUrl()).getAuthority();
+        JSONObject fetched;
+        do {
+            fetched = early.poll(5, TimeUnit.SECONDS);
+        } while (!fetched.toString().contains(server));
 
-        assertEquals(3, early.poll(5, TimeUnit.SECONDS).getInt("limit"));
-        for (String url : asked) {
-            assertTrue(url.startsWith("http://settings.test/"));
-        }
-        assertEquals("{\"limit\":3}", context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
+        assertEquals(Collections.singletonList("127.0.0.1"), fetcher.getConfig().primaryHosts);
+        assertEquals(fetched.toString(), context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
                 .getString(ConfigLoader.PREFS, null));
         LinkedBlockingQueue<JSONObject> late = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().addCallback(late::add);
-        assertEquals(3, late.poll().getInt("limit"));
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
+        assertEquals(fetched, late.poll());
     }
 
     @Test
@@ -190,22 +173,18 @@ public class MonitoringCoreTest {
         return text.toString();
     }
 
-    /** An HTTP service of the test that fails on every call it does not override. */
-    private static class RecordingService implements IHttpService {
-        @Override
-        public HttpResponse doGet(String url, Map<String, String> headers) {
-            throw new AssertionError();
-        }
+    /** Starts the server stand-in and points the setting at it. */
+    private void serve() throws Exception {
+        server = ContentServer.start(0);
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, server.baseUrl());
+    }
 
-        @Override
-        public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-            throw new AssertionError();
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
         }
-
-        @Override
-        public HttpResponse uploadFiles(String url, List<File> files, Map<String, String> headers) {
-            throw new AssertionError();
-        }
+        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
     @Test
@@ -259,31 +238,28 @@ public class MonitoringCoreTest {
     }
 
     @Test
-    public void settingsFetchAsksEachHostAndBacksOffAfterFailing() {
+    public void settingsFetchAsksTheServerAndBacksOffAfterFailing() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        List<String> asked = new ArrayList<>();
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-                asked.add(url);
-                assertTrue(new String(body).startsWith("["));
-                return new HttpResponse(500, Collections.emptyMap(), new byte[0]);
-            }
-        });
+        serve();
         RemoteConfigManager manager = new RemoteConfigManager();
-        manager.hosts = Arrays.asList("http://one.test/s", "http://two.test/s");
         manager.requestParams = () -> Collections.singletonMap("aid", "7");
         manager.prefs = Prefs.Holder.get().preferences;
 
         manager.fetch(true);
-        assertEquals("nothing is fetched while the fetch is off", 0, asked.size());
+        assertEquals("nothing is fetched while the fetch is off", 0, asked());
 
         manager.forceEnabled = true;
         manager.fetch(true);
-        assertEquals(Arrays.asList("http://one.test/s?aid=7", "http://two.test/s?aid=7"), asked);
+        assertEquals(1, asked());
         manager.fetch(false);
-        assertEquals("a failed round waits for the retry delay", 2, asked.size());
+        assertEquals("its settings template is hidden: a failed round waits for the retry delay", 1, asked());
         assertNotNull(manager.getConfigSection("x"));
+    }
+
+    /** The settings requests of this test's manager (the app's own may ask too). */
+    private long asked() {
+        return server.received().stream()
+                .filter(r -> r.endpoint.equals("monitor/settings") && r.query.contains("aid=7")).count();
     }
 }
