@@ -110,6 +110,8 @@ public class ContentServer {
     private final int monitorStatus;
     /** The records uploaded by the monitoring client, decoded, by the session of its queue that sent them. */
     private final Map<Long, List<String>> uploads = new LinkedHashMap<>();
+    /** The files of the monitoring client's log reports, by their names. */
+    private final Map<String, byte[]> logFiles = new LinkedHashMap<>();
 
     private ContentServer(int port, Properties catalogue) throws IOException {
         for (String id : catalogue.getProperty("djx.dramas", "").split(",")) {
@@ -175,13 +177,21 @@ public class ContentServer {
         return new ArrayList<>(uploads.getOrDefault(session, Collections.emptyList()));
     }
 
+    /** The file of a log report that the server was sent under that name, null if none. */
+    public synchronized byte[] logFile(String name) {
+        return logFiles.get(name);
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
-        String body = read(exchange.getRequestBody());
         String method = exchange.getRequestMethod();
         Map<String, String> headers = new LinkedHashMap<>();
         for (Map.Entry<String, List<String>> e : exchange.getRequestHeaders().entrySet()) {
             headers.put(e.getKey().toLowerCase(), String.join(",", e.getValue()));
         }
+        boolean multipart = String.valueOf(headers.get("content-type")).startsWith("multipart/form-data");
+        // a multipart body keeps its bytes one char each
+        String body = new String(read(exchange.getRequestBody()),
+                multipart ? StandardCharsets.ISO_8859_1 : StandardCharsets.UTF_8);
         String path = exchange.getRequestURI().getRawPath();
         String endpoint = route(method, path, headers, body);
         received.add(new Received(method, path, exchange.getRequestURI().getRawQuery(), headers, body, endpoint));
@@ -230,6 +240,8 @@ public class ContentServer {
                 return uploadConfig(headers);
             case "monitor/upload":
                 return upload(body);
+            case "monitor/logs":
+                return logs(headers.get("content-type"), body);
             default:
                 return fail(404, "no endpoint " + endpoint);
         }
@@ -238,7 +250,8 @@ public class ContentServer {
     /**
      * The endpoint of a request: djx paths name it; the token/config request carries its signed values in its
      * path. At "/" the dp client names its partner; the monitoring client does not: it GETs its upload settings,
-     * POSTs a JSON array for its remote settings and a JSON object of records for an upload.
+     * POSTs a JSON array for its remote settings, a JSON object of records for an upload and a multipart form
+     * for a log report.
      */
     static String route(String method, String path, Map<String, String> headers, String body) {
         if (path == null || path.isEmpty() || "/".equals(path)) {
@@ -246,6 +259,9 @@ public class ContentServer {
                 return "content";
             }
             String text = body.trim();
+            if (String.valueOf(headers.get("content-type")).startsWith("multipart/form-data")) {
+                return "monitor/logs";
+            }
             return "GET".equals(method) ? "monitor/config" : text.startsWith("[") ? "monitor/settings"
                     : text.startsWith("{") ? "monitor/upload" : "content";
         }
@@ -276,6 +292,26 @@ public class ContentServer {
             kept.addAll(elements(entry, entry.indexOf('[', Math.max(entry.indexOf("\"data\""), 0))));
         }
         return "{}";
+    }
+
+    /**
+     * Log report (multipart form, fields and files): keeps each file part by its file name and answers
+     * {"": 200} (its code); a form without a boundary is refused (400).
+     */
+    private String logs(String contentType, String body) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            throw new IllegalArgumentException("no boundary");
+        }
+        for (String part : body.split(Pattern.quote("--" + contentType.substring(at + 9)))) {
+            Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part);
+            int data = part.indexOf("\r\n\r\n");
+            if (file.find() && data >= 0 && part.endsWith("\r\n")) {
+                logFiles.put(file.group(1),
+                        part.substring(data + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
+            }
+        }
+        return "{\"\":200}";
     }
 
     /** The elements (as their JSON text) of the array whose '[' stands at {@code open}. */
@@ -512,8 +548,8 @@ public class ContentServer {
         return "\"" + text.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
     }
 
-    /** The body as text; a gzipped one (1f 8b, the monitoring client sends no Content-Encoding) unzipped. */
-    private static String read(InputStream in) throws IOException {
+    /** The body; a gzipped one (1f 8b, the monitoring client sends no Content-Encoding) unzipped. */
+    private static byte[] read(InputStream in) throws IOException {
         in = in.markSupported() ? in : new BufferedInputStream(in);
         in.mark(2);
         boolean gzip = in.read() == 0x1f & in.read() == 0x8b;
@@ -527,7 +563,7 @@ public class ContentServer {
         while ((n = in.read(buf)) > 0) {
             out.write(buf, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 
     private static String sha1(String text) {

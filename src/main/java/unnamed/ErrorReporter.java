@@ -11,6 +11,20 @@ public final class ErrorReporter {
         Log.w(LogConstants.TAG, message);
     }
 
+    /** A fault with its exception. */
+    public void report(Throwable error, String message) {
+        Log.w(LogConstants.TAG, message, error);
+    }
+
+    /** The reporter, for the callers that reach it through {@code instance.get()}. */
+    public static final Holder instance = new Holder();
+
+    public static final class Holder {
+        public ErrorReporter get() {
+            return INSTANCE;
+        }
+    }
+
     public static final class Companion {
         public ErrorReporter getInstance() {
             return INSTANCE;

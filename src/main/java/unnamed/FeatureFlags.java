@@ -85,6 +85,18 @@ public final class FeatureFlags {
         return headerJson;
     }
 
+    private static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** The flags as an object, for the callers that ask for an instance. */
+    public static FeatureFlags getInstance() {
+        return INSTANCE;
+    }
+
+    /** The app's identifier: the header's value under its (hidden) key. */
+    public String getIdentifier() {
+        return getHeaderJson().optString(StringDecoder.decode(""));
+    }
+
     public static DeviceInfo3 getCommonParams() {
         return commonParams;
     }

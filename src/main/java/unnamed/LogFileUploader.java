@@ -23,7 +23,7 @@ public final class LogFileUploader {
             return;
         }
         List<String> files = VLog.getLogFiles(timeStart / 1000, timeEnd / 1000);
-        if (CollectionUtils.isEmpty(files)) {
+        if (CollectionUtils2.isEmpty(files)) {
             String message = StringDecoder.decode("");
             JSONObject extraExp = new JSONObject();
             try {
@@ -62,7 +62,7 @@ public final class LogFileUploader {
         if (headerJson != null) {
             params.header = headerJson.optString(StringDecoder.decode(""));
             String fallback = "";
-            params.common = FeatureFlags.getCommonParams() == null ? fallback : FeatureFlags.getCommonParams().getValue();
+            params.common = FeatureFlags.getCommonParams() == null ? fallback : FeatureFlags.getCommonParams().toJsonString();
         }
         FeatureFlags.getAppContext();
         String device = DeviceUtils.getDeviceId();
@@ -100,7 +100,7 @@ public final class LogFileUploader {
         UploadResultFactory.log(StringDecoder.decode(""));
         final int[] count = {0};
         // The callback reports only on success or after the second failed attempt
-        ReportUploader.Callback reportCallback = new ReportUploader.Callback() {
+        ReportUploader.ResultCallback reportCallback = new ReportUploader.ResultCallback() {
             @Override
             public void onResult(boolean success, int statusCode, Exception netError, JSONObject res) {
                 JSONObject obj2 = UploadResultFactory.create(success, statusCode, netError, res);

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -35,6 +36,8 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import com.apm.insight.log.VLog;
 
 import server.ContentServer;
 
@@ -160,6 +163,39 @@ public class MonitoringCoreTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(original);
         }
+    }
+
+    @Test
+    public void aLogReportIsZippedAndUploadedToTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(context);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
+        FeatureFlags.setCommonParams(new DeviceInfo3() {
+            @Override
+            public String getDeviceId() {
+                return "d1";
+            }
+
+            @Override
+            public String getInstallId() {
+                return "i1";
+            }
+
+            @Override
+            public String toJsonString() {
+                return "{}";
+            }
+        });
+        serve();
+        File logs = tmp.newFolder("alog");
+        Files.write(new File(logs, "app.log").toPath(), "a line".getBytes());
+        VLog.init(logs);
+        List<Boolean> results = new ArrayList<>();
+        long now = System.currentTimeMillis();
+
+        LogFileUploader.uploadLogs(logs.getPath(), now - 60000, now + 60000, "", (ok, result) -> results.add(ok));
+        assertEquals(Collections.singletonList(true), results);
+        assertEquals("a zip", "PK", new String(server.logFile("app.log"), 0, 2));
     }
 
     /** The text of every file in the queue's directory. */
