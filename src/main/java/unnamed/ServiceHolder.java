@@ -1,0 +1,6 @@
+package unnamed;
+
+/** What holds a service's configuration (read through ConfigAccessor). */
+public interface ServiceHolder {
+    ServiceConfig getConfig();
+}
