@@ -8,6 +8,17 @@ public final class DebugReporter {
     public static void flush() {
     }
 
+    /** Nothing is shown while no debug view runs. */
+    public static void start() {
+    }
+
+    /** A request above the large-traffic threshold: told in the log of the debug mode. */
+    public static void onLargeTraffic() {
+        if (DebugConfig.isDebug()) {
+            android.util.Log.w(LogConstants.TAG, "large traffic");
+        }
+    }
+
     public static DebugReporter getReporter() {
         return getInstance();
     }

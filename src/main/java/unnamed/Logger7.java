@@ -8,6 +8,14 @@ public final class Logger7 {
         Log.d(tag, msg);
     }
 
+    public static void debug(String tag, String msg, Object... details) {
+        StringBuilder text = new StringBuilder(msg);
+        for (Object detail : details) {
+            text.append(' ').append(detail);
+        }
+        Log.d(tag, text.toString());
+    }
+
     public static void logDebug(String tag, String msg) {
         Log.d(tag, msg);
     }

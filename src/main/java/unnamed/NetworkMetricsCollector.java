@@ -47,7 +47,7 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             if (!enabled) {
                 return;
             }
-            if (FeatureFlags.isDebugMode()) {
+            if (FeatureFlags.isDebug()) {
                 Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""), s, jsonObject.toString());
             }
             NetworkMetricsCollector.this.onReport(s, jsonObject);
@@ -165,7 +165,7 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             }
         });
 
-        boolean isOnline = NetworkUtils.isNetworkAvailable(FeatureFlags.getContext());
+        boolean isOnline = NetworkUtils2.isNetworkAvailable(FeatureFlags.getContext());
         boolean isForeground = ActivityLifeObserver.getInstance().isForeground();
 
         if (verboseThresholdEnabled && bodySize > largeSizeThreshold) {
@@ -175,7 +175,7 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             DebugReporter.onLargeTraffic();
         }
 
-        if (FeatureFlags.isDebugMode()) {
+        if (FeatureFlags.isDebug()) {
             String msg = String.format(StringDecoder.decode(""),
                     bodySize, url, metricsName, method == null ? "" : method, headers == null ? "" : headers.toString(),
                     parameters == null ? "" : parameters.toString(), isOnline, isForeground);
@@ -189,7 +189,7 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             return;
         }
 
-        boolean isOnline = NetworkUtils.isNetworkAvailable(FeatureFlags.getContext());
+        boolean isOnline = NetworkUtils2.isNetworkAvailable(FeatureFlags.getContext());
         boolean isForeground = ActivityLifeObserver.getInstance().isForeground();
 
         if (verboseThresholdEnabled && size > largeSizeThreshold) {
@@ -198,7 +198,7 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             DebugReporter.onLargeTraffic();
         }
 
-        if (FeatureFlags.isDebugMode()) {
+        if (FeatureFlags.isDebug()) {
             String msg = String.format(StringDecoder.decode(""),
                     size, url, metricsName, isOnline, isForeground);
             Logger7.debug(StringDecoder.decode(""), msg);
@@ -222,10 +222,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         // all metrics
         if (allMetrics.containsKey(metricsName)) {
             //累加器
-            allMetrics.get(metricsName).accumulate(url, size);
+            allMetrics.get(metricsName).add(url, size);
         } else {
             final StatsCounter statsCounter = new StatsCounter(metricsName);
-            statsCounter.accumulate(url, size);
+            statsCounter.add(url, size);
             allMetrics.put(metricsName, statsCounter);
         }
 
@@ -233,10 +233,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         if (isOnline && !isForeground) {
             if (backgroundOnlineMetrics.containsKey(metricsName)) {
                 //累加器
-                backgroundOnlineMetrics.get(metricsName).accumulate(url, size);
+                backgroundOnlineMetrics.get(metricsName).add(url, size);
             } else {
                 final StatsCounter backgroundStatsCounter = new StatsCounter(metricsName);
-                backgroundStatsCounter.accumulate(url, size);
+                backgroundStatsCounter.add(url, size);
                 backgroundOnlineMetrics.put(metricsName, backgroundStatsCounter);
             }
         }
@@ -245,10 +245,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         if (isOnline && isForeground) {
             if (foregroundOnlineMetrics.containsKey(metricsName)) {
                 //累加器
-                foregroundOnlineMetrics.get(metricsName).accumulate(url, size);
+                foregroundOnlineMetrics.get(metricsName).add(url, size);
             } else {
                 final StatsCounter foregroundStatsCounter = new StatsCounter(metricsName);
-                foregroundStatsCounter.accumulate(url, size);
+                foregroundStatsCounter.add(url, size);
                 foregroundOnlineMetrics.put(metricsName, foregroundStatsCounter);
             }
         }
@@ -257,10 +257,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         if (!isOnline && !isForeground) {
             if (backgroundOfflineMetrics.containsKey(metricsName)) {
                 //累加器
-                backgroundOfflineMetrics.get(metricsName).accumulate(url, size);
+                backgroundOfflineMetrics.get(metricsName).add(url, size);
             } else {
                 final StatsCounter backgroundStatsCounter = new StatsCounter(metricsName);
-                backgroundStatsCounter.accumulate(url, size);
+                backgroundStatsCounter.add(url, size);
                 backgroundOfflineMetrics.put(metricsName, backgroundStatsCounter);
             }
         }
@@ -269,10 +269,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         if (!isOnline && isForeground) {
             if (foregroundOfflineMetrics.containsKey(metricsName)) {
                 //累加器
-                foregroundOfflineMetrics.get(metricsName).accumulate(url, size);
+                foregroundOfflineMetrics.get(metricsName).add(url, size);
             } else {
                 final StatsCounter foregroundStatsCounter = new StatsCounter(metricsName);
-                foregroundStatsCounter.accumulate(url, size);
+                foregroundStatsCounter.add(url, size);
                 foregroundOfflineMetrics.put(metricsName, foregroundStatsCounter);
             }
         }
@@ -283,10 +283,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
         }
         if (overallMetrics.containsKey(metricsName)) {
             //累加器
-            overallMetrics.get(metricsName).accumulate(url, size);
+            overallMetrics.get(metricsName).add(url, size);
         } else {
             final StatsCounter statsCounter = new StatsCounter(metricsName);
-            statsCounter.accumulate(url, size);
+            statsCounter.add(url, size);
             overallMetrics.put(metricsName, statsCounter);
         }
 
@@ -295,10 +295,10 @@ public final class NetworkMetricsCollector implements MetricsCollector {
             for (Map.Entry<String, Map<String, StatsCounter>> entry : scopes.entrySet()) {
                 Map<String, StatsCounter> curMetricMap = entry.getValue();
                 if (curMetricMap.containsKey(metricsName)) {
-                    curMetricMap.get(metricsName).accumulate(url, size);
+                    curMetricMap.get(metricsName).add(url, size);
                 } else {
                     final StatsCounter counter = new StatsCounter(metricsName);
-                    counter.accumulate(url, size);
+                    counter.add(url, size);
                     curMetricMap.put(metricsName, counter);
                 }
             }

@@ -19,6 +19,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -196,6 +198,29 @@ public class MonitoringCoreTest {
         LogFileUploader.uploadLogs(logs.getPath(), now - 60000, now + 60000, "", (ok, result) -> results.add(ok));
         assertEquals(Collections.singletonList(true), results);
         assertEquals("a zip", "PK", new String(server.logFile("app.log"), 0, 2));
+    }
+
+    @Test
+    public void requestTrafficIsCountedByMetricByStateAndByScopeOnceStarted() throws Exception {
+        FeatureFlags.init(RuntimeEnvironment.getApplication());
+        NetworkMetricsCollector collector = new NetworkMetricsCollector();
+        collector.recordRequest(100, "http://h.test/a", "feed", "GET", null, null);
+        collector.start();
+        collector.startScope("s");
+        collector.recordRequest(100, "http://h.test/a", "feed", "GET", null, null);
+        collector.recordRequest(50, "http://h.test/b", "feed", "POST", null, null);
+        CountDownLatch counted = new CountDownLatch(1);
+        ThreadPool.getInstance().execute(counted::countDown);
+        assertTrue("counted on the worker, in order", counted.await(5, TimeUnit.SECONDS));
+        assertEquals(150, collector.getOverallMetrics().get("feed").total);
+        assertEquals(150, collector.getScopeMetrics("s").get("feed").total);
+        long byState = 0;
+        for (Map<String, StatsCounter> state : Arrays.asList(collector.getForegroundOnlineMetrics(),
+                collector.getBackgroundOnlineMetrics(), collector.getForegroundOfflineMetrics(),
+                collector.getBackgroundOfflineMetrics())) {
+            byState += state.containsKey("feed") ? state.get("feed").total : 0;
+        }
+        assertEquals("each request under one state (network, foreground)", 150, byState);
     }
 
     /** The text of every file in the queue's directory. */
