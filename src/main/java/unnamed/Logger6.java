@@ -32,6 +32,10 @@ public final class Logger6 {
         Log.e(tag, msg, t);
     }
 
+    public static void log(String tag, String msg) {
+        Log.i(tag, msg);
+    }
+
     public static void log(String tag, String msg, Throwable t) {
         Log.i(tag, msg, t);
     }

@@ -36,7 +36,7 @@ public final class TrafficReporterClient implements MetricsCollector {
 
       started = true;
 
-      DebugReporter.init();
+      DebugReporter.start();
 
       serviceConnection = new ServiceConnection() {
           @Override

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.os.Looper;
 import android.provider.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -40,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import com.apm.insight.log.VLog;
+import com.bytedance.apm6.traffic.TrafficTransportService;
 
 import server.ContentServer;
 
@@ -221,6 +227,23 @@ public class MonitoringCoreTest {
             byState += state.containsKey("feed") ? state.get("feed").total : 0;
         }
         assertEquals("each request under one state (network, foreground)", 150, byState);
+    }
+
+    @Test
+    public void theTrafficClientSendsItsReportsAndTagsToTheServiceItBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(app);
+        TrafficTransportService service = Robolectric.setupService(TrafficTransportService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TrafficTransportService.class), service.onBind(null));
+        TrafficReporterClient client = new TrafficReporterClient();
+        client.start();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        client.report(120, "net", "feed", null, new JSONObject().put("a", 1), null);
+        client.sendEvent("m", new JSONObject().put("k", 1));
+        assertEquals(Collections.singletonList("120 net feed null {\"a\":1} "), service.reports);
+        assertEquals("{\"k\":1}", service.tags.get("m"));
     }
 
     /** The text of every file in the queue's directory. */
