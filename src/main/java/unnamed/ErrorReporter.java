@@ -6,7 +6,8 @@ import android.util.Log;
 public final class ErrorReporter {
     public static final Companion Companion = new Companion();
     public static final ErrorReporter INSTANCE = new ErrorReporter();
-    public static final ErrorReporter instance = INSTANCE;
+    /** The reporter, for the callers that reach it through {@code instance.get()} or {@code instance.getReporter()}. */
+    public static final Holder instance = new Holder();
     private final Reporter reporter = new Reporter();
 
     public void report(String message) {
@@ -24,6 +25,16 @@ public final class ErrorReporter {
     public static final class Reporter {
         public void report(Throwable t, String message) {
             ErrorReporter.report(t, message);
+        }
+    }
+
+    public static final class Holder {
+        public ErrorReporter get() {
+            return INSTANCE;
+        }
+
+        public Reporter getReporter() {
+            return INSTANCE.getReporter();
         }
     }
 

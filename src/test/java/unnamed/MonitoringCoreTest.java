@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.ComponentName;
 import android.content.Context;
+import android.os.Looper;
+import android.provider.Settings;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import com.bytedance.services.apm.api.IHttpService;
-
 import java.io.File;
+import java.net.URI;
 import java.nio.ByteBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -20,6 +25,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -30,6 +36,7 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -37,11 +44,17 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import com.apm.insight.log.VLog;
+import com.bytedance.apm6.traffic.TrafficTransportService;
+
+import server.ContentServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringCoreTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
+    private ContentServer server;
 
     @Before
     public void noUploadsOnTheWorkersTick() {
@@ -96,17 +109,9 @@ public class MonitoringCoreTest {
     @Test
     public void aRecordIsStoredQueuedAndUploadedOnceTheServerAcceptsIt() throws Exception {
         FeatureFlags.init(RuntimeEnvironment.getApplication());
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://upload.test/");
-        List<String> bodies = new ArrayList<>();
-        int[] status = {500};
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-                assertTrue(url.startsWith("http://upload.test/"));
-                bodies.add(new String(body));
-                return new HttpResponse(status[0], Collections.emptyMap(), "{}".getBytes());
-            }
-        });
+        ContentServer down = ContentServer.start(0);
+        down.stop();
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, down.baseUrl());
         LinkedBlockingQueue<JsonRecord2> stored = new LinkedBlockingQueue<>();
         EventQueue.register(ConfigStore.getInstance());
         EventQueue.register(stored::add);
@@ -115,45 +120,34 @@ public class MonitoringCoreTest {
 
         Repository repository = Repository.Holder.get();
         String record = "\"e\":\"x\"";
-        assertTrue("refused: kept", !repository.upload());
-        assertTrue(bodies.get(0).contains(record));
+        assertTrue("not reached: kept", !repository.upload());
         assertTrue(queuedFiles().contains(record));
-        status[0] = 200;
+        serve();
         assertTrue(repository.upload());
-        String sent = bodies.get(bodies.size() - 1);
-        assertTrue(sent.contains(record));
-        assertTrue(sent.contains("\"session\":" + EventJsonCodec.getUniqueId()));
+        assertTrue(server.uploaded(EventJsonCodec.getUniqueId()).toString().contains(record));
         assertTrue("accepted: dropped", !queuedFiles().contains(record));
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
     @Test
-    public void apmSettingsAreFetchedStoredAndHandedToLateCallbacksToo() throws Exception {
+    public void apmSettingsAreFetchedParsedStoredAndHandedToLateCallbacksToo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, "http://settings.test/");
-        List<String> asked = new ArrayList<>();
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doGet(String url, Map<String, String> headers) {
-                asked.add(url);
-                return new HttpResponse(200, Collections.emptyMap(), "{\"limit\":3}".getBytes());
-            }
-        });
+        serve();
+        ConfigFetcher fetcher = new ConfigFetcher();
         LinkedBlockingQueue<JSONObject> early = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().load(early::add);
-        ConfigLoader.getInstance().refresh();
+        String server = URI.create(this.server.baseUrl()).getAuthority();
+        JSONObject fetched;
+        do {
+            fetched = early.poll(5, TimeUnit.SECONDS);
+        } while (!fetched.toString().contains(server));
 
-        assertEquals(3, early.poll(5, TimeUnit.SECONDS).getInt("limit"));
-        for (String url : asked) {
-            assertTrue(url.startsWith("http://settings.test/"));
-        }
-        assertEquals("{\"limit\":3}", context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
+        assertEquals(Collections.singletonList("127.0.0.1"), fetcher.getConfig().primaryHosts);
+        assertEquals(fetched.toString(), context.getSharedPreferences(ConfigLoader.PREFS, Context.MODE_PRIVATE)
                 .getString(ConfigLoader.PREFS, null));
         LinkedBlockingQueue<JSONObject> late = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().addCallback(late::add);
-        assertEquals(3, late.poll().getInt("limit"));
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
+        assertEquals(fetched, late.poll());
     }
 
     @Test
@@ -179,6 +173,79 @@ public class MonitoringCoreTest {
         }
     }
 
+    @Test
+    public void aLogReportIsZippedAndUploadedToTheServer() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(context);
+        Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
+        FeatureFlags.setCommonParams(new DeviceInfo3() {
+            @Override
+            public String getDeviceId() {
+                return "d1";
+            }
+
+            @Override
+            public String getInstallId() {
+                return "i1";
+            }
+
+            @Override
+            public String toJsonString() {
+                return "{}";
+            }
+        });
+        serve();
+        File logs = tmp.newFolder("alog");
+        Files.write(new File(logs, "app.log").toPath(), "a line".getBytes());
+        VLog.init(logs);
+        List<Boolean> results = new ArrayList<>();
+        long now = System.currentTimeMillis();
+
+        LogFileUploader.uploadLogs(logs.getPath(), now - 60000, now + 60000, "", (ok, result) -> results.add(ok));
+        assertEquals(Collections.singletonList(true), results);
+        assertEquals("a zip", "PK", new String(server.logFile("app.log"), 0, 2));
+    }
+
+    @Test
+    public void requestTrafficIsCountedByMetricByStateAndByScopeOnceStarted() throws Exception {
+        FeatureFlags.init(RuntimeEnvironment.getApplication());
+        NetworkMetricsCollector collector = new NetworkMetricsCollector();
+        collector.recordRequest(100, "http://h.test/a", "feed", "GET", null, null);
+        collector.start();
+        collector.startScope("s");
+        collector.recordRequest(100, "http://h.test/a", "feed", "GET", null, null);
+        collector.recordRequest(50, "http://h.test/b", "feed", "POST", null, null);
+        CountDownLatch counted = new CountDownLatch(1);
+        ThreadPool.getInstance().execute(counted::countDown);
+        assertTrue("counted on the worker, in order", counted.await(5, TimeUnit.SECONDS));
+        assertEquals(150, collector.getOverallMetrics().get("feed").total);
+        assertEquals(150, collector.getScopeMetrics("s").get("feed").total);
+        long byState = 0;
+        for (Map<String, StatsCounter> state : Arrays.asList(collector.getForegroundOnlineMetrics(),
+                collector.getBackgroundOnlineMetrics(), collector.getForegroundOfflineMetrics(),
+                collector.getBackgroundOfflineMetrics())) {
+            byState += state.containsKey("feed") ? state.get("feed").total : 0;
+        }
+        assertEquals("each request under one state (network, foreground)", 150, byState);
+    }
+
+    @Test
+    public void theTrafficClientSendsItsReportsAndTagsToTheServiceItBinds() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        FeatureFlags.init(app);
+        TrafficTransportService service = Robolectric.setupService(TrafficTransportService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, TrafficTransportService.class), service.onBind(null));
+        TrafficReporterClient client = new TrafficReporterClient();
+        client.start();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        client.report(120, "net", "feed", null, new JSONObject().put("a", 1), null);
+        client.sendEvent("m", new JSONObject().put("k", 1));
+        assertEquals(Collections.singletonList("120 net feed null {\"a\":1} "), service.reports);
+        assertEquals("{\"k\":1}", service.tags.get("m"));
+    }
+
     /** The text of every file in the queue's directory. */
     private static String queuedFiles() throws Exception {
         StringBuilder text = new StringBuilder();
@@ -190,22 +257,18 @@ public class MonitoringCoreTest {
         return text.toString();
     }
 
-    /** An HTTP service of the test that fails on every call it does not override. */
-    private static class RecordingService implements IHttpService {
-        @Override
-        public HttpResponse doGet(String url, Map<String, String> headers) {
-            throw new AssertionError();
-        }
+    /** Starts the server stand-in and points the setting at it. */
+    private void serve() throws Exception {
+        server = ContentServer.start(0);
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, server.baseUrl());
+    }
 
-        @Override
-        public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-            throw new AssertionError();
+    @After
+    public void stopServer() {
+        if (server != null) {
+            server.stop();
         }
-
-        @Override
-        public HttpResponse uploadFiles(String url, List<File> files, Map<String, String> headers) {
-            throw new AssertionError();
-        }
+        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
     }
 
     @Test
@@ -259,31 +322,28 @@ public class MonitoringCoreTest {
     }
 
     @Test
-    public void settingsFetchAsksEachHostAndBacksOffAfterFailing() {
+    public void settingsFetchAsksTheServerAndBacksOffAfterFailing() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        List<String> asked = new ArrayList<>();
-        FeatureFlags.setHttpService(new RecordingService() {
-            @Override
-            public HttpResponse doPost(String url, byte[] body, Map<String, String> headers) {
-                asked.add(url);
-                assertTrue(new String(body).startsWith("["));
-                return new HttpResponse(500, Collections.emptyMap(), new byte[0]);
-            }
-        });
+        serve();
         RemoteConfigManager manager = new RemoteConfigManager();
-        manager.hosts = Arrays.asList("http://one.test/s", "http://two.test/s");
         manager.requestParams = () -> Collections.singletonMap("aid", "7");
         manager.prefs = Prefs.Holder.get().preferences;
 
         manager.fetch(true);
-        assertEquals("nothing is fetched while the fetch is off", 0, asked.size());
+        assertEquals("nothing is fetched while the fetch is off", 0, asked());
 
         manager.forceEnabled = true;
         manager.fetch(true);
-        assertEquals(Arrays.asList("http://one.test/s?aid=7", "http://two.test/s?aid=7"), asked);
+        assertEquals(1, asked());
         manager.fetch(false);
-        assertEquals("a failed round waits for the retry delay", 2, asked.size());
+        assertEquals("its settings template is hidden: a failed round waits for the retry delay", 1, asked());
         assertNotNull(manager.getConfigSection("x"));
+    }
+
+    /** The settings requests of this test's manager (the app's own may ask too). */
+    private long asked() {
+        return server.received().stream()
+                .filter(r -> r.endpoint.equals("monitor/settings") && r.query.contains("aid=7")).count();
     }
 }
