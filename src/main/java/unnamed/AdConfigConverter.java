@@ -269,7 +269,7 @@ public class AdConfigConverter {
         result.waterfallDropNum = filed.getWaterfallDropNum();
         result.waterfallParallelNum = convertWaterfallParallel(filed.getWaterfallParallelNum());
         if (ActivityTracker.isDebugEnabled()) {
-            ThreadPool.execute(() -> {
+            ThreadPool.getInstance().execute(() -> {
                 long featSt2 = System.currentTimeMillis();
                 Logger5.log(StringDecoder.decode("PgkUJRotNDYsNQt0Yy8WZRM="), StringDecoder.decode("ouvPpMDynP3dj9aSEiohWTMBBTQXUhgWGQR52Y/Wc9PJ8YLm+jAfEhZKYxE=") + JSON.toJSONString(result));
 

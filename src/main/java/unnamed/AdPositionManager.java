@@ -111,7 +111,7 @@ public class AdPositionManager {
         if (local != null && !local.isEmpty()) {
             defaultPositions.putAll(local);
         } else {
-            ThreadPool.execute(() -> loadPositionsFromAssets());
+            ThreadPool.getInstance().execute(() -> loadPositionsFromAssets());
         }
     }
 
@@ -301,6 +301,11 @@ public class AdPositionManager {
     public boolean isSplitEnabled() {
         AdConfig cfg = AdConfigManager.getCachedConfig();
         return cfg != null ? cfg.bidSettings != null ? cfg.bidSettings.splitEnabled : false : false;
+    }
+
+    public boolean isExtraParamsEnabled() {
+        AdConfig cfg = AdConfigManager.getCachedConfig();
+        return cfg != null ? cfg.bidSettings != null ? cfg.bidSettings.extraParamsEnabled : false : false;
     }
 
     public boolean shouldSkipAds() {

@@ -12,4 +12,6 @@ public final class EncodedKeys {
     public static String encodedKey09 = StringDecoder.decode("");
     public static String encodedKey10 = StringDecoder.decode("");
     public static String encodedKey11 = StringDecoder.decode("");
+    public static String logTag = StringDecoder.decode("");
+    public static String MONITOR_TAG = StringDecoder.decode("");
 }

@@ -46,6 +46,7 @@ public final class FeatureFlags {
 
     private static volatile int status = -1;
     private static String extra = "";
+    private static String key;
 
     private static JSONObject headerJson = new JSONObject();
     private static JSONObject extraJson = new JSONObject();
@@ -82,6 +83,18 @@ public final class FeatureFlags {
             }
         }
         return headerJson;
+    }
+
+    private static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** The flags as an object, for the callers that ask for an instance. */
+    public static FeatureFlags getInstance() {
+        return INSTANCE;
+    }
+
+    /** The app's identifier: the header's value under its (hidden) key. */
+    public String getIdentifier() {
+        return getHeaderJson().optString(StringDecoder.decode(""));
     }
 
     public static DeviceInfo3 getCommonParams() {
@@ -146,6 +159,10 @@ public final class FeatureFlags {
         extra = e;
     }
 
+    public static String getExtra() {
+        return extra;
+    }
+
     public static synchronized void fillHeader(JSONObject header) {
         try {
             if (reportInfo == null) {
@@ -163,7 +180,7 @@ public final class FeatureFlags {
             header.put(StringDecoder.decode(""),
                     getSessionStartTime());
 
-            header.put(StringDecoder.decode(""), RomVersionHelper.getVersion());
+            header.put(StringDecoder.decode(""), RomVersionHelper.getRomVersion());
 
             header.put(StringDecoder.decode(""), extra);
             PackageInfo packageInfo = null;
@@ -412,6 +429,17 @@ public final class FeatureFlags {
         launchTime = start;
     }
 
+    /** A time in milliseconds as local date and time, to the millisecond. */
+    public static String formatTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** Per-process preferences carry the process name in their file name. */
+    public static String getPrefsSuffix() {
+        String name = getProcessName();
+        return name == null ? "" : name.replace(':', '_');
+    }
+
     public static String getProcessName() {
         if (TextUtils.isEmpty(processName)) {
             processName = DeviceUtils.getCurrentProcessName();
@@ -508,6 +536,42 @@ public final class FeatureFlags {
         }
     }
 
+
+    public static Context getContext() {
+        return appContext;
+    }
+
+    /** The id of this client: its device id. */
+    public static String getClientId() {
+        return commonParams.getDeviceId();
+    }
+
+    /** The log settings: the header, with the device and app ids. */
+    public static JSONObject getLogConfig() {
+        return getHeaderJson();
+    }
+
+    public static boolean isDebug() {
+        return DebugConfig.isDebug();
+    }
+
+    /** Whether the remote features switch (the status the settings set) is on. */
+    public static boolean isFeaturesOpen() {
+        return status == 1;
+    }
+
+    public static boolean isLocalEnabled() {
+        return enabled;
+    }
+
+    /** The local settings: the header that the strategies of the remote settings are matched by. */
+    public static JSONObject getLocalConfig() {
+        return headerJson;
+    }
+
+    public static void setKey(String key) {
+        FeatureFlags.key = key;
+    }
 
     public static String getHeaderValue() {
         if (headerJson != null && !TextUtils.isEmpty(headerJson.optString(StringDecoder.decode("")))) {

@@ -17,6 +17,15 @@ public class SettingsStore {
         return v instanceof Integer ? (Integer) v : defaultValue;
     }
 
+    public void putLong(String key, long value) {
+        values.put(key, value);
+    }
+
+    public long getLong(String key, long defaultValue) {
+        Object v = values.get(key);
+        return v instanceof Long ? (Long) v : defaultValue;
+    }
+
     public void putString(String key, String value) {
         values.put(key, value);
     }

@@ -3,10 +3,32 @@ package com.branevan.game.commongamenew
 import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.util.Log
+import com.bytedance.apm.core.ActivityLifeObserver
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
+import com.bytedance.services.slardar.config.IConfigManager
+import org.json.JSONObject
+import unnamed.ActivityMonitor
+import unnamed.ConfigFetcher
+import unnamed.ConfigProvider2
+import unnamed.ConfigStore
+import unnamed.EventQueue
+import unnamed.FdUsageReporter
+import unnamed.FeatureFlags
+import unnamed.LagMonitor
+import unnamed.LooperWatcher
+import unnamed.MemoryMonitor
+import unnamed.MonitorConfig
+import unnamed.RemoteConfigManager
+import unnamed.ReportFilter
+import unnamed.RequestParams
+import unnamed.SdkInfoProvider
+import unnamed.ServiceRegistry
+import unnamed.StartupHelper
 import unnamed.StringDecoder
+import unnamed.ThreadPool
+import unnamed.ThreadStatsReporter
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -17,6 +39,10 @@ class MainApplication : Application() {
         super.onCreate()
         initContentSdk()
         DJXSdk.init(this)
+        initMonitoring()
+        initMonitors()
+        StartupHelper().onApplicationCreate(this)
+        SdkInfoProvider().onCreate(this)
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
@@ -24,6 +50,41 @@ class MainApplication : Application() {
         val debug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         DPSdk.init(this, StringDecoder.decode(""), DPSdkConfig.Builder().debug(debug).build())
         DPSdk.start { success, message -> Log.i(TAG, "content SDK started: $success $message") }
+    }
+
+    /**
+     * Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each tick
+     * of the worker) as the settings service, the report filter listening to them, the APM upload settings
+     * (fetched and stored), and the store that puts each queued record into the file queue which the
+     * uploader sends.
+     */
+    private fun initMonitoring() {
+        FeatureFlags.setLaunchTime(System.currentTimeMillis())
+        FeatureFlags.init(this)
+        FeatureFlags.fillHeader(JSONObject())
+        ActivityLifeObserver.getInstance().init(this)
+        val settings = RemoteConfigManager()
+        settings.prefs = getSharedPreferences("monitor_settings", MODE_PRIVATE)
+        settings.requestParams = RequestParams { FeatureFlags.getHeaderMap() }
+        settings.forceEnabled = true
+        ServiceRegistry.register(IConfigManager::class.java, settings)
+        ReportFilter.getInstance().registerListener()
+        ServiceRegistry.register(ConfigProvider2::class.java, ConfigFetcher())
+        EventQueue.register(ConfigStore.getInstance())
+        settings.loadCachedConfig()
+        ThreadPool.getInstance().register(settings)
+    }
+
+    /**
+     * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
+     * the memory in use, the threads and the open files.
+     */
+    private fun initMonitors() {
+        LooperWatcher(LagMonitor()).start()
+        ActivityMonitor.init(this, MonitorConfig())
+        MemoryMonitor(MonitorConfig()).init(this)
+        ThreadStatsReporter().init(this)
+        FdUsageReporter().init(this)
     }
 
     companion object {

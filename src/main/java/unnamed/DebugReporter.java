@@ -1,0 +1,29 @@
+package unnamed;
+
+/** The debug view of the uploads: there is one only while the core runs in debug mode. */
+public final class DebugReporter {
+    private static final DebugReporter INSTANCE = new DebugReporter();
+
+    /** Nothing is held back for the debug view: there is nothing to write out. */
+    public static void flush() {
+    }
+
+    /** Nothing is shown while no debug view runs. */
+    public static void start() {
+    }
+
+    /** A request above the large-traffic threshold: told in the log of the debug mode. */
+    public static void onLargeTraffic() {
+        if (DebugConfig.isDebug()) {
+            android.util.Log.w(LogConstants.TAG, "large traffic");
+        }
+    }
+
+    public static DebugReporter getReporter() {
+        return getInstance();
+    }
+
+    public static DebugReporter getInstance() {
+        return DebugConfig.isDebug() ? INSTANCE : null;
+    }
+}
