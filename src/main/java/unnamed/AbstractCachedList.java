@@ -17,7 +17,7 @@ public abstract class AbstractCachedList<T> {
     private byte[] iv;
 
     public AbstractCachedList(Context context) {
-        this.context = ContextUtils.getContext(context);
+        this.context = ContextUtils.getApplicationContext(context);
         ByteKeyStore store = ByteKeyStore.getInstance();
         store.init(this.context);
         this.key = store.getSecondKey();

@@ -15,14 +15,14 @@ public final class JsonUtils2 {
     @Nullable
     public static JSONObject resolveParent(@Nullable JSONObject jsonObject, String... path) {
         if (jsonObject == null) {
-            DebugLog.error(StringDecoder.decode(""), StringDecoder.decode(""), new RuntimeException());
+            DebugLog.errorWithDetail(StringDecoder.decode(""), StringDecoder.decode(""), new RuntimeException());
             return null;
         }
         JSONObject current = jsonObject;
         for (int i = 0; i < path.length - 1; i++) {
             current = current.optJSONObject(path[i]);
             if (current == null) {
-                DebugLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + path[i]);
+                DebugLog.infoPair(StringDecoder.decode(""), StringDecoder.decode("") + path[i]);
                 return null;
             }
         }
@@ -54,7 +54,7 @@ public final class JsonUtils2 {
             return defaultValue;
         }
         int optInt = parent.optInt(path[path.length - 1], defaultValue);
-        DebugLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optInt);
+        DebugLog.infoPair(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optInt);
         return optInt;
     }
 
@@ -77,7 +77,7 @@ public final class JsonUtils2 {
             return null;
         }
         String optString = parent.optString(path[path.length - 1]);
-        DebugLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optString);
+        DebugLog.infoPair(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optString);
         return optString;
     }
 
@@ -108,7 +108,7 @@ public final class JsonUtils2 {
             return null;
         }
         JSONArray optJSONArray = parent.optJSONArray(path[path.length - 1]);
-        DebugLog.debug(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optJSONArray);
+        DebugLog.infoPair(StringDecoder.decode(""), StringDecoder.decode("") + path[path.length - 1] + StringDecoder.decode("") + optJSONArray);
         return optJSONArray;
     }
 
