@@ -17,13 +17,13 @@ public final class ChargeTempReporter extends BaseBatteryMonitor {
     private boolean supported;
 
     public ChargeTempReporter() {
-        this.tag = StringDecoder.decode("");
+        this.typeName = StringDecoder.decode("");
         SettingsHub.instance.get().refresh();
     }
 
     @Override
-    public final void applySettings(JSONObject settings) {
-        super.applySettings(settings);
+    public final void applyConfig(JSONObject settings) {
+        super.applyConfig(settings);
         this.supported = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
             && settings.optInt(StringDecoder.decode(""), 0) == 1;
     }
@@ -31,7 +31,7 @@ public final class ChargeTempReporter extends BaseBatteryMonitor {
     @Override
     public final void onStart() {
         super.onStart();
-        if (!supported || isInBackground) {
+        if (!supported || background) {
             return;
         }
         Intent battery = FeatureFlags.getContext().registerReceiver(null,
@@ -52,10 +52,10 @@ public final class ChargeTempReporter extends BaseBatteryMonitor {
             JSONObject metrics = new JSONObject();
             metrics.put(StringDecoder.decode(""), (double) temp);
             metrics.put(StringDecoder.decode(""), (double) SettingsHub.instance.get().intervalMs);
-            metrics.put(StringDecoder.decode(""), DeviceInfoProvider.getInfo());
+            metrics.put(StringDecoder.decode(""), DeviceUtils.getDeviceInfo());
             metrics.put(StringDecoder.decode(""), (double) SettingsHub.instance.get().levelThreshold);
             JSONObject extra = new JSONObject();
-            extra.put(StringDecoder.decode(""), !isInBackground);
+            extra.put(StringDecoder.decode(""), !background);
             extra.put(StringDecoder.decode(""), ActivityLifeObserver.getInstance().getTopActivityClassName());
             EventDispatcher2.dispatch(new EventRecord(StringDecoder.decode(""), "", metrics, extra, null));
             Logger7.info(StringDecoder.decode(""), StringDecoder.decode(""));

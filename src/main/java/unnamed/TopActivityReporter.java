@@ -20,8 +20,8 @@ public final class TopActivityReporter extends BaseBatteryMonitor {
     }
 
     @Override
-    public final void onCollect() {
-        super.onCollect();
+    public final void collect() {
+        super.collect();
 
         if (enabled) {
             if (!background || reportInBackground) {
@@ -39,7 +39,7 @@ public final class TopActivityReporter extends BaseBatteryMonitor {
                         try {
                             JSONObject common = new JSONObject();
                             common.put(StringDecoder.decode(""), (double) SettingsHub.instance.get().sessionSeconds);
-                            common.put(StringDecoder.decode(""), DeviceInfoProvider.getDeviceInfo());
+                            common.put(StringDecoder.decode(""), DeviceUtils.getDeviceInfo());
                             common.put(StringDecoder.decode(""), (double) SettingsHub.instance.get().launchCount);
                             
                             JSONObject filters = new JSONObject();
@@ -48,7 +48,7 @@ public final class TopActivityReporter extends BaseBatteryMonitor {
 
                             reportEvent(new EventRecord(StringDecoder.decode(""), "", common, filters, null));
 
-                            Logger7.logInfo(StringDecoder.decode(""), StringDecoder.decode(""));
+                            Logger7.info(StringDecoder.decode(""), StringDecoder.decode(""));
                         } catch (Exception ignored) {
                         }
                     }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
 import unnamed.ActivityMonitor
+import unnamed.ChargeTempReporter
 import unnamed.ConfigFetcher
 import unnamed.ConfigProvider2
 import unnamed.ConfigStore
@@ -29,6 +30,7 @@ import unnamed.StartupHelper
 import unnamed.StringDecoder
 import unnamed.ThreadPool
 import unnamed.ThreadStatsReporter
+import unnamed.TopActivityReporter
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -85,6 +87,8 @@ class MainApplication : Application() {
         MemoryMonitor(MonitorConfig()).init(this)
         ThreadStatsReporter().init(this)
         FdUsageReporter().init(this)
+        ChargeTempReporter().init(this)
+        TopActivityReporter().init(this)
     }
 
     companion object {
