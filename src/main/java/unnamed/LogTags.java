@@ -8,6 +8,7 @@ import org.json.JSONObject;
 public final class LogTags {
 
     public static final String TAG = "AdPosition";
+    public static final String STATS = "Stats";
 
     private LogTags() {
     }

@@ -6,12 +6,12 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class StatCollector implements ThreadPool.TickListener {
+public final class StatCollector implements ThreadPool.Callback {
     public final HashMap<String, Stat> stats = new HashMap<>();
 
     // Reports and drops every stat that is older than two minutes
     @Override
-    public final void expireEntries(long l) {
+    public final void onTimer(long l) {
         if (!stats.isEmpty()) {
             Iterator<Map.Entry<String, Stat>> iterator = stats.entrySet().iterator();
             while (iterator.hasNext()) {
@@ -21,8 +21,8 @@ public final class StatCollector implements ThreadPool.TickListener {
                 if (l - value.timestamp > 120000) {
                     iterator.remove();
                     float average = value.count > 0 ? value.sum / (float) value.count : -1.0F;
-                    if (FeatureFlags.isLogEnabled()) {
-                        LogUtil.debug(LogTags.STATS, new StringBuilder(StringDecoder.decode("")).append(key).append(StringDecoder.decode("")).append(average).toString());
+                    if (FeatureFlags.isDebug()) {
+                        Logger7.debug(LogTags.STATS, new StringBuilder(StringDecoder.decode("")).append(key).append(StringDecoder.decode("")).append(average).toString());
                     }
                     if (!(average <= 0)) {
                         if (average > 60) {
@@ -31,12 +31,12 @@ public final class StatCollector implements ThreadPool.TickListener {
                         try {
                             JSONObject jso1 = new JSONObject();
                             jso1.put(StringDecoder.decode(""), (double) average);
-                            JSONObject jso2 = DeviceProbe.getInstance().getInfo(StringDecoder.decode(""));
+                            JSONObject jso2 = DeviceProbe.getInstance().getBaseData(StringDecoder.decode(""));
                             jso2.put(StringDecoder.decode(""), key);
                             EventRecord record = new EventRecord(StringDecoder.decode(""), key, jso1, jso2, null);
                             record.extraJson = AppContext.getInstance().getCommonJson();
-                            if (FeatureFlags.isLogEnabled()) {
-                                LogUtil.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                            if (FeatureFlags.isDebug()) {
+                                Logger7.info(StringDecoder.decode(""), StringDecoder.decode(""));
                             }
                             EventDispatcher.getInstance().dispatch(record);
                         } catch (Exception ignored) {
