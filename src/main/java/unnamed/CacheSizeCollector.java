@@ -49,7 +49,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
    }
 
    public CacheSizeCollector(){
-      moduleName = StringDecoder.decode("");
+      typeName = StringDecoder.decode("");
    }
 
    public static DataSink getDataSink(CacheSizeCollector collector) {
@@ -66,18 +66,18 @@ public final class CacheSizeCollector extends EventDispatcher2 {
 
    @Override
    public final void collect() {
-      if (FeatureFlags.isLogEnabled()){
+      if (FeatureFlags.isDebug()){
          Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
       }
-      final boolean enabled = this.enabled;
-      if (!FeatureFlags.isLogEnabled() && (done || !enabled)){
-         if (FeatureFlags.isLogEnabled()){
+      final boolean enabled = isEnabled();
+      if (!FeatureFlags.isDebug() && (done || !enabled)){
+         if (FeatureFlags.isDebug()){
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+done+StringDecoder.decode("")+enabled+StringDecoder.decode(""));
          }
          return;
       }
       if (!fileReportEnabled && !sizeReportEnabled){
-         if (FeatureFlags.isLogEnabled()){
+         if (FeatureFlags.isDebug()){
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+fileReportEnabled+StringDecoder.decode("")+sizeReportEnabled+StringDecoder.decode(""));
          }
          return;
@@ -90,17 +90,17 @@ public final class CacheSizeCollector extends EventDispatcher2 {
       try {
          scanAll();
          reportSizes(totalFileSize(), sumSizes(), Environment.getDataDirectory().getTotalSpace() + Environment.getRootDirectory().getTotalSpace(), Environment.getDataDirectory().getFreeSpace());
-         Prefs prefs = Prefs.Holder.getInstance();
+         Prefs prefs = Prefs.Holder.get();
          prefs.preferences.edit().putLong(StringDecoder.decode(""), System.currentTimeMillis()).apply();
       } catch (Throwable ignored){
       }
       done = true;
-      if (FeatureFlags.isLogEnabled()){
+      if (FeatureFlags.isDebug()){
          Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+done+StringDecoder.decode(""));
       }
       onCollectFinished();
       ActivityLifeObserver.getInstance().unregister(this);
-      ServiceLocator.get(IConfigManager.class).unregisterConfigListener(this);
+      ServiceRegistry.get(IConfigManager.class).unregisterConfigListener(this);
 
    }
 
@@ -120,7 +120,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
       this.sizeReportEnabled = config.optBoolean(StringDecoder.decode(""), true);
       this.fileReportEnabled = config.optBoolean(StringDecoder.decode(""), true);
       if (sizeReportEnabled){
-         Prefs prefs = Prefs.Holder.getInstance();
+         Prefs prefs = Prefs.Holder.get();
          long lastReported = prefs.preferences.getLong(StringDecoder.decode(""), 0L);
          long sinceLastReported = System.currentTimeMillis() - lastReported;
          // Skip when the last report is less than a day old
@@ -139,8 +139,8 @@ public final class CacheSizeCollector extends EventDispatcher2 {
          if (config.optInt(StringDecoder.decode("")) > 0) {
             this.maxAgeMillis = config.optInt(StringDecoder.decode("")) * 86400000L;
          }
-         this.rawPaths = JsonUtils.readStringList(config, StringDecoder.decode(""));
-         this.rawExtraPaths = JsonUtils.readStringListFrom(config, StringDecoder.decode(""));
+         this.rawPaths = JsonUtils.optStringList(config, StringDecoder.decode(""));
+         this.rawExtraPaths = JsonUtils.optStringList(config, StringDecoder.decode(""));
       }
    }
 
@@ -292,7 +292,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
          }
       } catch (Exception e){
          failed = true;
-         if (FeatureFlags.isLogEnabled()){
+         if (FeatureFlags.isDebug()){
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+failed+StringDecoder.decode("")+e.getMessage());
          }
       }
@@ -300,7 +300,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
 
    private void reportSizes(long totalBytes, long cacheBytes, long dirSize2, long freeBytes2) {
       try {
-         if (FeatureFlags.isLogEnabled()){
+         if (FeatureFlags.isDebug()){
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+totalBytes+StringDecoder.decode("")+cacheBytes+StringDecoder.decode("")+dirSize2+StringDecoder.decode("")+freeBytes2);
          }
          long cappedTotal = totalBytes > maxFileBytes ? maxFileBytes : totalBytes;
@@ -366,7 +366,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
                final List<String> cacheFileNames = namesOf(cacheFiles);
                final List<String> recentFileNames = namesOf(recentFiles);
                final long capturedTotal = cappedTotal;
-               ThreadPool.get().execute(new Runnable() {
+               ThreadPool.getInstance().execute(new Runnable() {
                   @Override
                   public final void run() {
                      getDataSink(CacheSizeCollector.this);
@@ -379,7 +379,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
             recentFiles = null;
          }
          dispatch(new EventRecord(StringDecoder.decode(""), StringDecoder.decode(""), metrics, category));
-         if (FeatureFlags.isLogEnabled()) {
+         if (FeatureFlags.isDebug()) {
             Logger7.info(StringDecoder.decode(""), StringDecoder.decode(""));
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("")+metrics.toString()+StringDecoder.decode("")+category.toString());
          }

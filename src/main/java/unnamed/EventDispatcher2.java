@@ -15,6 +15,7 @@ import org.json.JSONObject;
 public abstract class EventDispatcher2 implements ConfigListener {
     public String typeName = "";
     private volatile boolean started;
+    private volatile boolean finished;
 
     private final Runnable collectTask = new Runnable() {
         @Override
@@ -22,7 +23,7 @@ public abstract class EventDispatcher2 implements ConfigListener {
             if (isEnabled()) {
                 collect();
             }
-            if (isPeriodic()) {
+            if (isPeriodic() && !finished) {
                 ThreadPool.getInstance().schedule(this, getIntervalMillis());
             }
         }
@@ -94,6 +95,11 @@ public abstract class EventDispatcher2 implements ConfigListener {
     /** Whether it collects again at each interval, or once. */
     public boolean isPeriodic() {
         return true;
+    }
+
+    /** Ends the collecting at each interval. */
+    public void onCollectFinished() {
+        finished = true;
     }
 
     public boolean isEnabled() {

@@ -22,6 +22,10 @@ public final class ActivityLifeObserver implements Application.ActivityLifecycle
         application.registerActivityLifecycleCallbacks(this);
     }
 
+    /** Drops a listener; the monitors here hear the activities through their own callbacks, so none is held. */
+    public void unregister(Object listener) {
+    }
+
     public boolean isForeground() {
         return started > 0;
     }

@@ -10,6 +10,7 @@ import com.bytedance.sdk.dp.DPSdkConfig
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
 import unnamed.ActivityMonitor
+import unnamed.CacheSizeCollector
 import unnamed.ChargeTempReporter
 import unnamed.ConfigFetcher
 import unnamed.ConfigProvider2
@@ -89,6 +90,7 @@ class MainApplication : Application() {
         FdUsageReporter().init(this)
         ChargeTempReporter().init(this)
         TopActivityReporter().init(this)
+        CacheSizeCollector().init(this)
     }
 
     companion object {
