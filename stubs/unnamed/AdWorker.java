@@ -48,7 +48,7 @@ public class AdWorker {
         });
     }
 
-    /** Shows the loaded ad in the container; closing it reports {@code onAdClosed}. */
+    /** Shows the loaded ad in the container; closing it reports {@code onRewardFinish}, then {@code onAdClosed}. */
     public void show(Activity activity) {
         ViewGroup parent = adContainer != null ? adContainer.getContainer() : null;
         if (!loaded || parent == null) {
@@ -76,8 +76,10 @@ public class AdWorker {
         listener.onAdShowed();
     }
 
+    /** The placeholder has nothing left to play: closing it ends the ad, which earns its reward. */
     private void close() {
         removeView();
+        listener.onRewardFinish();
         listener.onAdClosed();
     }
 

@@ -10,9 +10,9 @@ class RewardHelperShowTaskRewardDialogOnConfirmClickClosure1x1x1(
     private val helper: RewardHelper,
     private val rewardDialog: RewardDialog,
     private val rewardType: Int,
-    private val redBean: RewardBean,
-    private val videoRedBean: RewardBean,
-    private val goldBean: RewardBean,
+    private val redBean: RewardBean?,
+    private val videoRedBean: RewardBean?,
+    private val goldBean: RewardBean?,
     private val extra: JSONObject,
     private val adBean: AdBean
 ) : AdLoader.AdCallback {
