@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.branevan.game.base.util.EnvUtil
 import com.branevan.game.commongamenew.data.LocalDataManager
+import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import unnamed.StringDecoder
@@ -19,6 +20,7 @@ class MainApplication : Application() {
         EnvUtil.isDebug = applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
         LocalDataManager.init(this)
         initContentSdk()
+        DJXSdk.init(this)
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
