@@ -1,5 +1,6 @@
 package com.branevan.game.commongamenew.drama.activity
 
+import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -139,11 +140,12 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         /** Episodes free of an unlock. */
         private const val FREE_SET = 5
 
+        /** Opens [drama] at its episode; from outside an activity (the drama SDK's enter) in a new task. */
         fun start(context: Context, drama: DJXDrama) {
-            context.startActivity(
-                Intent(context, DramaDetailsActivity::class.java)
-                    .putExtra(EXTRA_ID, drama.id).putExtra(EXTRA_INDEX, drama.index).putExtra(EXTRA_TOTAL, drama.total)
-            )
+            val intent = Intent(context, DramaDetailsActivity::class.java)
+                .putExtra(EXTRA_ID, drama.id).putExtra(EXTRA_INDEX, drama.index).putExtra(EXTRA_TOTAL, drama.total)
+            if (context !is Activity) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
         }
     }
 }

@@ -39,17 +39,11 @@ class HotDramaViewModel : HomeDataModel() {
         if (start >= DataManger.highDramaIdList.size) {
             start = DataManger.highDramaIdList.size
         }
-        if (start > 0) {
-            start -= 1
-        }
-        var end = start + mPageSize - 1
+        var end = start + mPageSize
         if (end >= DataManger.highDramaIdList.size) {
             end = DataManger.highDramaIdList.size
         }
-        if (end > 0) {
-            end -= 1
-        }
-        if (start >= DataManger.highDramaIdList.size - 1) {
+        if (start >= DataManger.highDramaIdList.size) {
             hotDramaLiveData.postValue(emptyList())
             return
         }
@@ -64,19 +58,13 @@ class HotDramaViewModel : HomeDataModel() {
         if (mSubDramaIdList.isEmpty()) return arrayListOf()
         var start = (mCurPage - 1) * mPageSize * 6
         if (start >= mSubDramaIdList.size) {
-            start = mSubDramaIdList.size - 1
+            start = mSubDramaIdList.size
         }
-        if (start > 0) {
-            start -= 1
-        }
-        var end = start + mPageSize * 6 - 1
+        var end = start + mPageSize * 6
         if (end >= mSubDramaIdList.size) {
-            end = mSubDramaIdList.size - 1
+            end = mSubDramaIdList.size
         }
-        if (end > 0) {
-            end -= 1
-        }
-        if (start >= DataManger.highDramaIdList.size - 1) {
+        if (start >= mSubDramaIdList.size) {
             return arrayListOf()
         }
         return suspendCoroutine { continuation ->
