@@ -36,8 +36,8 @@ import org.json.JSONObject
  * highest-bidding ad (one of the `RewardHelper...Closure` jobs) and the reward is credited only once
  * the ad ran to its end. [rewardCallback] hears when a reward ends, with or without success.
  *
- * Reward types: 1 new user, 2 extra, 3 video cash, 4 turn, 5 turn by sliding, 6 withdrawal, 7 unlock
- * extra, 8 task, 9 unlock, 11 finished drama, 12 daily sign-in.
+ * Reward types: 1 new user, 3 video cash, 4 turn, 5 turn by sliding, 6 withdrawal, 8 task (then its extra
+ * reward), 9 unlock (then its extra reward), 11 finished drama, 12 daily sign-in.
  */
 class RewardHelper(
     val activity: Activity,
