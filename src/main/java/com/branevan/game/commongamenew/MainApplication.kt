@@ -5,10 +5,23 @@ import android.content.pm.ApplicationInfo
 import android.util.Log
 import com.branevan.game.base.util.EnvUtil
 import com.branevan.game.commongamenew.data.LocalDataManager
+import com.bytedance.apm.core.ActivityLifeObserver
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
+import com.bytedance.services.slardar.config.IConfigManager
+import org.json.JSONObject
+import unnamed.ConfigFetcher
+import unnamed.ConfigProvider2
+import unnamed.ConfigStore
+import unnamed.EventQueue
+import unnamed.FeatureFlags
+import unnamed.RemoteConfigManager
+import unnamed.ReportFilter
+import unnamed.RequestParams
+import unnamed.ServiceRegistry
 import unnamed.StringDecoder
+import unnamed.ThreadPool
 
 /**
  * The app's process start: sets going the SDKs and monitors that its screens expect to have run.
@@ -21,12 +34,35 @@ class MainApplication : Application() {
         LocalDataManager.init(this)
         initContentSdk()
         DJXSdk.init(this)
+        initMonitoring()
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
     private fun initContentSdk() {
         DPSdk.init(this, StringDecoder.decode(""), DPSdkConfig.Builder().debug(EnvUtil.isDebug).build())
         DPSdk.start { success, message -> Log.i(TAG, "content SDK started: $success $message") }
+    }
+
+    /**
+     * Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each tick
+     * of the worker) as the settings service, the report filter listening to them, the APM upload settings
+     * (fetched and stored), and the store that puts each queued record into the file queue which the
+     * uploader sends.
+     */
+    private fun initMonitoring() {
+        FeatureFlags.init(this)
+        FeatureFlags.fillHeader(JSONObject())
+        ActivityLifeObserver.getInstance().init(this)
+        val settings = RemoteConfigManager()
+        settings.prefs = getSharedPreferences("monitor_settings", MODE_PRIVATE)
+        settings.requestParams = RequestParams { FeatureFlags.getHeaderMap() }
+        settings.forceEnabled = true
+        ServiceRegistry.register(IConfigManager::class.java, settings)
+        ReportFilter.getInstance().registerListener()
+        ServiceRegistry.register(ConfigProvider2::class.java, ConfigFetcher())
+        EventQueue.register(ConfigStore.getInstance())
+        settings.loadCachedConfig()
+        ThreadPool.getInstance().register(settings)
     }
 
     companion object {
