@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.alibaba.fastjson.JSON;
 import com.bytedance.apm6.jj.ff.c;
 
 import java.util.List;
@@ -13,7 +14,8 @@ import org.json.JSONObject;
 /**
  * The APM settings: fetched from the server that {@link DefaultHosts#BASE_URL_SETTING} names (GET of its
  * hidden settings path with the monitoring header's values as query), kept in preferences across starts, and
- * handed to every callback, the ones added later included.
+ * handed to every callback, the ones added later included. For the ad SDK it also fetches the ad
+ * configuration from the ad server.
  */
 public final class ConfigLoader {
     static final String PREFS = "monitor_config";
@@ -27,6 +29,29 @@ public final class ConfigLoader {
 
     public static ConfigLoader get() {
         return INSTANCE;
+    }
+
+    /** The same loader, as the ad SDK asks for it. */
+    public static ConfigLoader getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    /** Asks the ad server for the ad configuration; the callback hears it parsed, or why none came. */
+    public void loadConfig(ResponseCallback<AdConfig> callback) {
+        RequestBuilder.with(AppSettings.getContext()).url(AppInfo.joinUrl(AppInfo.getBaseUrl(), "")).onSuccess(response -> {
+            AdConfig cfg;
+            try {
+                cfg = JSON.parseObject(response, AdConfig.class);
+            } catch (RuntimeException e) {
+                callback.onFail(e.getMessage());
+                return;
+            }
+            if (cfg == null) {
+                callback.onFail("empty config");
+            } else {
+                callback.onSuccess(cfg);
+            }
+        }).onFailure(error -> callback.onFail(error.getMessage())).build().submit();
     }
 
     /** Fetches the settings on the pipeline's worker. */

@@ -230,6 +230,14 @@ public final class ConfigStore implements ApmEventListener {
         initialized = true;
     }
 
+    /** Takes the upload settings in again, as the settings service holds them now. */
+    public void refresh() {
+        ConfigProvider2 provider = ServiceRegistry.getService(ConfigProvider2.class);
+        if (provider != null) {
+            applyNetworkConfig(provider.getConfig());
+        }
+    }
+
     public synchronized void applyNetworkConfig(NetworkConfig config) {
         this.networkConfig = config;
         if (config != null) {

@@ -27,6 +27,11 @@ public final class DebugConfig {
     public static void ensureInitialized() {
     }
 
+    /** A version code that replaces the app's own, given as the system property below; null where none is set. */
+    public static String getDebugVersion() {
+        return System.getProperty("adsdk.debugVersion");
+    }
+
     public static Application getContext() {
         return (Application) FeatureFlags.getAppContext();
     }

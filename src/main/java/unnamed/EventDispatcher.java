@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.eventbus.EventBus;
+
 import java.util.Set;
 
 import org.json.JSONObject;
@@ -102,6 +104,11 @@ public final class EventDispatcher {
             return;
         }
         EventQueue.enqueue(df);
+    }
+
+    /** The app's event bus, for the events that its parts post to each other. */
+    public static EventBus getDefault() {
+        return EventBus.getDefault();
     }
 
     public static boolean isEnabled() {

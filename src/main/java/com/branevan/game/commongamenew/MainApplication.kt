@@ -19,7 +19,9 @@ import unnamed.FeatureFlags
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
 import unnamed.RequestParams
+import unnamed.SdkInfoProvider
 import unnamed.ServiceRegistry
+import unnamed.StartupHelper
 import unnamed.StringDecoder
 import unnamed.ThreadPool
 
@@ -35,6 +37,8 @@ class MainApplication : Application() {
         initContentSdk()
         DJXSdk.init(this)
         initMonitoring()
+        StartupHelper().onApplicationCreate(this)
+        SdkInfoProvider().onCreate(this)
     }
 
     /** The content SDK, which the home tab's video feed (VideoFragment) rests on. */
