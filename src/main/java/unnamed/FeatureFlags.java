@@ -85,6 +85,18 @@ public final class FeatureFlags {
         return headerJson;
     }
 
+    private static final FeatureFlags INSTANCE = new FeatureFlags();
+
+    /** The flags as an object, for the callers that ask for an instance. */
+    public static FeatureFlags getInstance() {
+        return INSTANCE;
+    }
+
+    /** The app's identifier: the header's value under its (hidden) key. */
+    public String getIdentifier() {
+        return getHeaderJson().optString(StringDecoder.decode(""));
+    }
+
     public static DeviceInfo3 getCommonParams() {
         return commonParams;
     }
@@ -145,6 +157,10 @@ public final class FeatureFlags {
 
     public static void setExtra(String e) {
         extra = e;
+    }
+
+    public static String getExtra() {
+        return extra;
     }
 
     public static synchronized void fillHeader(JSONObject header) {
@@ -411,6 +427,17 @@ public final class FeatureFlags {
 
     public static void setLaunchTime(long start) {
         launchTime = start;
+    }
+
+    /** A time in milliseconds as local date and time, to the millisecond. */
+    public static String formatTime(long millis) {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US).format(new java.util.Date(millis));
+    }
+
+    /** Per-process preferences carry the process name in their file name. */
+    public static String getPrefsSuffix() {
+        String name = getProcessName();
+        return name == null ? "" : name.replace(':', '_');
     }
 
     public static String getProcessName() {

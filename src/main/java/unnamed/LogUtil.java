@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** The notification glue's log. */
+/** The log of the notification glue and the lag monitor's error output. */
 public final class LogUtil {
 
     private static final String TAG = "LogUtil";
@@ -12,5 +12,9 @@ public final class LogUtil {
 
     public static void log(String msg) {
         Log.i(TAG, msg);
+    }
+
+    public static void printError(Throwable t, String message) {
+        Log.e(LogConstants.TAG, message, t);
     }
 }
