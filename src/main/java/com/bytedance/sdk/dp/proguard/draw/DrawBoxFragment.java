@@ -58,7 +58,7 @@ import com.bytedance.sdk.dp.proguard.event.LuckStateChangedEvent;
 import com.bytedance.sdk.dp.proguard.event.NewContentEvent;
 import com.bytedance.sdk.dp.proguard.event.PagerScrollLockEvent;
 import com.bytedance.sdk.dp.proguard.event.TabTitleChangedEvent;
-import com.bytedance.sdk.dp.proguard.live.FeatureConfig;
+import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.utils.DelayTimer;
 import com.bytedance.sdk.dp.utils.DensityUtils;
@@ -794,7 +794,7 @@ public class DrawBoxFragment extends BaseFragment3 {
         mPager = (NewsViewPager) findView(R.id.ttdp_draw_box_pager);
         mTopBannerContainer = (FrameLayout) findView(R.id.ttdp_top_banner);
         mBottomBannerContainer = (FrameLayout) findView(R.id.ttdp_bottom_banner);
-        mRefreshHelper.attach(mTitleBar, mTitleRefresh);
+        mRefreshHelper.bindViews(mTitleBar, mTitleRefresh);
         initTitleBar();
         initPages();
         initPagerAdapter();

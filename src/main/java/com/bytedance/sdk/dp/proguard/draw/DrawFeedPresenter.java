@@ -18,7 +18,7 @@ import com.bytedance.sdk.dp.proguard.apiresponse.ApiResponse;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.update.ContentChangedEvent;
-import com.bytedance.sdk.dp.proguard.content.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
 import com.bytedance.sdk.dp.proguard.bus.Event;
 import com.bytedance.sdk.dp.proguard.bus.EventBus;
@@ -359,7 +359,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                     }
                 }
                 unlockedIndexes = indexBuilder.toString();
-                if (unlockedIndexes != null && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
+                if (unlockedIndexes != null && !unlockedIndexes.isEmpty() && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
                     unlockedIndexes = unlockedIndexes.substring(0, unlockedIndexes.length() - 1);
                 }
             }
@@ -433,7 +433,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                         position++;
                     }
                     unlockedIndexes = unlocked.toString();
-                    if (unlockedIndexes != null && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
+                    if (unlockedIndexes != null && !unlockedIndexes.isEmpty() && unlockedIndexes.endsWith(StringDecoder.huren(""))) {
                         unlockedIndexes = unlockedIndexes.substring(0, unlockedIndexes.length() - 1);
                     }
                 }
@@ -704,8 +704,8 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
             param.put(StringDecoder.huren(""), item.getCategory());
             param.put(StringDecoder.huren(""), item.getCommentCount());
             param.put(StringDecoder.huren(""), item.getLikeCount());
-            if (item.getAuthor() != null) {
-                param.put(StringDecoder.huren(""), item.getAuthor().getAvatarUrl());
+            if (item.getUser() != null) {
+                param.put(StringDecoder.huren(""), item.getUser().getAvatarUrl());
             }
             param.put(StringDecoder.huren(""), item.getDuration());
             param.put(StringDecoder.huren(""), item.getCoverUrl());

@@ -569,6 +569,10 @@ public class VideoItem {
         this.episodeTitle = episodeTitle;
     }
 
+    public String getShareUrl() {
+        return this.shareLink;
+    }
+
     public void setShareUrl(String shareUrl) {
         this.shareLink = shareUrl;
     }
@@ -659,6 +663,17 @@ public class VideoItem {
 
     public void setLikeCount(int likeCount) {
         this.likeCount = likeCount;
+    }
+
+    /** Takes the like state that a like action's answer carries. */
+    public void update(BannerItem data) {
+        setLikeCount(data.getLikeCount());
+        setLiked(data.isLiked());
+        setFavorited(data.isFavorited());
+    }
+
+    public int getViewCount() {
+        return this.viewCount;
     }
 
     public void setViewCount(int viewCount) {

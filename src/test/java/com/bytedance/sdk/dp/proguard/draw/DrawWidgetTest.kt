@@ -1,0 +1,154 @@
+package com.bytedance.sdk.dp.proguard.draw
+
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.IDPAdListener
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.core.business.view.like.DPLikeButton
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.VideoItem
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The draw feed widget, created and shown the way the home tab (VideoFragment) does, fed by the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DrawWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun createdDrawWidgetLoadsAPageFromTheServerAndShowsItsVideos() {
+        val requests = mutableListOf<String>()
+        var loaded: List<Map<String, Any>>? = null
+        val pages = mutableListOf<Int>()
+        val widget = DPSdk.factory().createDraw(
+            DPWidgetDrawParams.obtain()
+                .adOffset(0)
+                .drawContentType(1)
+                .drawChannelType(1)
+                .hideChannelName(true)
+                .hideFollow(true)
+                .hideClose(true, null)
+                .showGuide(false)
+                .listener(object : IDPDrawListener() {
+                    override fun onDPRequestStart(map: MutableMap<String, Any>?) {
+                        requests.add("start")
+                    }
+
+                    override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                        loaded = list
+                    }
+
+                    override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                        pages.add(position)
+                    }
+                })
+                .adListener(object : IDPAdListener() {})
+        )
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction()
+            .replace(container.id, widget.fragment)
+            .commitAllowingStateLoss()
+
+        awaitMain { loaded != null }
+        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { pager.childCount > 0 && pages.isNotEmpty() }
+
+        assertEquals(listOf("start"), requests)
+        assertTrue(server.received().isNotEmpty())
+        val shown = (widget.fragment as DrawFragment).itemCount
+        assertEquals("every item of the page is in the feed", loaded!!.size, shown)
+        assertEquals("the first video is the playing page", 0, pages.first())
+        val page = pager.getChildAt(0)
+        assertTrue(page.findViewById<android.view.View>(R.id.ttdp_draw_item_player) != null)
+    }
+
+    /** The widget as the home tab shows it, once its first page is on screen. */
+    private fun showFeed(): RecyclerView {
+        var shown = false
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().listener(object : IDPDrawListener() {
+            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                shown = true
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { shown && pager.childCount > 0 }
+        return pager
+    }
+
+    private fun View.likeButton() = findViewById<DPLikeButton>(R.id.ttdp_draw_item_like_button)!!
+
+    private fun View.likeCount() = findViewById<TextView>(R.id.ttdp_draw_item_like)!!.text.toString()
+
+    @Test
+    fun likingAVideoSendsTheLikeAndCountsIt() {
+        val pager = showFeed()
+        val page = pager.getChildAt(0)
+        val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
+        val count = page.likeCount().toInt()
+        val before = server.received().size
+
+        page.likeButton().performClick()
+        awaitMain { server.received().size > before && !DrawActionUtils.isPending(item.groupId) }
+
+        assertTrue(page.likeButton().isLiked)
+        assertEquals((count + 1).toString(), page.likeCount())
+    }
+
+    @Test
+    fun aLikeTheServerRefusesIsTakenBack() {
+        val page = showFeed().getChildAt(0)
+        val count = page.likeCount()
+        val liked = page.likeButton().isLiked
+        server.stop()
+
+        page.likeButton().performClick()
+        assertTrue(page.likeButton().isLiked != liked)
+        awaitMain { page.likeButton().isLiked == liked }
+
+        assertEquals(count, page.likeCount())
+    }
+}
