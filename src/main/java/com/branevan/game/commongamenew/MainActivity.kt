@@ -5,9 +5,10 @@ import android.util.Log
 import androidx.fragment.app.FragmentActivity
 import com.branevan.game.commongamenew.drama.activity.BidSplashActivity
 import com.branevan.game.commongamenew.drama.ad.AdLoader
+import com.branevan.game.commongamenew.drama.fragment.VideoFragment
 
 /**
- * The launcher: shows the splash ad first, then the app comes back to this screen when the ad closes.
+ * The launcher: shows the splash ad first, then the home tab (VideoFragment) when the ad is over.
  */
 class MainActivity : FragmentActivity() {
 
@@ -18,6 +19,7 @@ class MainActivity : FragmentActivity() {
             BidSplashActivity.show(this, SPLASH_AD_POSITION, object : AdLoader.AdCallback {
                 override fun onFail() {
                     Log.i(TAG, "splash ad failed")
+                    showHome()
                 }
 
                 override fun onShow(ecpm: Int?) {
@@ -26,8 +28,18 @@ class MainActivity : FragmentActivity() {
 
                 override fun onSuccess(ecpm: Int?) {
                     Log.i(TAG, "splash ad finished")
+                    showHome()
                 }
             })
+        }
+    }
+
+    /** The home tab, once the splash is over. */
+    private fun showHome() {
+        if (supportFragmentManager.findFragmentById(R.id.main_container) == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_container, VideoFragment(bHome = true))
+                .commitNowAllowingStateLoss()
         }
     }
 
