@@ -6,21 +6,18 @@ import org.json.JSONObject;
 
 public final class JsonRecord extends BaseJsonModel {
 
-    public int sequence;
-    public String label;
-
     @Nullable
     public final JSONObject toJson() {
         try {
             JSONObject result = new JSONObject();
-            result.put(StringDecoder.decode(""), sequence);
-            result.put(StringDecoder.decode(""), label);
-            result.put(StringDecoder.decode(""), origin);
-            result.put(StringDecoder.decode(""), target);
-            result.put(StringDecoder.decode(""), reason);
+            result.put(StringDecoder.decode(""), flags);
+            result.put(StringDecoder.decode(""), tag);
+            result.put(StringDecoder.decode(""), startTime);
+            result.put(StringDecoder.decode(""), endTime);
+            result.put(StringDecoder.decode(""), threadName);
             result.put(StringDecoder.decode(""), computedValue());
-            result.put(StringDecoder.decode(""), scene);
-            result.put(StringDecoder.decode(""), extras);
+            result.put(StringDecoder.decode(""), status);
+            result.put(StringDecoder.decode(""), topActivity);
             return result;
         } catch (Throwable e) {
             return null;
@@ -29,15 +26,15 @@ public final class JsonRecord extends BaseJsonModel {
 
     @Override
     public final String toString() {
-        StringBuilder sb = new StringBuilder(StringDecoder.decode("")).append(sequence)
-                .append(StringDecoder.decode("")).append(label)
-                .append(StringDecoder.decode("")).append(origin)
-                .append(StringDecoder.decode("")).append(target)
-                .append(StringDecoder.decode("")).append(reason)
+        StringBuilder sb = new StringBuilder(StringDecoder.decode("")).append(flags)
+                .append(StringDecoder.decode("")).append(tag)
+                .append(StringDecoder.decode("")).append(startTime)
+                .append(StringDecoder.decode("")).append(endTime)
+                .append(StringDecoder.decode("")).append(threadName)
                 .append(StringDecoder.decode("")).append(computedValue())
-                .append(StringDecoder.decode("")).append(scene)
+                .append(StringDecoder.decode("")).append(status)
                 .append(StringDecoder.decode(""));
-        sb.append(extras != null ? extras.toString() : "");
+        sb.append(topActivity != null ? topActivity : "");
         sb.append('}');
         return sb.toString();
     }

@@ -13,13 +13,14 @@ public final class TraceEntry extends BaseJsonModel {
       JSONObject json;
       try {
          json = new JSONObject();
-         json.put(StringDecoder.decode(""), this.traceId);
-         json.put(StringDecoder.decode(""), this.spanId);
-         json.put(StringDecoder.decode(""), this.parentId);
-         json.put(StringDecoder.decode(""), this.getTimestamp());
+         json.put(StringDecoder.decode(""), this.methodName);
+         json.put(StringDecoder.decode(""), this.threadName);
+         json.put(StringDecoder.decode(""), this.sessionId);
+         json.put(StringDecoder.decode(""), this.startTime);
          json.put(StringDecoder.decode(""), this.appKey);
-         json.put(StringDecoder.decode(""), this.name);
-         json.put(StringDecoder.decode(""), this.extra);
+         json.put(StringDecoder.decode(""), this.activityName);
+         json.put(StringDecoder.decode(""), this.endTime);
+         json.put(StringDecoder.decode(""), this.computedValue());
       } catch (Throwable e) {
          return null;
       }
@@ -32,22 +33,17 @@ public final class TraceEntry extends BaseJsonModel {
    public final String toString() {
       StringBuilder builder = new StringBuilder();
       builder = builder.append(StringDecoder.decode("")).append(this.appKey).append(StringDecoder.decode(""));
-      String text = this.traceId;
+      String text = this.methodName;
       builder = builder.append(text).append(StringDecoder.decode(""));
-      text = this.spanId;
+      text = this.threadName;
       builder = builder.append(text).append(StringDecoder.decode(""));
-      text = this.parentId;
+      text = this.sessionId;
       builder = builder.append(text).append(StringDecoder.decode(""));
-      long timestamp = this.getTimestamp();
+      long timestamp = this.startTime;
       builder = builder.append(timestamp).append(StringDecoder.decode(""));
-      text = this.name;
+      text = this.activityName;
       builder = builder.append(text).append(StringDecoder.decode(""));
-      JSONObject extra = this.extra;
-      if(extra != null) {
-         text = extra.toString();
-      } else {
-         text = "";
-      }
+      text = this.computedValue();
 
       return builder.append(text).append('}').toString();
    }
