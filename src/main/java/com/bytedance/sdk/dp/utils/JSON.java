@@ -78,6 +78,17 @@ public class JSON {
         return o == null ? null : o.optJSONObject(key);
     }
 
+    /** The array without its element at the index (a new array). */
+    public static JSONArray remove(JSONArray array, int index) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < array.length(); i++) {
+            if (i != index) {
+                out.put(array.opt(i));
+            }
+        }
+        return out;
+    }
+
     public static JSONArray getJsonArray(JSONObject o, String key) {
         return o == null ? null : o.optJSONArray(key);
     }

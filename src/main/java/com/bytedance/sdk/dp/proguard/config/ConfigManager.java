@@ -27,6 +27,10 @@ public class ConfigManager {
     private static final String KEY_AD_INTERVAL = "draw_ad_interval";
     private static final String KEY_MIN_SIZE = "draw_ad_min_size";
     private static final String KEY_MAX_SIZE = "draw_ad_max_size";
+    private static final String KEY_AD_PRELOAD_OFF = "ad_preload_disabled";
+    private static final String KEY_AD_LIST_OFF = "ad_list_disabled";
+    private static final String KEY_AD_LIST_SPREAD = "ad_list_spread_hours";
+    private static final String PREFIX_VIDEO_CACHE = "video_cache_bytes_";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -157,5 +161,39 @@ public class ConfigManager {
 
     public String getLevel() {
         return String.valueOf(com.bytedance.sdk.dp.proguard.bv.ConfigManager.getInstance().getLevel());
+    }
+
+    /** The cached ad video's preload: how many bytes to fetch ahead, by network kind. */
+    public long getMobileCacheDuration() {
+        return sp.getLong(PREFIX_VIDEO_CACHE + "mobile", 819200L);
+    }
+
+    public long get3gCacheDuration() {
+        return sp.getLong(PREFIX_VIDEO_CACHE + "3g", 409600L);
+    }
+
+    public long getWifiCacheDuration() {
+        return sp.getLong(PREFIX_VIDEO_CACHE + "wifi", 2048000L);
+    }
+
+    public long get4gCacheDuration() {
+        return sp.getLong(PREFIX_VIDEO_CACHE + "4g", 1024000L);
+    }
+
+    public long getDefaultCacheDuration() {
+        return sp.getLong(PREFIX_VIDEO_CACHE + "default", 819200L);
+    }
+
+    public boolean isAdPreloadDisabled() {
+        return sp.getBoolean(KEY_AD_PRELOAD_OFF, false);
+    }
+
+    public boolean isAdListDisabled() {
+        return sp.getBoolean(KEY_AD_LIST_OFF, false);
+    }
+
+    /** Over how many hours past a day the ad list's expiry is spread. */
+    public int getPageCount() {
+        return sp.getInt(KEY_AD_LIST_SPREAD, 0);
     }
 }

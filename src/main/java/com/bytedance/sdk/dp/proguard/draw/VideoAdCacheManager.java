@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.core.vod.VideoPreloader;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
-import com.bytedance.sdk.dp.proguard.feed.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.api2.ContentCard;
 import com.bytedance.sdk.dp.proguard.api2.ItemParser;
 import com.bytedance.sdk.dp.proguard.event.EventReporter2;
@@ -49,7 +49,7 @@ public class VideoAdCacheManager {
 
     private VideoAdCacheManager() {
         try {
-            long exp = spUtils.getLong(StringDecoder.huren(""));
+            long exp = spUtils.getLong(StringDecoder.huren(""), 0L);
             cachedAd = loadCachedAd();
             if (exp <= 0 || System.currentTimeMillis() >= exp) {
                 reportAdCache(cachedAd);
@@ -75,7 +75,7 @@ public class VideoAdCacheManager {
             String adContent = new String(decode);
             JSONObject jsonObject = JSON.build(adContent);
             if (jsonObject != null) {
-                VideoItem videoItem = ItemParser.parseVideoItem(jsonObject);
+                VideoItem videoItem = ItemParser.parseItem(jsonObject);
                 videoItem.setPreCached(isUseH265);
                 return videoItem;
             }
@@ -134,7 +134,7 @@ public class VideoAdCacheManager {
                         return;
                     }
                     ConfigManager configManager = ConfigManager.getInstance();
-                    long cacheTime = configManager.getAdCacheMinutes();
+                    long cacheTime = configManager.getPageSize();
                     expireTime = System.currentTimeMillis() + cacheTime * 60 * 1000;
                     spUtils.put(StringDecoder.huren(""), Base64.encodeToString(json.toString().getBytes(), 0));
                     spUtils.put(StringDecoder.huren(""), expireTime);
@@ -161,7 +161,7 @@ public class VideoAdCacheManager {
             cachedAd = videoItem;
             try {
                 ConfigManager configManager = ConfigManager.getInstance();
-                long cacheTime = configManager.getAdCacheMinutes();
+                long cacheTime = configManager.getPageSize();
                 expireTime = System.currentTimeMillis() + cacheTime * 60 * 1000;
                 spUtils.put(StringDecoder.huren(""), Base64.encodeToString(videoItem.toJson().toString().getBytes(), 0));
                 spUtils.put(StringDecoder.huren(""), expireTime);
@@ -218,7 +218,7 @@ public class VideoAdCacheManager {
         EventBuilder.create(StringDecoder.huren(""), StringDecoder.huren(""), null, null)
                 .putLong(StringDecoder.huren(""), item.getAdId())
                 .putLong(StringDecoder.huren(""), item.getGroupId())
-                .putString(StringDecoder.huren(""), item.getGroupSource())
+                .putString(StringDecoder.huren(""), String.valueOf(item.getGroupSource()))
                 .putString(StringDecoder.huren(""), sceneCode)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
                 .putString(StringDecoder.huren(""), sourceLabel)

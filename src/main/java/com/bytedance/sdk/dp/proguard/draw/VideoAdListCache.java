@@ -9,7 +9,7 @@ import com.bytedance.sdk.dp.core.vod.VideoPreloader;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
-import com.bytedance.sdk.dp.proguard.feed.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.api2.ContentCard;
 import com.bytedance.sdk.dp.proguard.api2.ItemParser;
 import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse;
@@ -64,7 +64,7 @@ public class VideoAdListCache {
 
     private void loadFromDisk() {
         try {
-            expireTime = spUtils.getLong(StringDecoder.huren(""));
+            expireTime = spUtils.getLong(StringDecoder.huren(""), 0L);
             String adStr = spUtils.getString(StringDecoder.huren(""), null);
             if (adStr == null || adStr.isEmpty()) {
                 clearCache();
@@ -76,7 +76,7 @@ public class VideoAdListCache {
                 int total = array == null ? 0 : array.length();
                 for (int i = 0; i < total; i++) {
                     try {
-                        items.add(ItemParser.parseVideoItem(array.optJSONObject(i)));
+                        items.add(ItemParser.parseItem(array.optJSONObject(i)));
                     } catch (Throwable e) {
                         // ignore
                     }
@@ -256,7 +256,7 @@ public class VideoAdListCache {
                     int pos = -1;
                     for (int i = 0; i < total; i++) {
                         try {
-                            VideoItem vi = ItemParser.parseVideoItem(array.optJSONObject(i));
+                            VideoItem vi = ItemParser.parseItem(array.optJSONObject(i));
                             if (vi.getGroupId() == item.getGroupId()) {
                                 pos = i;
                                 break;

@@ -2,10 +2,13 @@ package com.bytedance.sdk.dp.proguard.impl;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.proguard.common.DependentTask;
+import com.bytedance.sdk.dp.proguard.draw.VideoAdCacheManager;
+import com.bytedance.sdk.dp.proguard.draw.VideoAdListCache;
 import com.bytedance.sdk.dp.settings.DPGlobalSettings;
 
 /**
- * The SDK's start: the device id, then the token/config fetch; the listener hears whether both succeeded.
+ * The SDK's start: the device id, then the token/config fetch; the listener hears whether both succeeded,
+ * and on success the ad-video caches fill.
  */
 public class TaskGroup {
     private final DeviceIdTask deviceIdTask;
@@ -42,6 +45,10 @@ public class TaskGroup {
         }
         finished = true;
         DPGlobalSettings.getInstance().setHasInitSuccess(success);
+        if (success) {
+            VideoAdCacheManager.getInstance().requestAd();
+            VideoAdListCache.getInstance().refreshIfNeeded();
+        }
         if (listener != null) {
             listener.onStartComplete(success, success ? "" : "the token/config fetch failed");
         }

@@ -33,6 +33,10 @@ public class AdDetail {
         this.adDesc = adDesc;
     }
 
+    public int getAdId() {
+        return adId;
+    }
+
     public void setAdId(int adId) {
         this.adId = adId;
     }

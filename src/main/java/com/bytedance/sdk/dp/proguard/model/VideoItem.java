@@ -16,6 +16,49 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
     private VideoUrl videoUrl;
     private boolean followTipShown;
 
+    /** The kept ad video's marks: fetched ahead (preCached), handed out from the cache, from the ad list. */
+    private boolean preCached;
+    private boolean fromCache;
+    private boolean fromAdList;
+
+    public void setPreCached(boolean preCached) {
+        this.preCached = preCached;
+    }
+
+    public void setFromCache(boolean fromCache) {
+        this.fromCache = fromCache;
+    }
+
+    public void setFromAdList(boolean fromAdList) {
+        this.fromAdList = fromAdList;
+    }
+
+    public long getAdId() {
+        return getVideoInfo() == null ? 0 : getVideoInfo().getAdId();
+    }
+
+    public boolean hasVideo() {
+        return getUrl() != null && !getUrl().isEmpty();
+    }
+
+    /** An item without its JSON or video can't be kept for a later start. */
+    public boolean isUncacheable() {
+        return getRawJson() == null || !hasVideo();
+    }
+
+    /** A kept ad is shown again on a retry only once it was fetched ahead. */
+    public boolean isRetryEnabled() {
+        return preCached;
+    }
+
+    public boolean isInvalid() {
+        return !hasVideo();
+    }
+
+    public JSONObject toJson() {
+        return getRawJson();
+    }
+
     public int getIndex() {
         return index;
     }

@@ -4,7 +4,7 @@ import android.os.Looper;
 import android.view.Surface;
 
 import com.bytedance.sdk.dp.core.vod.VodController;
-import com.bytedance.sdk.dp.proguard.model.AdDetail;
+import com.bytedance.sdk.dp.proguard.item.AdDetail;
 import com.bytedance.sdk.dp.utils.WeakHandler;
 
 import java.util.Map;
