@@ -22,6 +22,7 @@ import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.VideoUrl;
+import com.bytedance.sdk.dp.proguard.share.ShareDialog;
 
 import java.util.HashMap;
 import java.util.List;
@@ -314,6 +315,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
 
     @Override
     public void onShareClick(View view, VideoItem item) {
+        ShareDialog.create(getHostContext()).show();
     }
 
     @Override

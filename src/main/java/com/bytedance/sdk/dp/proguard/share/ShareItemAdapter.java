@@ -33,7 +33,7 @@ public class ShareItemAdapter extends BaseItemAdapter {
         String item = (String) data;
         holder.setBackgroundRes(R.id.ttdp_iv_icon, getIconRes(item));
         holder.setTextRes(R.id.ttdp_tv_title, getTitleRes(item));
-        holder.setOnClickListener(R.id.ttdp_ll_channel, new View.OnClickListener() {
+        holder.setOnClickListener2(R.id.ttdp_ll_channel, new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
             public void onClick(View v) {
