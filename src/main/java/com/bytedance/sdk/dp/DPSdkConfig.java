@@ -4,6 +4,11 @@ package com.bytedance.sdk.dp;
  * How the host starts the SDK.
  */
 public class DPSdkConfig {
+    /** The text size of the news lists and details. */
+    public enum ArticleDetailListTextStyle {
+        FONT_NORMAL, FONT_XL
+    }
+
     private final boolean debug;
 
     private DPSdkConfig(Builder builder) {

@@ -20,4 +20,8 @@ public abstract class IDPLuckListener {
 
     public void onDPVideoOver(Map<String, Object> map) {
     }
+
+    /** A news list opened: the reward feature may show its toast. */
+    public void onNotifyToast() {
+    }
 }

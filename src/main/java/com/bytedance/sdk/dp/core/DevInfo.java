@@ -1,6 +1,7 @@
 package com.bytedance.sdk.dp.core;
 
 import com.bytedance.sdk.dp.DPPrivacyController;
+import com.bytedance.sdk.dp.DPSdkConfig;
 
 /**
  * What the host told the SDK at init, read by the requests.
@@ -17,6 +18,7 @@ public class DevInfo {
     public static boolean sDisableABTest;
     public static int sInterestType;
     public static long sAliveSeconds;
+    public static DPSdkConfig.ArticleDetailListTextStyle sArticleDetailListFontStyle = DPSdkConfig.ArticleDetailListTextStyle.FONT_NORMAL;
     private static final DPPrivacyController sPrivacyController = new DPPrivacyController();
 
     public static DPPrivacyController getPrivacyController() {

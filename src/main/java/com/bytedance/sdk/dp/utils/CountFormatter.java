@@ -23,6 +23,28 @@ public class CountFormatter {
         return String.valueOf(VERSION_CODE);
     }
 
+    /** A count as the feed shows it (1.2w for 12345). */
+    public static String formatCount(int count, int scale) {
+        return FormatUtils.formatCount(count, scale);
+    }
+
+    /** A duration in seconds as "mm:ss". */
+    public static String formatDuration(int seconds) {
+        return FormatUtils.formatDuration(seconds * 1000L);
+    }
+
+    /** The text cut to at most {@code max} characters, the cut marked with "...". */
+    public static String truncate(String text, int max) {
+        if (text == null || text.length() <= max) {
+            return text;
+        }
+        return text.substring(0, max) + "...";
+    }
+
+    public static String ellipsize(String text, int max) {
+        return truncate(text, max);
+    }
+
     /** Whether both times fall on the same day of the device's calendar. */
     public static boolean isSameDay(long time1, long time2) {
         java.util.Calendar c1 = java.util.Calendar.getInstance();

@@ -46,6 +46,30 @@ public class SignUtils {
         return hash(seed).substring(0, 16);
     }
 
+    /** A new random key of 16 hex characters. */
+    public static String createKey() {
+        return createKey(generateNonce());
+    }
+
+    /** The text encrypted with the key (EncryptUtils' AES), as Base64. */
+    public static String encrypt(String text, String key) {
+        return android.util.Base64.encodeToString(EncryptUtils.encrypt(text, key), android.util.Base64.NO_WRAP);
+    }
+
+    /** The text that {@link #encrypt} made with the same key; null when it does not decrypt. */
+    public static String decrypt(String text, String key) {
+        try {
+            byte[] hash = MessageDigest.getInstance("SHA-256").digest(key.getBytes(StandardCharsets.UTF_8));
+            javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
+            cipher.init(javax.crypto.Cipher.DECRYPT_MODE, new javax.crypto.spec.SecretKeySpec(Arrays.copyOf(hash, 16), "AES"),
+                    new javax.crypto.spec.IvParameterSpec(Arrays.copyOfRange(hash, 16, 32)));
+            byte[] plain = cipher.doFinal(android.util.Base64.decode(text, android.util.Base64.NO_WRAP));
+            return new String(plain, StandardCharsets.UTF_8);
+        } catch (Throwable e) {
+            return null;
+        }
+    }
+
     public static String getSignType() {
         return SIGN_TYPE;
     }

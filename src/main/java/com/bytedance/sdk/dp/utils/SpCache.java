@@ -9,6 +9,12 @@ public class SpCache {
     private static final SPUtils PROP = new SPUtils("ttdp_sp_prop");
     private static final SPUtils AD = new SPUtils("ttdp_sp_ad_cache");
     private static final SPUtils AD_LIST = new SPUtils("ttdp_sp_ad_list_cache");
+    private static final SPUtils CACHE = new SPUtils("ttdp_sp_cache");
+
+    /** The feed's own cache (the news list's first page). */
+    public static SPUtils getCache() {
+        return CACHE;
+    }
 
     public static SPUtils getDefault() {
         return DEFAULT;
@@ -43,5 +49,6 @@ public class SpCache {
         PROP.clear();
         AD.clear();
         AD_LIST.clear();
+        CACHE.clear();
     }
 }

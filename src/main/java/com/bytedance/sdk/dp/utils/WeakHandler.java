@@ -16,6 +16,10 @@ public class WeakHandler extends Handler {
         void handleMessage(Message msg);
     }
 
+    /** The callback under its other name. */
+    public interface Callback extends HandlerCallback {
+    }
+
     private final WeakReference<HandlerCallback> callback;
 
     public WeakHandler(Looper looper, HandlerCallback callback) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.utils.InnerManager;
@@ -44,6 +45,19 @@ public class DPDrawPlayActivity extends FragmentActivity {
         params.mDisableLuckView = disableLuckView;
         params.mCustomCategory = item == null ? null : item.getCategory();
         open(params, null);
+    }
+
+    /** The video feed of a news item (a news list's video, or one opened by its code). */
+    public static void start(com.bytedance.sdk.dp.proguard.item.VideoItem news, String adCodeId, String nativeAdCodeId,
+                             String scene, IDPNewsListener listener, IDPAdListener adListener, int reportTopPadding,
+                             Map<String, Object> extras, boolean disableLuckView) {
+        DPWidgetDrawParams params = DPWidgetDrawParams.obtain().adListener(adListener);
+        params.mAdCodeId = adCodeId;
+        params.mNativeAdCodeId = nativeAdCodeId;
+        params.mScene = scene;
+        params.mDisableLuckView = disableLuckView;
+        params.mCustomCategory = news == null ? null : news.getCategory();
+        open(params, extras);
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import androidx.annotation.Nullable;
 
 import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.proguard.busevent.ContentChangedEvent;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
 import com.bytedance.sdk.dp.utils.LG;
 
@@ -194,6 +195,9 @@ public final class AdCache {
         List<AdItem> adItems = getOrCreateQueue(ad);
         if (adItems != null) {
             adItems.add(adItem);
+            com.bytedance.sdk.dp.proguard.bus.EventBus.getInstance().post(new ContentChangedEvent(ad.getSource()));
+            com.bytedance.sdk.dp.proguard.eventbus.EventBus.getInstance().post(
+                    new com.bytedance.sdk.dp.proguard.events.ContentChangedEvent(ad.getSource()));
         }
     }
 

@@ -344,6 +344,31 @@ public class ContentCard {
         return this;
     }
 
+    public static ContentCard obtain() {
+        return create();
+    }
+
+    /** How the feed is asked for (first open, refresh, more), which the request sends as where it comes from. */
+    public ContentCard setChannelTag(String tag) {
+        this.requestFrom = tag;
+        return this;
+    }
+
+    public ContentCard setScene(String scene) {
+        this.scene = scene;
+        return this;
+    }
+
+    public ContentCard setPageScene(String pageScene) {
+        this.sceneParam = pageScene;
+        return this;
+    }
+
+    public ContentCard setUseCache(String useCache) {
+        this.queryParam = useCache;
+        return this;
+    }
+
     /** The feed's channel, which the feed request sends as its subtitle. */
     public ContentCard setChannel(String channel) {
         return setSubtitle(channel);

@@ -664,7 +664,11 @@ public class ItemParser {
     }
 
     public static VideoItem parseItem(JSONObject jsonObject) {
-        VideoItem videoItem = new VideoItem();
+        return parseItem(jsonObject, new VideoItem());
+    }
+
+    /** Fills the given item (a VideoItem or a subclass) from its JSON. */
+    public static <T extends VideoItem> T parseItem(JSONObject jsonObject, T videoItem) {
         videoItem.setRawJson(jsonObject);
         String playPositionString = JSON.getString(jsonObject, StringDecoder.huren(""));
         String durationString = JSON.getString(jsonObject, StringDecoder.huren(""));

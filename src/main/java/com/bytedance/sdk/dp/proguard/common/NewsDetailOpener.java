@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.core.act.DPNewsDetailActivity;
-import com.bytedance.sdk.dp.core.business.bunewsdetail.NewsDetailBuilder;
+import com.bytedance.sdk.dp.core.business.bunewsdetail.NewsDetailParams;
 import com.bytedance.sdk.dp.utils.LG;
 
 import unnamed.StringDecoder;
@@ -22,7 +22,7 @@ public class NewsDetailOpener {
             return;
         }
         LG.e(TAG, StringDecoder.huren("") + params.mPushGroupId);
-        NewsDetailBuilder builder = NewsDetailBuilder.obtain()
+        NewsDetailParams builder = NewsDetailParams.obtain()
                 .setAdInfo(false, 0L)
                 .setCategory(params.mChannelCategory)
                 .setItem(null)

@@ -44,6 +44,10 @@ public class StringUtils {
     }
 
     /** A draw scene that shows no ads in its feed. */
+    public static boolean isEmpty(String text) {
+        return TextUtils.isEmpty(text);
+    }
+
     public static boolean isValidScene(int type) {
         return isServiceReady(type);
     }

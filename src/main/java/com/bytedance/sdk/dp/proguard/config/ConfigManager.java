@@ -31,6 +31,31 @@ public class ConfigManager {
     private static final String KEY_AD_LIST_OFF = "ad_list_disabled";
     private static final String KEY_AD_LIST_SPREAD = "ad_list_spread_hours";
     private static final String PREFIX_VIDEO_CACHE = "video_cache_bytes_";
+    private static final String KEY_NEWS_TITLE_SIZE = "news_title_size";
+    private static final String KEY_NEWS_SOURCE_SIZE = "news_source_size";
+    private static final String KEY_NEWS_COMMENT_SIZE = "news_comment_size";
+    private static final String KEY_NEWS_TITLE_COLOR = "news_title_color";
+    private static final String KEY_NEWS_SOURCE_COLOR = "news_source_color";
+    private static final String KEY_NEWS_COMMENT_COLOR = "news_comment_color";
+    private static final String KEY_NEWS_STICK_COLOR = "news_stick_color";
+    private static final String KEY_NEWS_RADIUS = "news_radius";
+    private static final String KEY_TAB_SELECTED_COLOR = "tab_selected_color";
+    private static final String KEY_TAB_INDICATOR_COLOR = "tab_indicator_color";
+    private static final String KEY_LANDSCAPE = "landscape";
+    private static final String KEY_NEWS_AD_FIRST = "news_ad_first";
+    private static final String KEY_NEWS_AD_SECOND = "news_ad_second";
+    private static final String KEY_NEWS_AD_INTERVAL = "news_ad_interval";
+    private static final String KEY_GRID_AD_FIRST = "grid_ad_first";
+    private static final String KEY_GRID_AD_SECOND = "grid_ad_second";
+    private static final String KEY_GRID_AD_INTERVAL = "grid_ad_interval";
+    private static final String KEY_CARD_AD_FIRST = "card_ad_first";
+    private static final String KEY_CARD_AD_SECOND = "card_ad_second";
+    private static final String KEY_CARD_AD_INTERVAL = "card_ad_interval";
+    private static final String KEY_GRID_DESC_SIZE = "grid_desc_size";
+    private static final String KEY_GRID_AUTHOR_SIZE = "grid_author_size";
+    private static final String KEY_AD_REFRESH = "ad_refresh";
+    private static final String KEY_AD_REFRESH_SECONDS = "ad_refresh_seconds";
+    private static final String KEY_AD_FIRST_SECONDS = "ad_first_seconds";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -195,5 +220,117 @@ public class ConfigManager {
     /** Over how many hours past a day the ad list's expiry is spread. */
     public int getPageCount() {
         return sp.getInt(KEY_AD_LIST_SPREAD, 0);
+    }
+
+    /** The news list's look: text sizes (sp), colours and the cover's corner radius (dp). */
+    public float getTitleTextSize() {
+        return sp.getInt(KEY_NEWS_TITLE_SIZE, 17);
+    }
+
+    public float getSourceTextSize() {
+        return sp.getInt(KEY_NEWS_SOURCE_SIZE, 12);
+    }
+
+    public float getCommentTextSize() {
+        return sp.getInt(KEY_NEWS_COMMENT_SIZE, 12);
+    }
+
+    /** The colour of an unread news title. */
+    public String getDownloadUrl() {
+        return sp.getString(KEY_NEWS_TITLE_COLOR, "#222222");
+    }
+
+    /** The colour of a news item's source. */
+    public String getImageUrl() {
+        return sp.getString(KEY_NEWS_SOURCE_COLOR, "#999999");
+    }
+
+    /** The colour of a news item's comment count. */
+    public String getVideoUrl() {
+        return sp.getString(KEY_NEWS_COMMENT_COLOR, "#999999");
+    }
+
+    /** The colour of the mark of a pinned news item. */
+    public String getShareUrl() {
+        return sp.getString(KEY_NEWS_STICK_COLOR, "#F04142");
+    }
+
+    public float getNewsCornerRadius() {
+        return sp.getInt(KEY_NEWS_RADIUS, 4);
+    }
+
+    public String getTabSelectedColor() {
+        return sp.getString(KEY_TAB_SELECTED_COLOR, "#222222");
+    }
+
+    public String getTabIndicatorColor() {
+        return sp.getString(KEY_TAB_INDICATOR_COLOR, "#F04142");
+    }
+
+    /** 1 when the feed's video channel plays in landscape. */
+    public int getLandscapeMode() {
+        return sp.getInt(KEY_LANDSCAPE, 0);
+    }
+
+    /** The news list's ads: the item the first ad follows, the one the second follows, then every how many. */
+    public int getFirstAdPosition() {
+        return sp.getInt(KEY_NEWS_AD_FIRST, 4);
+    }
+
+    public int getSecondAdPosition() {
+        return sp.getInt(KEY_NEWS_AD_SECOND, 8);
+    }
+
+    public int getAdInterval() {
+        return sp.getInt(KEY_NEWS_AD_INTERVAL, 6);
+    }
+
+    /** The grid's ads, as the news list's. */
+    public int getGridFirstAdPos() {
+        return sp.getInt(KEY_GRID_AD_FIRST, 4);
+    }
+
+    public int getGridSecondAdPos() {
+        return sp.getInt(KEY_GRID_AD_SECOND, 10);
+    }
+
+    public int getGridAdInterval() {
+        return sp.getInt(KEY_GRID_AD_INTERVAL, 8);
+    }
+
+    /** The card style grid's ads, as the news list's. */
+    public int getCardFirstAdPos() {
+        return sp.getInt(KEY_CARD_AD_FIRST, 3);
+    }
+
+    public int getCardSecondAdPos() {
+        return sp.getInt(KEY_CARD_AD_SECOND, 7);
+    }
+
+    public int getCardAdInterval() {
+        return sp.getInt(KEY_CARD_AD_INTERVAL, 6);
+    }
+
+    /** The grid cell's text sizes (sp): its description and its author. */
+    public int getTabIconSize() {
+        return sp.getInt(KEY_GRID_DESC_SIZE, 14);
+    }
+
+    public int getTabTextSize() {
+        return sp.getInt(KEY_GRID_AUTHOR_SIZE, 12);
+    }
+
+    /** Whether the news tabs' ads are shown again after a while, and after how many seconds. */
+    public boolean isPreloadEnabled() {
+        return sp.getBoolean(KEY_AD_REFRESH, false);
+    }
+
+    public int getPreloadTimeout() {
+        return sp.getInt(KEY_AD_REFRESH_SECONDS, 0);
+    }
+
+    /** After how many seconds the news tabs' first ad is shown; -1: never. */
+    public int getInitialLoadDelay() {
+        return sp.getInt(KEY_AD_FIRST_SECONDS, -1);
     }
 }

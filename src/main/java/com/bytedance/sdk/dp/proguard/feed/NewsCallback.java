@@ -74,6 +74,16 @@ public class NewsCallback {
                 .putInt(StringDecoder.huren(""), position).send();
     }
 
+    /** Reports how long a page of the channel took to load, where it was asked for and its result code. */
+    public void reportLoadResult(long duration, int position, int drawMode, int code, String scene) {
+        EventBuilder.create(channel, StringDecoder.huren(""), scene, extraParams)
+                .putString(StringDecoder.huren(""), channel)
+                .putLong(StringDecoder.huren(""), duration)
+                .putInt(StringDecoder.huren(""), position)
+                .putInt(StringDecoder.huren(""), drawMode)
+                .putInt(StringDecoder.huren(""), code).send();
+    }
+
     public void reportClick(long itemId, String action) {
         EventBuilder.create(channel, StringDecoder.huren(""), action, extraParams)
                 .putString(StringDecoder.huren(""), channel)

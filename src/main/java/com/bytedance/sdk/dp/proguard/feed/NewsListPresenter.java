@@ -17,7 +17,7 @@ import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.api2.ContentCard;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
-import com.bytedance.sdk.dp.proguard.model.AdPlaceholderItem;
+import com.bytedance.sdk.dp.proguard.item.AdPlaceholderItem;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.events.ContentChangedEvent;
 import com.bytedance.sdk.dp.proguard.eventbus.Event;

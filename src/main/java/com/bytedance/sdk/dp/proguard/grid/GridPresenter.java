@@ -104,7 +104,7 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
             @Override
             public void onSuccess(JsonArrayResponse response) {
                 firstPage = false;
-                LG.d(StringDecoder.huren(""), StringDecoder.huren("") + response.getData().size());
+                LG.d(StringDecoder.huren(""), StringDecoder.huren("") + ((List<VideoItem>) response.getData()).size());
                 if (refresh) {
                     firstAdPending = true;
                     secondAdPending = true;
@@ -119,7 +119,7 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
                     EventBus.getInstance().unregister(eventListener);
                     loading = false;
                     if (view != null) {
-                        view.onDataLoaded(0, refresh, insertAd, buildItemsWithAds(response.getData()));
+                        view.onDataLoaded(0, refresh, insertAd, buildItemsWithAds((List<VideoItem>) response.getData()));
                     }
                 }
                 notifyResult(response);
@@ -199,7 +199,7 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
             loading = false;
             if (view != null && pendingResult != null) {
                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
-                view.onDataLoaded(0, pendingResult.refresh, pendingResult.insertAd, buildItemsWithAds(pendingResult.response.getData()));
+                view.onDataLoaded(0, pendingResult.refresh, pendingResult.insertAd, buildItemsWithAds((List<VideoItem>) pendingResult.response.getData()));
                 pendingResult = null;
             }
         }
@@ -227,7 +227,7 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
                 return;
             }
 
-            List<VideoItem> data = response.getData();
+            List<VideoItem> data = (List<VideoItem>) response.getData();
             if (data == null || data.isEmpty()) {
                 gridParams.mListener.onDPRequestFail(-3, ErrorMessages.describeCode(-3), null);
                 LG.d(StringDecoder.huren(""), StringDecoder.huren("") + ErrorMessages.describeCode(-3));

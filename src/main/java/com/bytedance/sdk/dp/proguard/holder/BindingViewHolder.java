@@ -107,4 +107,29 @@ public class BindingViewHolder extends RecyclerView.ViewHolder {
         findView(id).setOnClickListener(listener);
         return this;
     }
+
+    /** The setters under the names the news list calls. */
+    public Object getTag(int id) {
+        return getTag2(id);
+    }
+
+    public BindingViewHolder setTag(int id, Object obj) {
+        return setTag3(id, obj);
+    }
+
+    public BindingViewHolder setText(int id, String txt) {
+        return setText3(id, txt);
+    }
+
+    public BindingViewHolder setTextSize(int id, float txtSize) {
+        return setTextSize3(id, txtSize);
+    }
+
+    public BindingViewHolder setTextColor(int id, int txtColor) {
+        return setTextColor3(id, txtColor);
+    }
+
+    public BindingViewHolder setOnClickListener(int id, View.OnClickListener listener) {
+        return setOnClickListener3(id, listener);
+    }
 }

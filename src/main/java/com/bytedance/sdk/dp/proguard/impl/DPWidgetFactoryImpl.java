@@ -1,9 +1,16 @@
 package com.bytedance.sdk.dp.proguard.impl;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.DPWidgetGridParams;
+import com.bytedance.sdk.dp.DPWidgetNewsParams;
+import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
+import com.bytedance.sdk.dp.proguard.feed.NewsEnterManager;
+import com.bytedance.sdk.dp.proguard.feed.NewsTabFragment;
+import com.bytedance.sdk.dp.proguard.grid.GridFragment;
+import com.bytedance.sdk.dp.proguard.userprofile.UserProfileWidgetFactory;
 
 /**
  * The SDK's widget factory (DPSdk.factory()).
@@ -12,5 +19,27 @@ public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public IDPWidget createDraw(DPWidgetDrawParams params) {
         return new DrawFragment(params);
+    }
+
+    @Override
+    public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
+        NewsTabFragment fragment = new NewsTabFragment();
+        fragment.setParams(params);
+        return fragment;
+    }
+
+    @Override
+    public IDPWidget createGrid(DPWidgetGridParams params) {
+        return new GridFragment(params);
+    }
+
+    @Override
+    public IDPWidget createUserProfile(DPWidgetUserProfileParam params) {
+        return new UserProfileWidgetFactory().createWidget(params);
+    }
+
+    @Override
+    public void enterNews(DPWidgetNewsParams params, String code, IEnterListener listener) {
+        NewsEnterManager.getInstance().enterNews(params, code, listener);
     }
 }

@@ -26,6 +26,19 @@ public class BannerItem {
     private int favoriteCount;
     private int shareCount;
 
+    /** The user's name, avatar and id under the names the lists read. */
+    public String getName() {
+        return title;
+    }
+
+    public String getAvatarUrl() {
+        return imageUrl;
+    }
+
+    public String getValue() {
+        return id;
+    }
+
     public String getId() {
         return id;
     }

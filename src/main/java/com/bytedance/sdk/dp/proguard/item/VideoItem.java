@@ -452,6 +452,20 @@ public class VideoItem {
         return this.subtitle;
     }
 
+    /** The name of the item's source (its author). */
+    public String getSourceName() {
+        return getAuthor();
+    }
+
+    /** An item of no kind of its own, which cannot be disliked. */
+    public boolean isDefaultType() {
+        return TextUtils.isEmpty(typeKey);
+    }
+
+    public int getRank() {
+        return rank;
+    }
+
     public String getAuthor() {
         return this.author;
     }

@@ -50,6 +50,16 @@ public class TagConfig {
             this.second = second;
             this.third = third;
         }
+
+        /** The channel's name, as its tab shows it. */
+        public String getName() {
+            return first;
+        }
+
+        /** The channel's key, as the feed request sends it. */
+        public String getChannel() {
+            return second;
+        }
     }
 
     public static class TextSetting {

@@ -67,6 +67,15 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         this.index = index;
     }
 
+    /** A pinned item, which keeps its place at the top of a list. */
+    public boolean isPlaceholder() {
+        return isHidden();
+    }
+
+    public String getAuthorName() {
+        return getUser() != null ? getUser().getName() : getAuthor();
+    }
+
     public boolean isAdItem() {
         return isAd();
     }

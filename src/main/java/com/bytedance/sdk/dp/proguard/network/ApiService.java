@@ -66,6 +66,11 @@ public final class ApiService {
         ItemParser.requestFeed(callback, ContentCard.copyOf(card), params);
     }
 
+    /** The next page of a feed (the grid's). */
+    public void request(ResultCallback<JsonArrayResponse> callback, ContentCard card, Map<String, Object> params) {
+        ItemParser.requestFeed(callback, ContentCard.copyOf(card), params);
+    }
+
     public void uploadEvents(ResultCallback<JsonArrayResponse> callback, ContentCard card,
             Map<String, Object> params) {
         ItemParser.requestFeedDelayed(callback, ContentCard.copyOf(card), params);

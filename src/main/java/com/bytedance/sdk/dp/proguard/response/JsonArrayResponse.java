@@ -36,6 +36,15 @@ public class JsonArrayResponse extends ApiResponse {
         return items == null ? new ArrayList<VideoItem>() : items;
     }
 
+    /** The id the server gave this answer, which the host is told with its items. */
+    public String getRequestId() {
+        return getDebugInfo();
+    }
+
+    public String getSource() {
+        return getRequestId();
+    }
+
     public JSONArray getJsonList() {
         return this.jsonList;
     }
