@@ -112,7 +112,11 @@ public class UserProfileFragment extends BaseMvvmFragment<DPHomePageViewModel, D
         tabLayout.setThreShold(2);
         tabLayout.setBottomDividerColor(getResources().getColor(R.color.ttdp_transparent_color));
         tabLayout.setTabContainerGravity(Gravity.CENTER);
-        tabLayout.setIndicatorColor(Color.parseColor(StringDecoder.huren("")));
+        try {
+            tabLayout.setIndicatorColor(Color.parseColor(StringDecoder.huren("")));
+        } catch (RuntimeException e) {
+            // the hidden colour is empty in this build: the strip's own indicator colour stays
+        }
         tabLayout.setIndicatorHeight(DensityUtils.dp2px(2));
         tabLayout.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
             @Override

@@ -1,0 +1,89 @@
+package com.bytedance.sdk.dp.proguard.grid
+
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetGridParams
+import com.bytedance.sdk.dp.IDPGridListener
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The grid widget from the SDK's factory, fed by the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class GridWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private fun showGrid(listener: IDPGridListener): RecyclerView {
+        val widget = DPSdk.factory().createGrid(DPWidgetGridParams.obtain().listener(listener))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        return widget.fragment.requireView() as RecyclerView
+    }
+
+    @Test
+    fun gridLoadsAPageFromTheServerAndShowsItsVideos() {
+        var loaded: List<Map<String, Any>>? = null
+        val grid = showGrid(object : IDPGridListener() {
+            override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                loaded = list
+            }
+        })
+
+        awaitMain { grid.childCount > 0 }
+
+        assertEquals("every item of the page is a cell", loaded!!.size, grid.adapter!!.itemCount)
+        assertTrue(grid.getChildAt(0).findViewById<TextView>(R.id.ttdp_grid_item_desc) != null)
+    }
+
+    @Test
+    fun aFailedRequestReachesTheHostAndShowsNothing() {
+        server.stop()
+        var failed = 0
+        val grid = showGrid(object : IDPGridListener() {
+            override fun onDPRequestFail(code: Int, msg: String?, map: MutableMap<String, Any>?) {
+                failed++
+            }
+        })
+
+        awaitMain { failed > 0 }
+
+        assertEquals(0, grid.adapter!!.itemCount)
+    }
+}

@@ -1,0 +1,69 @@
+package com.bytedance.sdk.dp.proguard.profile
+
+import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetUserProfileParam
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The user profile widget from the SDK's factory, fed by the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class UserProfileWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun profileShowsItsTabsAndTheFavoriteVideosFromTheServer() {
+        val widget = DPSdk.factory().createUserProfile(DPWidgetUserProfileParam.get()
+            .pageType(DPWidgetUserProfileParam.PageType.USER_HOME_PAGE)
+            .showDramaHistory(true))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+
+        val pager = widget.fragment.requireView().findViewById<ViewPager>(R.id.ttdp_user_home_page_view_pager)!!
+        assertEquals("favorites, follows and dramas", 3, pager.adapter!!.count)
+        awaitMain { pager.childCount > 0 }
+        val favorites = (pager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        awaitMain { favorites.childCount > 0 }
+
+        assertTrue(server.received().size >= 2)
+        assertTrue(pager.adapter!!.getPageTitle(0).toString().isNotEmpty())
+    }
+}
