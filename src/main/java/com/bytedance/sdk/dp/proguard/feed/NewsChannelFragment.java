@@ -25,7 +25,7 @@ import unnamed.StringDecoder;
 
 /**
  * The news list of one channel of the news tabs: its pages come from NewsListPresenter, each item shows as a
- * news row (NewsVideoItem); a click opens the item's video feed.
+ * news row (NewsVideoItem); a click opens the item's video feed, a row's dislike control takes the row away.
  */
 public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> implements NewsContract.View {
     private static final int TYPE_AD = -1;
@@ -122,7 +122,7 @@ public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> impl
         for (Object item : items) {
             if (item instanceof VideoItem) {
                 NewsVideoItem row = new NewsVideoItem((VideoItem) item, sideMargin);
-                row.setup(params, channel, null);
+                row.setup(params, channel, dislikeListener);
                 rows.add(row);
             } else {
                 rows.add(item);
@@ -134,6 +134,18 @@ public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> impl
             adapter.addData(rows);
         }
     }
+
+    /** A row's dislike control takes the row away. */
+    private final BaseItemHolder.ActionListener dislikeListener = new BaseItemHolder.ActionListener() {
+        @Override
+        public void onActionClick(View view, Object item) {
+            for (Object row : new ArrayList<>(adapter.getItems())) {
+                if (row instanceof NewsItemBase && NewsItemBase.getItemOf((NewsItemBase) row) == item) {
+                    adapter.remove(row);
+                }
+            }
+        }
+    };
 
     private void open(VideoItem item) {
         DPDrawPlayActivity.start(item, params.mNewsDrawAdCodeId, params.mNewsDrawNativeAdCodeId, params.mScene,
