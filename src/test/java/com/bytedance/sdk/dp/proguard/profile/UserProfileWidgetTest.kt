@@ -48,7 +48,7 @@ class UserProfileWidgetTest {
     }
 
     @Test
-    fun profileShowsItsTabsAndTheFavoriteVideosFromTheServer() {
+    fun profileShowsItsCountsInItsTabsAndTheFavoriteVideosFromTheServer() {
         val widget = DPSdk.factory().createUserProfile(DPWidgetUserProfileParam.get()
             .pageType(DPWidgetUserProfileParam.PageType.USER_HOME_PAGE)
             .showDramaHistory(true))
@@ -63,7 +63,8 @@ class UserProfileWidgetTest {
         val favorites = (pager.getChildAt(0) as android.view.ViewGroup).getChildAt(0) as RecyclerView
         awaitMain { favorites.childCount > 0 }
 
-        assertTrue(server.received().size >= 2)
-        assertTrue(pager.adapter!!.getPageTitle(0).toString().isNotEmpty())
+        val counted = Regex(".*\\d$")
+        awaitMain { (0..2).all { counted.matches(pager.adapter!!.getPageTitle(it).toString()) } }
+        assertTrue("the counts and the favorites were asked for", server.received().size >= 2)
     }
 }
