@@ -172,7 +172,8 @@ public class MainConfig {
         this.waitDuration = waitDuration;
     }
 
-    public static class CountRule {
+    /** Where a kind of item first goes in a list, and how often it comes again. */
+    public static class PositionRule {
         private int firstPosition;
         private int followInterval;
         private int repeatInterval;
@@ -190,59 +191,13 @@ public class MainConfig {
         }
     }
 
-    public static class LevelRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
+    public static class CountRule extends PositionRule {}
 
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
+    public static class LevelRule extends PositionRule {}
 
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
+    public static class ListRule extends PositionRule {}
 
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
-
-    public static class ListRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
-
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
-
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
-
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
-
-    public static class PriorityRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
-
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
-
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
-
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
+    public static class PriorityRule extends PositionRule {}
 
     public static class RuleSet {
         private CountRule countRule;
@@ -282,57 +237,9 @@ public class MainConfig {
         }
     }
 
-    public static class ScoreRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
+    public static class ScoreRule extends PositionRule {}
 
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
+    public static class ThresholdRule extends PositionRule {}
 
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
-
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
-
-    public static class ThresholdRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
-
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
-
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
-
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
-
-    public static class TimeRule {
-        private int firstPosition;
-        private int followInterval;
-        private int repeatInterval;
-
-        public void setFirstPosition(int firstPosition) {
-            this.firstPosition = firstPosition;
-        }
-
-        public void setFollowInterval(int followInterval) {
-            this.followInterval = followInterval;
-        }
-
-        public void setRepeatInterval(int repeatInterval) {
-            this.repeatInterval = repeatInterval;
-        }
-    }
+    public static class TimeRule extends PositionRule {}
 }
