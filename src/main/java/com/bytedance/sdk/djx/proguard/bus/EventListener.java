@@ -1,5 +1,6 @@
 package com.bytedance.sdk.djx.proguard.bus;
 
-public interface EventListener {
-    void onEvent(Event event);
+import com.bytedance.sdk.dp.proguard.bus.MainThreadBus;
+
+public interface EventListener extends MainThreadBus.Receiver<Event> {
 }

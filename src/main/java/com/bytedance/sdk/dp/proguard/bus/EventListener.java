@@ -3,6 +3,5 @@ package com.bytedance.sdk.dp.proguard.bus;
 /**
  * Receives every event posted on EventBus while it is registered.
  */
-public interface EventListener {
-    void onEvent(Event event);
+public interface EventListener extends MainThreadBus.Receiver<Event> {
 }
