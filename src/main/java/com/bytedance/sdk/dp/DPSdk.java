@@ -57,7 +57,7 @@ public final class DPSdk {
         OaidReporter.init();
     }
 
-    /** Creates the content widgets (the draw feed). */
+    /** Creates the content widgets (the draw feed, banner, inner push). */
     public static IDPWidgetFactory factory() {
         return FACTORY;
     }

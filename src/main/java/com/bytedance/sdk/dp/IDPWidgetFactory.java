@@ -6,6 +6,12 @@ package com.bytedance.sdk.dp;
 public interface IDPWidgetFactory {
     IDPWidget createDraw(DPWidgetDrawParams params);
 
+    /** Loads a banner; the callback gets its BaseFeedItem. */
+    void loadBanner(DPWidgetBannerParams params, Callback callback);
+
+    /** Loads an inner push; the callback gets its BaseFeedItem. */
+    void loadInnerPush(DPWidgetInnerPushParams params, Callback callback);
+
     interface Callback {
         void onSuccess(Object result);
 

@@ -16,7 +16,7 @@ public class DensityUtils {
         return (int) (px / density + 0.5f);
     }
 
-    public static int dpToPx(int dp) {
+    public static int dpToPx(float dp) {
         return dp2px(dp);
     }
 

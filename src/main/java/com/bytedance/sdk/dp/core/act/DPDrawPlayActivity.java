@@ -10,9 +10,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.IDPBannerListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPInnerPushListener;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
-import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.item.VideoItem;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import java.util.Map;
@@ -44,6 +46,18 @@ public class DPDrawPlayActivity extends FragmentActivity {
         params.mDisableLuckView = disableLuckView;
         params.mCustomCategory = item == null ? null : item.getCategory();
         open(params, null);
+    }
+
+    /** The draw feed of a clicked banner (its item's category; none for an empty banner). */
+    public static void startBanner(VideoItem item, String adCodeId, String nativeAdCodeId, String scene,
+                                   IDPBannerListener listener, IDPAdListener adListener) {
+        openMix(item, 1, adCodeId, nativeAdCodeId, scene, listener, adListener, false);
+    }
+
+    /** The draw feed of a clicked inner push (its item's category). */
+    public static void startInnerPush(VideoItem item, String adCodeId, String nativeAdCodeId, String scene,
+                                      IDPInnerPushListener listener, IDPAdListener adListener) {
+        openMix(item, 1, adCodeId, nativeAdCodeId, scene, listener, adListener, false);
     }
 
     @Override

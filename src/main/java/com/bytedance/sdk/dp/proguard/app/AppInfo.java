@@ -21,6 +21,18 @@ public class AppInfo {
         return getAppId();
     }
 
+    /**
+     * The ad code ids of the draw feeds that the banner and inner push widgets open: the host names none at
+     * init, so these feeds open without ads.
+     */
+    public String getAdCodeId() {
+        return null;
+    }
+
+    public String getNativeAdCodeId() {
+        return null;
+    }
+
     /** The host's package names its channel. */
     public String getChannel() {
         return InnerManager.getContext() == null ? "" : InnerManager.getContext().getPackageName();

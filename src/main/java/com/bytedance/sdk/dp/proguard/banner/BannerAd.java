@@ -79,7 +79,7 @@ public class BannerAd extends BaseFeedItem {
         if (feed == null || feed.getExtraInfo() == null) {
             return "";
         }
-        return feed.getExtraInfo().getName();
+        return feed.getExtraInfo().getTitle();
     }
 
     @Override

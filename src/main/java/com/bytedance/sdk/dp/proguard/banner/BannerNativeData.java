@@ -3,7 +3,7 @@ package com.bytedance.sdk.dp.proguard.banner;
 import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.bunative.BaseNativeData;
-import com.bytedance.sdk.dp.proguard.config.AppInfo;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.event.EventReporter;
 import com.bytedance.sdk.dp.proguard.report.ViewEventReporter;
 
@@ -25,8 +25,8 @@ public class BannerNativeData extends BaseNativeData {
         if (mFeed == null) {
             return;
         }
-        String appName = AppInfo.getInstance().getAppName();
-        String appId = AppInfo.getInstance().getAppId();
+        String appName = AppInfo.getInstance().getAdCodeId();
+        String appId = AppInfo.getInstance().getNativeAdCodeId();
         DPDrawPlayActivity.startBanner(mFeed, appName, appId, params.mScene,
                 params.mListener, params.mAdListener);
         EventReporter.reportClick(StringDecoder.huren(""),

@@ -101,7 +101,7 @@ public class BannerRequest {
                         StringDecoder.huren("") + code + StringDecoder.huren("") + msg);
             } else {
                 Map<String, Object> modelMap = new HashMap<>();
-                modelMap.put(StringDecoder.huren(""), response.getRequestInfo());
+                modelMap.put(StringDecoder.huren(""), response.getDebugInfo());
                 params.mListener.onDPRequestFail(code, msg, modelMap);
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + code + StringDecoder.huren("") + msg
@@ -132,14 +132,14 @@ public class BannerRequest {
                     List<Map<String, Object>> list = new ArrayList<>();
                     Map<String, Object> modelMap = new HashMap<>();
                     for (VideoItem feed : feeds) {
-                        modelMap.put(StringDecoder.huren(""), response.getRequestInfo());
+                        modelMap.put(StringDecoder.huren(""), response.getDebugInfo());
                         modelMap.put(StringDecoder.huren(""), feed.getPlayPosition());
                         modelMap.put(StringDecoder.huren(""), feed.getResolution());
                         modelMap.put(StringDecoder.huren(""), feed.getScore());
                         modelMap.put(StringDecoder.huren(""), feed.getDurationMs());
                         modelMap.put(StringDecoder.huren(""), feed.getLikeCount());
                         if (feed.getExtraInfo() != null) {
-                            modelMap.put(StringDecoder.huren(""), feed.getExtraInfo().getName());
+                            modelMap.put(StringDecoder.huren(""), feed.getExtraInfo().getTitle());
                         }
                         modelMap.put(StringDecoder.huren(""), feed.getLookupKey());
                         modelMap.put(StringDecoder.huren(""), feed.isHidden());

@@ -17,13 +17,13 @@ import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.view.DPCornerFrameLayout;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
-import com.bytedance.sdk.dp.proguard.config.AppInfo;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.event.EventReporter;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.item.ImageInfo;
 import com.bytedance.sdk.dp.proguard.item.VideoItem;
 import com.bytedance.sdk.dp.proguard.report.ViewEventReporter;
-import com.bytedance.sdk.dp.utils.CountFormatter;
+import com.bytedance.sdk.dp.utils.FormatUtils;
 import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 import com.bytedance.sdk.dp.utils.LG;
@@ -74,8 +74,8 @@ public class BannerView extends FrameLayout {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    String appName = AppInfo.getInstance().getAppName();
-                    String appId = AppInfo.getInstance().getAppId();
+                    String appName = AppInfo.getInstance().getAdCodeId();
+                    String appId = AppInfo.getInstance().getNativeAdCodeId();
                     DPDrawPlayActivity.startBanner(null, appName, appId, params.mScene,
                             params.mListener, params.mAdListener);
                     reportClick();
@@ -138,7 +138,7 @@ public class BannerView extends FrameLayout {
             LinearLayout.LayoutParams upLp = (LinearLayout.LayoutParams) upTv.getLayoutParams();
             upLp.setMargins(DensityUtils.dpToPx(16.0F), 0, DensityUtils.dpToPx(params.mTitleRightMargin), 0);
             upTv.setLayoutParams(upLp);
-            upTv.setText(CountFormatter.format(feed.getSortWeight(), 2) + StringDecoder.huren(""));
+            upTv.setText(FormatUtils.formatCount(feed.getSortWeight(), 2) + StringDecoder.huren(""));
             upTv.setTextSize(params.mUpTextSize);
             upTv.setTextColor(params.mUpTextColor);
             if (params.mUpTypeface != null) {
@@ -150,8 +150,8 @@ public class BannerView extends FrameLayout {
                 @Override
                 @SensorsDataInstrumented
                 public void onClick(View v) {
-                    String appName = AppInfo.getInstance().getAppName();
-                    String appId = AppInfo.getInstance().getAppId();
+                    String appName = AppInfo.getInstance().getAdCodeId();
+                    String appId = AppInfo.getInstance().getNativeAdCodeId();
                     DPDrawPlayActivity.startBanner(feed, appName, appId, params.mScene,
                             params.mListener, params.mAdListener);
                     EventReporter.reportClick(StringDecoder.huren(""),

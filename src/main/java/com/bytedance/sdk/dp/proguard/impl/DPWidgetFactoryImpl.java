@@ -1,16 +1,30 @@
 package com.bytedance.sdk.dp.proguard.impl;
 
+import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
+import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.proguard.banner.BannerLoader;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
+import com.bytedance.sdk.dp.proguard.push.PushLoader;
 
 /**
- * The SDK's widget factory (DPSdk.factory()).
+ * The SDK's widget factory (DPSdk.factory()): the draw feed, and the banner and inner push loaders.
  */
 public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public IDPWidget createDraw(DPWidgetDrawParams params) {
         return new DrawFragment(params);
+    }
+
+    @Override
+    public void loadBanner(DPWidgetBannerParams params, Callback callback) {
+        BannerLoader.getInstance().load(params, callback);
+    }
+
+    @Override
+    public void loadInnerPush(DPWidgetInnerPushParams params, Callback callback) {
+        PushLoader.create().load(params, callback);
     }
 }

@@ -16,12 +16,12 @@ import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.view.DPRoundImageView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
-import com.bytedance.sdk.dp.proguard.config.AppInfo;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
 import com.bytedance.sdk.dp.proguard.event.EventReporter;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.report.ViewEventReporter;
-import com.bytedance.sdk.dp.utils.CountFormatter;
+import com.bytedance.sdk.dp.utils.FormatUtils;
 import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
@@ -78,8 +78,8 @@ public class InnerPushView extends FrameLayout {
             url = feed.getCoverImage().getUrl();
         }
         // Fall back to the first cover in the list when there is no cover image
-        if (url == null && feed.getCoverList() != null && !feed.getCoverList().isEmpty()) {
-            url = feed.getCoverList().get(0).getUrl();
+        if (url == null && feed.getImageList() != null && !feed.getImageList().isEmpty()) {
+            url = feed.getImageList().get(0).getUrl();
         }
         ImageLoader.with(InnerManager.getContext()).load(url).tag(StringDecoder.huren("")).config(Bitmap.Config.RGB_565).fit().centerCrop().into(imageView);
         try {
@@ -101,7 +101,7 @@ public class InnerPushView extends FrameLayout {
         }
 
         textView = (TextView) findViewById(R.id.ttdp_push_watch_text);
-        textView.setText(CountFormatter.format(feed.getWatchCount(), 2) + StringDecoder.huren(""));
+        textView.setText(FormatUtils.formatCount(feed.getPlayCount(), 2) + StringDecoder.huren(""));
         textView.setTextSize(params.mWatchTextSize);
         textView.setTextColor(params.mWatchTextColor);
         if (params.mWatchTypeface != null) {

@@ -53,7 +53,7 @@ public class PushLoadTask {
                 new ResultCallback<JsonArrayResponse>() {
                     @Override
                     public void onSuccess(JsonArrayResponse response) {
-                        List<VideoItem> videoItems = filterPlayable(response.getFeedList());
+                        List<VideoItem> videoItems = filterPlayable(response.getItems());
                         LG.d(StringDecoder.huren(""), StringDecoder.huren("") + videoItems.size());
                         if (videoItems.size() == 0) {
                             callback.onError(-3, ErrorMessages.describeCode(-3));
@@ -81,7 +81,7 @@ public class PushLoadTask {
     private List<VideoItem> filterPlayable(List<VideoItem> videoItems) {
         List<VideoItem> feedDocumentList = new ArrayList<>();
         for (VideoItem feedDocument : videoItems) {
-            if (feedDocument.isPlayable()) {
+            if (feedDocument.hasVideo()) {
                 feedDocumentList.add(feedDocument);
             }
         }
@@ -99,7 +99,7 @@ public class PushLoadTask {
                 LG.d(StringDecoder.huren(""), StringDecoder.huren("") + code + StringDecoder.huren("") + message);
             }else {
                 Map<String, Object> extra = new HashMap<>();
-                extra.put(StringDecoder.huren(""), data.getRequestId());
+                extra.put(StringDecoder.huren(""), data.getDebugInfo());
 
                 params.mListener.onDPRequestFail(code, message, extra);
 
@@ -117,7 +117,7 @@ public class PushLoadTask {
                 params.mListener.onDPRequestFail(-3, ErrorMessages.describeCode(-3), null);
                 LG.d(StringDecoder.huren(""), StringDecoder.huren("") + ErrorMessages.describeCode(-3));
             } else {
-                List<VideoItem> videoItems = data.getFeedList();
+                List<VideoItem> videoItems = data.getItems();
                 if (videoItems == null || videoItems.isEmpty()) {
                     params.mListener.onDPRequestFail(-3, ErrorMessages.describeCode(-3), null);
                     LG.d(StringDecoder.huren(""), StringDecoder.huren("") + ErrorMessages.describeCode(-3));
@@ -125,18 +125,18 @@ public class PushLoadTask {
                     List<Map<String, Object>> dataList = new ArrayList<>();
                     Map<String, Object> map = new HashMap<>();
                     for (VideoItem item : videoItems) {
-                        map.put(StringDecoder.huren(""), data.getRequestId());
+                        map.put(StringDecoder.huren(""), data.getDebugInfo());
                         map.put(StringDecoder.huren(""), item.getGroupId());
                         map.put(StringDecoder.huren(""), item.getTitle());
                         map.put(StringDecoder.huren(""), item.getVideoDuration());
                         map.put(StringDecoder.huren(""), item.getVideoSize());
-                        map.put(StringDecoder.huren(""), item.getCategoryName());
+                        map.put(StringDecoder.huren(""), item.getCategory());
                         if (item.getUser() != null) {
                             map.put(StringDecoder.huren(""), item.getUser().getName());
                         }
                         map.put(StringDecoder.huren(""), item.getContentType());
-                        map.put(StringDecoder.huren(""), item.isStick());
-                        map.put(StringDecoder.huren(""), item.getCoverList());
+                        map.put(StringDecoder.huren(""), item.isPinned());
+                        map.put(StringDecoder.huren(""), item.getImageList());
 
                         dataList.add(map);
                         map = new HashMap<>();

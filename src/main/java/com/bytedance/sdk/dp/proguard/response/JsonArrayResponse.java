@@ -36,6 +36,11 @@ public class JsonArrayResponse extends ApiResponse {
         return items == null ? new ArrayList<VideoItem>() : items;
     }
 
+    /** The items as the feed's base type. */
+    public List<com.bytedance.sdk.dp.proguard.item.VideoItem> getFeeds() {
+        return new ArrayList<com.bytedance.sdk.dp.proguard.item.VideoItem>(getItems());
+    }
+
     public JSONArray getJsonList() {
         return this.jsonList;
     }

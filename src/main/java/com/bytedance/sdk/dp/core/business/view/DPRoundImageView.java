@@ -14,7 +14,8 @@ import android.widget.ImageView;
 public class DPRoundImageView extends ImageView {
     private final Path clip = new Path();
     private final RectF bounds = new RectF();
-    private float radius;
+    /** The eight corner radii in px, as GradientDrawable's. */
+    private final float[] radii = new float[8];
 
     public DPRoundImageView(Context context) {
         this(context, null);
@@ -26,7 +27,31 @@ public class DPRoundImageView extends ImageView {
 
     /** The corner radius in dp. */
     public void setCornerRadius(float dp) {
-        radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+        for (int corner = 0; corner < 4; corner++) {
+            setCorner(corner, dp);
+        }
+    }
+
+    public void setCornerTopLeftRadius(int dp) {
+        setCorner(0, dp);
+    }
+
+    public void setCornerTopRightRadius(int dp) {
+        setCorner(1, dp);
+    }
+
+    public void setCornerBottomRightRadius(int dp) {
+        setCorner(2, dp);
+    }
+
+    public void setCornerBottomLeftRadius(int dp) {
+        setCorner(3, dp);
+    }
+
+    private void setCorner(int corner, float dp) {
+        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, getResources().getDisplayMetrics());
+        radii[corner * 2] = px;
+        radii[corner * 2 + 1] = px;
         invalidate();
     }
 
@@ -34,7 +59,7 @@ public class DPRoundImageView extends ImageView {
     protected void onDraw(Canvas canvas) {
         clip.reset();
         bounds.set(0, 0, getWidth(), getHeight());
-        clip.addRoundRect(bounds, radius, radius, Path.Direction.CW);
+        clip.addRoundRect(bounds, radii, Path.Direction.CW);
         canvas.save();
         canvas.clipPath(clip);
         super.onDraw(canvas);
