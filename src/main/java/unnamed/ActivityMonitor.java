@@ -22,7 +22,7 @@ import org.json.JSONObject;
 /**
  * メモリーリーク監視
  */
-public final class ActivityMonitor {
+public final class ActivityMonitor implements EventHandler2 {
 
     private volatile Handler workerHandler;
     private TaskThread workerThread;

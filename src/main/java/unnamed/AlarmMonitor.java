@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class AlarmMonitor extends BaseMonitor implements MethodHook {
+public final class AlarmMonitor extends BaseMethodHook<SessionRecord> implements MethodHook {
     //类型不为0或2的记录次数
     private int total;
 
@@ -34,13 +34,13 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
     }
 
     @Override
-    public final String getName2() {
+    public final String getHookName() {
         return StringDecoder.decode("");
     }
 
     @Override
-    public final void onStart() {
-        super.onStart();
+    public final void onForeground() {
+        super.onForeground();
         long timestamp = System.currentTimeMillis();
         //存储变更时间
         synchronized (lock) {
@@ -49,8 +49,8 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
     }
 
     @Override
-    public final void onStop() {
-        super.onStop();
+    public final void onBackground() {
+        super.onBackground();
         long timestamp = System.currentTimeMillis();
         //存储变更时间
         synchronized (lock) {
@@ -59,24 +59,24 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
     }
 
     @Override
-    public final void accumulate(TraceStats stats, MethodEvent event) {
+    public final void accumulateStats(TraceStats stats, MethodEvent event) {
         if (!type.equals(event.type)) return;
 
-        if (!event.active) {
-            stats.inactiveCount += event.count;
+        if (!event.primary) {
+            stats.inactiveCount += event.value;
         } else {
-            stats.activeCount += event.count;
+            stats.activeCount += event.value;
         }
     }
 
     @Override
-    public final void onInvoke(Method method, Object[] args) {
+    public final void onMethodInvoked(Method method, Object[] args) {
         try {
             int sbfh = -1;//PendingIntent的hashCode，作为记录的键
             String methodName = method.getName();
 
             if (StringDecoder.decode("").equals(methodName)) {
-                if (FeatureFlags.isDebugEnabled()) {
+                if (FeatureFlags.isDebug()) {
                     Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 SessionRecord record = new SessionRecord();
@@ -119,17 +119,17 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
                     record.endTime = record.interval == 0 ? record.triggerTime : -1;
                     record.status = AppContext.getInstance().getState();
                     record.topActivity = ActivityLifeObserver.getInstance().getTopActivityClassName();
-                    if (MonitorConfig2.getInstance().captureStack) {
+                    if (MonitorConfig2.getInstance().enabled) {
                         record.threadName = Thread.currentThread().getName();
                         record.stackTrace = Thread.currentThread().getStackTrace();
                     }
                     this.records.put(sbfh, record);
-                    if (FeatureFlags.isDebugEnabled()) {
+                    if (FeatureFlags.isDebug()) {
                         Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
             } else if (StringDecoder.decode("").equals(methodName)) {
-                if (FeatureFlags.isDebugEnabled()) {
+                if (FeatureFlags.isDebug()) {
                     Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 if (args[0] != null && args[0] instanceof PendingIntent) {
@@ -140,7 +140,7 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
                 if (record != null && record.interval > 0) {
                     record.endTime = System.currentTimeMillis();
                     this.records.put(sbfh, record);
-                    if (FeatureFlags.isDebugEnabled()) {
+                    if (FeatureFlags.isDebug()) {
                         Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
@@ -218,11 +218,11 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
             long cur = System.currentTimeMillis();
             // 根据开始stop状态及跨session状态，决定事件内容
             if (this.initialStopped && sizes % 2 == 0 || !this.initialStopped && sizes % 2 == 1) {
-                ((EventUploader.Provider) null).get().upload(new MethodEvent(false, cur, type, counts[0]));
-                ((EventUploader.Provider) null).get().upload(new MethodEvent(true, cur, type, counts[1]));
+                EventUploader.Holder.getInstance().dispatch(new MethodEvent(false, cur, type, counts[0]));
+                EventUploader.Holder.getInstance().dispatch(new MethodEvent(true, cur, type, counts[1]));
             } else {
-                ((EventUploader.Provider) null).get().upload(new MethodEvent(true, cur, type, counts[0]));
-                ((EventUploader.Provider) null).get().upload(new MethodEvent(false, cur, type, counts[1]));
+                EventUploader.Holder.getInstance().dispatch(new MethodEvent(true, cur, type, counts[0]));
+                EventUploader.Holder.getInstance().dispatch(new MethodEvent(false, cur, type, counts[1]));
             }
         }
 
@@ -258,7 +258,7 @@ public final class AlarmMonitor extends BaseMonitor implements MethodHook {
                 EventFiller.putCommonFields(wakeupEvent, StringDecoder.decode(""));
                 EventDispatcher.getInstance().dispatch(new AdEventData(StringDecoder.decode(""), wakeupEvent));
 
-                if (FeatureFlags.isDebugEnabled()) {
+                if (FeatureFlags.isDebug()) {
                     Logger7.debug(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
             } catch (Throwable e) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bytedance.apm.core.ActivityLifeObserver;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -21,5 +23,10 @@ public final class AppContext {
     /** A new object holding the custom parameters. */
     public JSONObject getCommonJson() {
         return new JSONObject(customParams);
+    }
+
+    /** The app's state that a hook's record keeps: 1 in the foreground, 0 in the background. */
+    public int getState() {
+        return ActivityLifeObserver.getInstance().isForeground() ? 1 : 0;
     }
 }

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 /**
  * Records timing of hooked binder calls and reports them.
  */
-public final class BinderCallHook extends BaseMethodHook implements MethodHook {
+public final class BinderCallHook extends BaseMethodHook<JsonRecord> implements MethodHook {
     public BinderCallHook() {
         super(StringDecoder.decode(""));
     }
@@ -25,17 +25,17 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
 
     @Override public final void accumulateStats(TraceStats traceStats, MethodEvent methodEvent) {
         if (type.equals(methodEvent.type)) {
-            if (methodEvent.isForeground) {
-                long duration = methodEvent.duration;
+            if (methodEvent.primary) {
+                long duration = methodEvent.value;
                 traceStats.foregroundDuration += duration;
             } else {
-                long duration = methodEvent.duration;
+                long duration = methodEvent.value;
                 traceStats.backgroundDuration += duration;
             }
         }
     }
 
-    @Override public final synchronized void invoke(Method method, Object[] objects) {
+    @Override public final synchronized void onMethodInvoked(Method method, Object[] objects) {
         try {
             String methodName = method.getName();
             if (StringDecoder.decode("").equals(methodName)) {
@@ -44,7 +44,7 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
                 }
                 onCallStart();
                 //noinspection ConstantConditions
-                if (!MonitorConfig2.getInstance().binderTrackingEnabled) {
+                if (!MonitorConfig2.getInstance().enabled) {
                     return;
                 }
                 if (objects.length <= 6 && objects.length >= 4) {
@@ -76,8 +76,8 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
                         jsonRecord.threadName = Thread
                                 .currentThread().getName();
                         jsonRecord.startTime = System.currentTimeMillis();
-                        jsonRecord.status = (agreeCloudPolicyStatus
-                                .getInstance().getStatus());
+                        jsonRecord.status = (AppContext
+                                .getInstance().getState());
                         jsonRecord.topActivity = ActivityLifeObserver
                                 .getInstance().getTopActivityClassName();
                         records.put(hashCode, jsonRecord);
@@ -93,7 +93,7 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
                 }
                 onCallEnd();
                 //noinspection ConstantConditions
-                if (!MonitorConfig2.getInstance().binderTrackingEnabled) {
+                if (!MonitorConfig2.getInstance().enabled) {
                     return;
                 }
                 if (objects.length == 2) {
@@ -118,9 +118,9 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
         }
     }
 
-    @Override public final void reportCall(BaseJsonModel baseJsonModel, long duration) {
+    @Override public final void reportLongRunning(BaseJsonModel baseJsonModel, long duration) {
         JsonRecord jsonRecord = (JsonRecord) baseJsonModel;
-        if (duration >= nearbyGroupsBreak.getCallThreshold()) {
+        if (duration >= ThresholdConfig.getCallThreshold()) {
             try {
                 JSONObject json = new JSONObject();
                 json.put(StringDecoder.decode(""), StringDecoder.decode("")).
@@ -139,12 +139,12 @@ public final class BinderCallHook extends BaseMethodHook implements MethodHook {
         }
     }
 
-    @Override public final void reportMotion(double firstValue, double secondValue) {
+    @Override public final void reportUsage(double firstValue, double secondValue) {
         int mask = 0;
-        if (firstValue >= nearbyGroupsBreak.getFirstLimit()) {
+        if (firstValue >= ThresholdConfig.getFirstLimit()) {
             mask = 17;
         }
-        if (secondValue >= nearbyGroupsBreak.getSecondLimit()) {
+        if (secondValue >= ThresholdConfig.getSecondLimit()) {
             mask |= 18;
         }
         if (mask != 0) {

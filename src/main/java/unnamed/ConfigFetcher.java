@@ -42,6 +42,23 @@ public final class ConfigFetcher implements ConfigProvider2 {
         });
     }
 
+    /** The fetcher that the app registered as the network settings' provider, or a new one. */
+    public static ConfigFetcher getInstance() {
+        ConfigProvider2 registered = ServiceRegistry.get(ConfigProvider2.class);
+        return registered instanceof ConfigFetcher ? (ConfigFetcher) registered : new ConfigFetcher();
+    }
+
+    /** Fetches the remote settings again; the fetcher hears them through its callback. */
+    public static final class FetchTask implements Runnable {
+        public FetchTask(ConfigFetcher fetcher) {
+        }
+
+        @Override
+        public void run() {
+            ConfigLoader.getInstance().refresh();
+        }
+    }
+
     @Override
     public final NetworkConfig getConfig() {
         return this.config;

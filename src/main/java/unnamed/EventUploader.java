@@ -45,7 +45,7 @@ public final class EventUploader {
      * 上报之前保存的数据，然后补发 pending 的事件
      */
     public final void startUpload() {
-        if (FeatureFlags.isLogEnabled()) {
+        if (FeatureFlags.isDebug()) {
             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
 
@@ -53,7 +53,7 @@ public final class EventUploader {
             @Override
             public final void run() {
                 // step 1 上报启动时上次的数据
-                if (FeatureFlags.isTraceEnabled()) {
+                if (FeatureFlags.isMainProcess()) {
                     TraceStats summary = new TraceStats();
                     // query old trace stat rows
                     List<MethodEvent> oldEvents = queryEvents(true, 0);
@@ -69,14 +69,14 @@ public final class EventUploader {
                         long lastId = lastEvent.id;
                         long lastTime = lastEvent.time;
                         if (!success) {
-                            if (FeatureFlags.isLogEnabled()) {
-                                Logger7.warn(EncodedKeys.traceTag, StringDecoder.decode(""));
+                            if (FeatureFlags.isDebug()) {
+                                Logger7.warn(EncodedKeys.encodedKey02, StringDecoder.decode(""));
                             }
                             // mark the batch as handled even though it was not reported
                             markBatchDone(lastId);
                         } else {
-                            if (FeatureFlags.isLogEnabled()) {
-                                Logger7.debug(EncodedKeys.traceTag, StringDecoder.decode(""));
+                            if (FeatureFlags.isDebug()) {
+                                Logger7.debug(EncodedKeys.encodedKey02, StringDecoder.decode(""));
                             }
                             List<MethodEvent> stackEvents = queryEvents(false, lastTime);
 
@@ -102,17 +102,13 @@ public final class EventUploader {
                             }
 
                             // report the values collected over all groups as one record
-                            summary.amount = summary.collectedAmount;
-                            summary.level = summary.collectedLevel;
-                            summary.score = summary.collectedScore;
-                            summary.rate = summary.collectedRate;
-                            summary.span = summary.collectedSpan;
+                            summary.activeCount = summary.collectedActiveCount;
+                            summary.inactiveCount = summary.collectedInactiveCount;
+                            summary.foregroundDuration = summary.collectedForegroundDuration;
+                            summary.backgroundDuration = summary.collectedBackgroundDuration;
+                            summary.foregroundTime = summary.collectedForegroundTime;
+                            summary.backgroundTime = summary.collectedBackgroundTime;
                             summary.primaryTotal = summary.collectedPrimaryTotal;
-                            summary.size = summary.collectedSize;
-                            summary.weight = summary.collectedWeight;
-                            summary.depth = summary.collectedDepth;
-                            summary.width = summary.collectedWidth;
-                            summary.volume = summary.collectedVolume;
                             summary.secondaryTotal = summary.collectedSecondaryTotal;
 
                             summary.thresholdChecked = false;
@@ -150,7 +146,7 @@ public final class EventUploader {
      * @return true if events are processed successfully
      */
     public static boolean processBatch(TraceStats stat, List<MethodEvent> events) {
-        Map<String, EventHandler2> handlers = MonitorConfig2.getInstance().handlers;
+        Map<String, EventHandler2> handlers = MonitorConfig2.getInstance().monitors;
         StringBuilder stackBuilder = new StringBuilder();
         String stackKey = null;
         for (MethodEvent event : events) {
@@ -170,7 +166,7 @@ public final class EventUploader {
 
             EventHandler2 handler = handlers.get(event.type);
             if (handler != null) {
-                handler.handle(stat, event);
+                handler.accumulateStats(stat, event);
             }
         }
 
@@ -180,8 +176,8 @@ public final class EventUploader {
                 && (!stat.checkPrimary()
                     || !stat.checkSecondary())) {
             stat.discard();
-            if (FeatureFlags.isLogEnabled()) {
-                Logger7.warn(EncodedKeys.traceTag, StringDecoder.decode(""));
+            if (FeatureFlags.isDebug()) {
+                Logger7.warn(EncodedKeys.encodedKey02, StringDecoder.decode(""));
             }
             return false;
         }
@@ -198,18 +194,18 @@ public final class EventUploader {
             return;
         }
 
-        if (FeatureFlags.isLogEnabled()) {
-            Logger7.debug(EncodedKeys.traceTag, new StringBuilder(StringDecoder.decode("")).append(event.toString()).toString());
+        if (FeatureFlags.isDebug()) {
+            Logger7.debug(EncodedKeys.encodedKey02, new StringBuilder(StringDecoder.decode("")).append(event.toString()).toString());
         }
 
         ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public final void run() {
-                if (FeatureFlags.isLogEnabled()) {
-                    Logger7.debug(EncodedKeys.traceTag, new StringBuilder(StringDecoder.decode("")).append(event.toString()).append(StringDecoder.decode("")).append(ready).toString());
+                if (FeatureFlags.isDebug()) {
+                    Logger7.debug(EncodedKeys.encodedKey02, new StringBuilder(StringDecoder.decode("")).append(event.toString()).append(StringDecoder.decode("")).append(ready).toString());
                 }
 
-                if (!ready && FeatureFlags.isTraceEnabled()) {
+                if (!ready && FeatureFlags.isMainProcess()) {
                     event.tag = defaultTag;
                     // not ready yet: keep the event until startUpload sends it, dropping the oldest when full
                     synchronized (pending) {
@@ -224,15 +220,15 @@ public final class EventUploader {
                 if (TextUtils.isEmpty(sessionId)) {
                     sessionId = String.valueOf(System.currentTimeMillis());
                 }
-                event.traceEnabled = FeatureFlags.isTraceEnabled();
-                event.scene = FeatureFlags.currentScene();
+                event.traceEnabled = FeatureFlags.isMainProcess();
+                event.scene = FeatureFlags.getProcessName();
                 event.session = sessionId;
                 if (TextUtils.isEmpty(event.tag)) {
                     event.tag = defaultTag;
                 }
                 try {
-                    if (FeatureFlags.isLogEnabled()) {
-                        Logger7.debug(EncodedKeys.traceTag, StringDecoder.decode("").concat(String.valueOf(event)));
+                    if (FeatureFlags.isDebug()) {
+                        Logger7.debug(EncodedKeys.encodedKey02, StringDecoder.decode("").concat(String.valueOf(event)));
                     }
                     sessionStore().insertSession(event);
                 } catch (Exception ignored) {

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 /**
  * A hook to trace method
  */
-public final class MethodTraceMonitor extends BaseMethodHook implements MethodHook
+public final class MethodTraceMonitor extends BaseMethodHook<TraceEntry> implements MethodHook
 {
     
     public MethodTraceMonitor()
@@ -21,23 +21,23 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
     }
     
     @Override
-    public final String getModuleName()
+    public final String getHookName()
     {
         return StringDecoder.decode("");
     }
     
     @Override
-    public final void addDuration(TraceStats stats, MethodEvent event)
+    public final void accumulateStats(TraceStats stats, MethodEvent event)
     {
-        if (hookName.equals(event.methodName))
+        if (type.equals(event.type))
         {
-            if (event.entering)
+            if (event.primary)
             {
-                stats.foregroundTime += event.duration;
+                stats.foregroundTime += event.value;
             }
             else
             {
-                stats.backgroundTime += event.duration;
+                stats.backgroundTime += event.value;
             }
         }
     }
@@ -50,17 +50,17 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
             String methodName = method.getName();
             if (TextUtils.equals(methodName, StringDecoder.decode("")))
             {
-                if (FeatureFlags.isDebugEnabled())
+                if (FeatureFlags.isDebug())
                 {
                     Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 
-                onEnterHook();
-                MonitorConfig config = MonitorConfig2.getConfig();
+                onCallStart();
+                MonitorConfig2 config = MonitorConfig2.getInstance();
                 if (config.enabled && args[0] != null && args[1] != null)
                 {
                     final int key = args[1].hashCode();
-                    TraceEntry monitorData = traceEntries.get(key);
+                    TraceEntry monitorData = records.get(key);
                     if (monitorData == null)
                     {
                         monitorData = new TraceEntry();
@@ -73,9 +73,9 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
                     monitorData.threadName = Thread.currentThread().getName();
                     monitorData.sessionId = AppContext.getInstance().getSessionId();
                     monitorData.activityName = ActivityLifeObserver.getInstance().getTopActivityClassName();
-                    traceEntries.put(key, monitorData);
+                    records.put(key, monitorData);
                     
-                    if (FeatureFlags.isDebugEnabled())
+                    if (FeatureFlags.isDebug())
                     {
                         Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
@@ -83,7 +83,7 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
             }
             else if (TextUtils.equals(methodName, StringDecoder.decode("")))
             {
-                if (FeatureFlags.isDebugEnabled())
+                if (FeatureFlags.isDebug())
                 {
                     Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -92,17 +92,17 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
                 {
                     return;
                 }
-                onExitHook();
-                MonitorConfig monitorConfig = MonitorConfig2.getConfig();
+                onCallEnd();
+                MonitorConfig2 monitorConfig = MonitorConfig2.getInstance();
                 if (monitorConfig.enabled)
                 {
                     final int key = args[0].hashCode();
-                    TraceEntry monitorData = traceEntries.get(key);
+                    TraceEntry monitorData = records.get(key);
                     if (monitorData != null)
                     {
                         monitorData.endTime = System.currentTimeMillis();
-                        traceEntries.put(key, monitorData);
-                        if (FeatureFlags.isDebugEnabled())
+                        records.put(key, monitorData);
+                        if (FeatureFlags.isDebug())
                         {
                             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
@@ -130,8 +130,8 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
                 logs.put(traceEntry.toJson());
                 monitorEventData.put(StringDecoder.decode(""), logs);
                 EventFiller.putCommonFields(monitorEventData, StringDecoder.decode(""));
-                EventDispatcher.instance().dispatch(new AdEventData(StringDecoder.decode(""), monitorEventData));
-                if (FeatureFlags.isDebugEnabled())
+                EventDispatcher.getInstance().dispatch(new AdEventData(StringDecoder.decode(""), monitorEventData));
+                if (FeatureFlags.isDebug())
                 {
                     Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
@@ -169,10 +169,10 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
             monitorEventData.put(StringDecoder.decode(""), flags).put(StringDecoder.decode(""), cpuUsage)
                     .put(StringDecoder.decode(""), memoryUsage);
             
-            if (traceEntries != null && traceEntries.size() > 0)
+            if (records != null && records.size() > 0)
             {
                 JSONArray logs = new JSONArray();
-                for (TraceEntry entry : traceEntries.values())
+                for (TraceEntry entry : records.values())
                 {
                     logs.put(entry.toJson());
                 }
@@ -180,8 +180,8 @@ public final class MethodTraceMonitor extends BaseMethodHook implements MethodHo
             }
             
             EventFiller.putCommonFields(monitorEventData, StringDecoder.decode(""));
-            EventDispatcher.instance().dispatch(new AdEventData(StringDecoder.decode(""), monitorEventData));
-            if (FeatureFlags.isDebugEnabled())
+            EventDispatcher.getInstance().dispatch(new AdEventData(StringDecoder.decode(""), monitorEventData));
+            if (FeatureFlags.isDebug())
             {
                 Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }

@@ -17,6 +17,7 @@ import org.json.JSONObject;
 
 public final class MonitorConfig2 extends BaseMonitor {
     public static long defaultMinutes = 10;
+    public static double timeScale = 1;
     private boolean foreground;
     private long intervalMinutes;
     private long lastSwitchTime = -1;
@@ -39,8 +40,8 @@ public final class MonitorConfig2 extends BaseMonitor {
     private void recordSwitch() {
         long currentTimeMillis = System.currentTimeMillis();
         if (this.lastSwitchTime != -1) {
-            ((EventUploader.Loader) null).getInstance().defaultTag = ActivityLifeObserver.getInstance().getTopActivityClassName();
-            ((EventUploader.Loader) null).getInstance().record(new MethodEvent(this.foreground, currentTimeMillis, StringDecoder.decode(""), currentTimeMillis - this.lastSwitchTime));
+            EventUploader.Holder.getInstance().defaultTag = ActivityLifeObserver.getInstance().getTopActivityClassName();
+            EventUploader.Holder.getInstance().dispatch(new MethodEvent(this.foreground, currentTimeMillis, StringDecoder.decode(""), currentTimeMillis - this.lastSwitchTime));
         }
         this.lastSwitchTime = currentTimeMillis;
     }
@@ -74,7 +75,7 @@ public final class MonitorConfig2 extends BaseMonitor {
     @Override
     public final void onStop() {
         super.onStop();
-        ((EventUploader.Loader) null).getInstance().startUpload();
+        EventUploader.Holder.getInstance().startUpload();
     }
 
     @Override
@@ -157,7 +158,7 @@ public final class MonitorConfig2 extends BaseMonitor {
                     Logger7.info(EncodedKeys.encodedKey02, new StringBuilder(StringDecoder.decode("")).append(e.getMessage()).toString());
                 }
                 ActivityLifeObserver.getInstance().unregister(this);
-                ServiceLocator.get(IConfigManager.class).unregisterConfigListener(this);
+                ServiceRegistry.get(IConfigManager.class).unregisterConfigListener(this);
                 return;
             }
             ActivityMonitor activityMonitor = new ActivityMonitor();
@@ -167,7 +168,7 @@ public final class MonitorConfig2 extends BaseMonitor {
             this.monitors.put(StringDecoder.decode(""), binderCallHook);
             ThreadPool.getInstance().register(this);
             if (FeatureFlags.isMainProcess() && this.reportOnStart) {
-                ((EventUploader.Loader) null).getInstance().startUpload();
+                EventUploader.Holder.getInstance().startUpload();
             }
         }
     }

@@ -113,7 +113,7 @@ public final class OomMonitorModule extends BaseModule {
         if (isEnabled()) {
             if (!initialized) {
                 MonitorState.enabled = dumpConfig.enabled;
-                IActivityLifeManager activityLifeManager = ServiceLocator.get(IActivityLifeManager.class);
+                IActivityLifeManager activityLifeManager = ServiceRegistry.get(IActivityLifeManager.class);
                 if (activityLifeManager != null) {
                     activityLifeManager.register(this);
                 }
@@ -171,7 +171,7 @@ public final class OomMonitorModule extends BaseModule {
                 @Override
                 public void run() {
                     ConfigFetcher fetcher = ConfigFetcher.getInstance();
-                    TaskExecutors.background.execute(new ConfigFetcher$FetchTask(fetcher));
+                    TaskExecutors.background.execute(new ConfigFetcher.FetchTask(fetcher));
                 }
             }, 10000L);
         }

@@ -8,6 +8,7 @@ import java.util.concurrent.Executors;
 /** One worker thread per name, for the tasks of the event pipeline. */
 public final class TaskExecutors {
     private static final Map<String, TaskExecutors> EXECUTORS = new ConcurrentHashMap<>();
+    public static final TaskExecutors background = get("background");
     private final ExecutorService executor;
 
     private TaskExecutors(String name) {

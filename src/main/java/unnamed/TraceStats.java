@@ -201,4 +201,77 @@ public final class TraceStats {
     public final boolean isFastCycleDue() {
         return fastCycleMs > 5000;
     }
+
+    // The hooks' summary of a scene (EventUploader): counts and times that they add from their stored events,
+    // the foreground and background time, and what is collected over all scenes.
+    private static final long DAY = 24 * 3600 * 1000L;
+    public long activeCount;
+    public long inactiveCount;
+    public long foregroundDuration;
+    public long backgroundDuration;
+    public long foregroundTime;
+    public long backgroundTime;
+    public long primaryTotal;
+    public long secondaryTotal;
+    public long collectedActiveCount;
+    public long collectedInactiveCount;
+    public long collectedForegroundDuration;
+    public long collectedBackgroundDuration;
+    public long collectedForegroundTime;
+    public long collectedBackgroundTime;
+    public long collectedPrimaryTotal;
+    public long collectedSecondaryTotal;
+    public boolean thresholdChecked;
+    public String sceneName;
+    public String stack;
+
+    /** The foreground time is one that a clock could give: not negative, not over a day. */
+    public final boolean checkPrimary() {
+        return primaryTotal >= 0 && primaryTotal <= DAY;
+    }
+
+    /** The same for the background time. */
+    public final boolean checkSecondary() {
+        return secondaryTotal >= 0 && secondaryTotal <= DAY;
+    }
+
+    /** Drops the scene's values. */
+    public final void discard() {
+        activeCount = inactiveCount = 0;
+        foregroundDuration = backgroundDuration = foregroundTime = backgroundTime = 0;
+        primaryTotal = secondaryTotal = 0;
+    }
+
+    /** Sends the values; those of one scene are also collected into the summary of all. */
+    public final boolean report(boolean scene) {
+        try {
+            JSONObject json = new JSONObject()
+                    .put(StringDecoder.decode(""), activeCount)
+                    .put(StringDecoder.decode(""), inactiveCount)
+                    .put(StringDecoder.decode(""), foregroundDuration)
+                    .put(StringDecoder.decode(""), backgroundDuration)
+                    .put(StringDecoder.decode(""), foregroundTime)
+                    .put(StringDecoder.decode(""), backgroundTime)
+                    .put(StringDecoder.decode(""), primaryTotal)
+                    .put(StringDecoder.decode(""), secondaryTotal)
+                    .put(StringDecoder.decode(""), thresholdChecked)
+                    .put(StringDecoder.decode(""), sceneName)
+                    .put(StringDecoder.decode(""), stack);
+            EventDispatcher.getInstance().dispatch(new AdEventData(StringDecoder.decode(""), json));
+        } catch (JSONException e) {
+            return false;
+        }
+        if (scene) {
+            collectedActiveCount += activeCount;
+            collectedInactiveCount += inactiveCount;
+            collectedForegroundDuration += foregroundDuration;
+            collectedBackgroundDuration += backgroundDuration;
+            collectedForegroundTime += foregroundTime;
+            collectedBackgroundTime += backgroundTime;
+            collectedPrimaryTotal += primaryTotal;
+            collectedSecondaryTotal += secondaryTotal;
+        }
+        discard();
+        return true;
+    }
 }

@@ -9,6 +9,8 @@ import com.bytedance.apm.core.ActivityLifeObserver
 import com.bytedance.sdk.djx.DJXSdk
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
+import com.bytedance.memory.config.DumpConfig
+import com.bytedance.services.apm.api.IActivityLifeManager
 import com.bytedance.services.slardar.config.IConfigManager
 import org.json.JSONObject
 import unnamed.ActivityMonitor
@@ -24,6 +26,8 @@ import unnamed.LagMonitor
 import unnamed.LooperWatcher
 import unnamed.MemoryMonitor
 import unnamed.MonitorConfig
+import unnamed.MonitorConfig2
+import unnamed.OomMonitorModule
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
 import unnamed.RequestParams
@@ -83,7 +87,8 @@ class MainApplication : Application() {
 
     /**
      * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
-     * the memory in use, the threads and the open files.
+     * the memory in use, the threads and the open files; the hooks on the system services (alarms, binder
+     * calls, traced methods) that the settings switch on, and the heap dump on low memory or an OOM.
      */
     private fun initMonitors() {
         LooperWatcher(LagMonitor()).start()
@@ -94,6 +99,9 @@ class MainApplication : Application() {
         ChargeTempReporter().init(this)
         TopActivityReporter().init(this)
         CacheSizeCollector().init(this)
+        MonitorConfig2.getInstance().init(this)
+        ServiceRegistry.register(IActivityLifeManager::class.java, IActivityLifeManager { registerActivityLifecycleCallbacks(it) })
+        OomMonitorModule(DumpConfig()).onContextReady(this)
     }
 
     companion object {

@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Bundle;
+
+import com.bytedance.services.slardar.config.IConfigManager;
+
+import org.json.JSONObject;
+
+/**
+ * Base of a monitoring module: set going with the app's context, it hears the remote settings (and the upload
+ * settings) and, once it registers with the activity service, the app's activities.
+ */
+public abstract class BaseModule implements ConfigListener, Application.ActivityLifecycleCallbacks {
+
+    public void onContextReady(Context context) {
+    }
+
+    /** Registers the module for the settings, unless it is disabled. */
+    public void initModule() {
+        IConfigManager manager = ServiceRegistry.get(IConfigManager.class);
+        if (!isDisabled() && manager != null) {
+            manager.registerConfigListener(this);
+        }
+    }
+
+    public boolean isDisabled() {
+        return false;
+    }
+
+    @Override
+    public void onSettingsUpdated(JSONObject settings, boolean fromCache) {
+        if (settings != null) {
+            onConfigUpdate(settings, fromCache);
+        }
+    }
+
+    public void onConfigUpdate(JSONObject config, boolean fromCache) {
+    }
+
+    public void onUploadConfig(UploadConfig uploadConfig) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
