@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,13 +29,22 @@ public class MethodHooksTest {
 
     @Before
     public void mainProcessUploaderNotReady() throws Exception {
-        Field main = FeatureFlags.class.getDeclaredField("mainProcess");
-        main.setAccessible(true);
-        main.setBoolean(null, true);
+        mainProcess(true);
         uploader.ready = false;
         uploader.pending.clear();
         MonitorConfig2.getInstance().monitors.clear();
         now = System.currentTimeMillis();
+    }
+
+    @After
+    public void otherProcess() throws Exception {
+        mainProcess(false);
+    }
+
+    private static void mainProcess(boolean main) throws Exception {
+        Field field = FeatureFlags.class.getDeclaredField("mainProcess");
+        field.setAccessible(true);
+        field.setBoolean(null, main);
     }
 
     private List<Long> uploaded(boolean foreground) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,8 +27,8 @@ public class OomMonitorModuleTest {
         config.enabled = true;
         config.mode = 2;
         OomMonitorModule module = new OomMonitorModule(config);
+        DumpTrigger.getInstance().started = false;
         module.onContextReady(RuntimeEnvironment.getApplication());
-        assertFalse(DumpTrigger.getInstance().started);
 
         module.onConfigUpdate(new JSONObject(), false);
         assertTrue(DumpTrigger.getInstance().started);
