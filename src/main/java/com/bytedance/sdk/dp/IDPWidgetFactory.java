@@ -18,6 +18,12 @@ public interface IDPWidgetFactory {
     /** Opens the news item kept under a code; the listener hears 0, or why it did not open. */
     void enterNews(DPWidgetNewsParams params, String code, IEnterListener listener);
 
+    /** Loads a banner; the callback gets its BaseFeedItem. */
+    void loadBanner(DPWidgetBannerParams params, Callback callback);
+
+    /** Loads an inner push; the callback gets its BaseFeedItem. */
+    void loadInnerPush(DPWidgetInnerPushParams params, Callback callback);
+
     interface Callback {
         void onSuccess(Object result);
 

@@ -45,7 +45,7 @@ public class DensityUtils {
         expandTouchArea(view, extra);
     }
 
-    public static int dpToPx(int dp) {
+    public static int dpToPx(float dp) {
         return dp2px(dp);
     }
 

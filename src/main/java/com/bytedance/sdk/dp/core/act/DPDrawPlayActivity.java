@@ -10,10 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.IDPAdListener;
+import com.bytedance.sdk.dp.IDPBannerListener;
 import com.bytedance.sdk.dp.IDPDrawListener;
+import com.bytedance.sdk.dp.IDPInnerPushListener;
 import com.bytedance.sdk.dp.IDPNewsListener;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
-import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.item.VideoItem;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
 import java.util.Map;
@@ -48,7 +50,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
     }
 
     /** The video feed of a news item (a news list's video, or one opened by its code). */
-    public static void start(com.bytedance.sdk.dp.proguard.item.VideoItem news, String adCodeId, String nativeAdCodeId,
+    public static void start(VideoItem news, String adCodeId, String nativeAdCodeId,
                              String scene, IDPNewsListener listener, IDPAdListener adListener, int reportTopPadding,
                              Map<String, Object> extras, boolean disableLuckView) {
         DPWidgetDrawParams params = DPWidgetDrawParams.obtain().adListener(adListener);
@@ -58,6 +60,18 @@ public class DPDrawPlayActivity extends FragmentActivity {
         params.mDisableLuckView = disableLuckView;
         params.mCustomCategory = news == null ? null : news.getCategory();
         open(params, extras);
+    }
+
+    /** The draw feed of a clicked banner (its item's category; none for an empty banner). */
+    public static void startBanner(VideoItem item, String adCodeId, String nativeAdCodeId, String scene,
+                                   IDPBannerListener listener, IDPAdListener adListener) {
+        openMix(item, 1, adCodeId, nativeAdCodeId, scene, listener, adListener, false);
+    }
+
+    /** The draw feed of a clicked inner push (its item's category). */
+    public static void startInnerPush(VideoItem item, String adCodeId, String nativeAdCodeId, String scene,
+                                      IDPInnerPushListener listener, IDPAdListener adListener) {
+        openMix(item, 1, adCodeId, nativeAdCodeId, scene, listener, adListener, false);
     }
 
     @Override

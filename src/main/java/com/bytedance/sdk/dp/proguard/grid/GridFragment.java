@@ -59,9 +59,7 @@ public class GridFragment extends BaseMvpFragment<GridPresenter> implements Grid
         }, new GridAdapter.ItemActionListener() {
             @Override
             public void onItemAction(View anchor, int position, VideoItem item) {
-                DPDrawPlayActivity.openMix(item instanceof com.bytedance.sdk.dp.proguard.model.VideoItem
-                                ? (com.bytedance.sdk.dp.proguard.model.VideoItem) item : null, 1, params.mAdCodeId, null,
-                        params.mScene, null, params.mAdListener, false);
+                DPDrawPlayActivity.openMix(item, 1, params.mAdCodeId, null, params.mScene, null, params.mAdListener, false);
             }
         });
         list.setAdapter(adapter);

@@ -1,19 +1,23 @@
 package com.bytedance.sdk.dp.proguard.impl;
 
+import com.bytedance.sdk.dp.DPWidgetBannerParams;
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
 import com.bytedance.sdk.dp.DPWidgetGridParams;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
+import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.proguard.banner.BannerLoader;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 import com.bytedance.sdk.dp.proguard.feed.NewsEnterManager;
 import com.bytedance.sdk.dp.proguard.feed.NewsTabFragment;
 import com.bytedance.sdk.dp.proguard.grid.GridFragment;
 import com.bytedance.sdk.dp.proguard.userprofile.UserProfileWidgetFactory;
+import com.bytedance.sdk.dp.proguard.push.PushLoader;
 
 /**
- * The SDK's widget factory (DPSdk.factory()).
+ * The SDK's widget factory (DPSdk.factory()): the draw feed, and the banner and inner push loaders.
  */
 public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
@@ -41,5 +45,15 @@ public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public void enterNews(DPWidgetNewsParams params, String code, IEnterListener listener) {
         NewsEnterManager.getInstance().enterNews(params, code, listener);
+    }
+
+    @Override
+    public void loadBanner(DPWidgetBannerParams params, Callback callback) {
+        BannerLoader.getInstance().load(params, callback);
+    }
+
+    @Override
+    public void loadInnerPush(DPWidgetInnerPushParams params, Callback callback) {
+        PushLoader.create().load(params, callback);
     }
 }
