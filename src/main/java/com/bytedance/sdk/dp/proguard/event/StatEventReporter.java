@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.event;
 
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
 
 import unnamed.StringDecoder;
