@@ -9,9 +9,12 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.core.act.DPNewsDetailActivity
 import com.bytedance.sdk.dp.dpsdk_lite.R
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.utils.SpCache
 import java.time.Duration
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 
@@ -74,6 +78,18 @@ class NewsWidgetTest {
         val row = list.getChildAt(0)
         assertTrue(row.findViewById<TextView>(R.id.ttdp_news_title) != null)
         assertTrue(row.findViewById<TextView>(R.id.ttdp_news_tv_video_duration)!!.text.contains(":"))
+    }
+
+    @Test
+    fun aNewsItemKeptUnderACodeOpensItsDetail() {
+        SpCache.getCache().put("code-1", JSONObject().put("", "123").toString())
+        val results = mutableListOf<Int>()
+
+        DPSdk.factory().enterNews(DPWidgetNewsParams.obtain(), "code-1") { code, _ -> results.add(code) }
+
+        assertEquals(listOf(0), results)
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPNewsDetailActivity::class.java.name, started.component!!.className)
     }
 
     @Test
