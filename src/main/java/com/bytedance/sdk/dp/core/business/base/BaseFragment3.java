@@ -212,7 +212,7 @@ public abstract class BaseFragment3 implements IDPWidget {
         destroy();
     }
 
-    /** The androidx fragment that hands its life to its page. */
+    /** The androidx fragment that hands its life to its page (none when the system made it again: it shows nothing). */
     public static class SupportFragment extends Fragment {
         private final BaseFragment3 page;
 
@@ -240,26 +240,34 @@ public abstract class BaseFragment3 implements IDPWidget {
         @Override
         public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            page.onViewCreated(view, savedInstanceState);
-            page.onActivityCreated(savedInstanceState);
+            if (page != null) {
+                page.onViewCreated(view, savedInstanceState);
+                page.onActivityCreated(savedInstanceState);
+            }
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            page.onResume();
+            if (page != null) {
+                page.onResume();
+            }
         }
 
         @Override
         public void onPause() {
             super.onPause();
-            page.onPause();
+            if (page != null) {
+                page.onPause();
+            }
         }
 
         @Override
         public void onHiddenChanged(boolean hidden) {
             super.onHiddenChanged(hidden);
-            page.onHiddenChanged(hidden);
+            if (page != null) {
+                page.onHiddenChanged(hidden);
+            }
         }
 
         @Override
@@ -273,7 +281,9 @@ public abstract class BaseFragment3 implements IDPWidget {
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            page.destroyView();
+            if (page != null) {
+                page.destroyView();
+            }
         }
 
         @Override
@@ -313,32 +323,42 @@ public abstract class BaseFragment3 implements IDPWidget {
         @Override
         public void onViewCreated(View view, Bundle savedInstanceState) {
             super.onViewCreated(view, savedInstanceState);
-            page.onViewCreated(view, savedInstanceState);
-            page.onActivityCreated(savedInstanceState);
+            if (page != null) {
+                page.onViewCreated(view, savedInstanceState);
+                page.onActivityCreated(savedInstanceState);
+            }
         }
 
         @Override
         public void onResume() {
             super.onResume();
-            page.onResume();
+            if (page != null) {
+                page.onResume();
+            }
         }
 
         @Override
         public void onPause() {
             super.onPause();
-            page.onPause();
+            if (page != null) {
+                page.onPause();
+            }
         }
 
         @Override
         public void onHiddenChanged(boolean hidden) {
             super.onHiddenChanged(hidden);
-            page.onHiddenChanged(hidden);
+            if (page != null) {
+                page.onHiddenChanged(hidden);
+            }
         }
 
         @Override
         public void onDestroyView() {
             super.onDestroyView();
-            page.destroyView();
+            if (page != null) {
+                page.destroyView();
+            }
         }
 
         @Override
