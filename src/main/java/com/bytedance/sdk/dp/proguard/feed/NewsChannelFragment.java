@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.base.BaseMvpFragment;
+import com.bytedance.sdk.dp.proguard.adcache.AdCache;
+import com.bytedance.sdk.dp.proguard.adcache.AdItem;
 import com.bytedance.sdk.dp.proguard.content.ContentAdapter;
 import com.bytedance.sdk.dp.proguard.holder.BindingViewHolder;
 import com.bytedance.sdk.dp.proguard.item.VideoItem;
@@ -25,7 +27,8 @@ import unnamed.StringDecoder;
 
 /**
  * The news list of one channel of the news tabs: its pages come from NewsListPresenter, each item shows as a
- * news row (NewsVideoItem); a click opens the item's video feed, a row's dislike control takes the row away.
+ * news row (NewsVideoItem) and each ad place as the next ad of the list's ads; a click opens the item's video
+ * feed, a row's dislike control takes the row away.
  */
 public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> implements NewsContract.View {
     private static final int TYPE_AD = -1;
@@ -152,6 +155,19 @@ public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> impl
                 params.mListener, params.mAdListener, params.mReportTopPadding, null, params.mDisableLuckView);
     }
 
+    /** An ad place shows the next ad of the list's ad request. */
+    private void showAd(FrameLayout container) {
+        container.removeAllViews();
+        AdItem ad = AdCache.getInstance().pollAd(presenter.getAdParams());
+        View adView = ad == null ? null : ad.getAdView();
+        if (adView != null) {
+            if (adView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) adView.getParent()).removeView(adView);
+            }
+            container.addView(adView);
+        }
+    }
+
     private class NewsAdapter extends ContentAdapter<BindingViewHolder> {
         @Override
         public int getItemViewType(int position) {
@@ -171,6 +187,7 @@ public class NewsChannelFragment extends BaseMvpFragment<NewsListPresenter> impl
         public void onBindViewHolder(@NonNull final BindingViewHolder holder, int position) {
             Object item = getItem(position);
             if (!(item instanceof NewsItemBase)) {
+                showAd((FrameLayout) holder.itemView);
                 return;
             }
             final NewsItemBase row = (NewsItemBase) item;

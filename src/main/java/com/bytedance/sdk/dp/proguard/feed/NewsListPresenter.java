@@ -447,6 +447,11 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
         }
     }
 
+    /** The list's ad request, whose ads fill the list's ad places. */
+    public AdParams getAdParams() {
+        return mAdRequest;
+    }
+
     private void reportRequestFail(int errorCode, String message, JsonArrayResponse result) {
         if (mParams == null) {
             return;
