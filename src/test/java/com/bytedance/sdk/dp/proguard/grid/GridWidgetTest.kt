@@ -1,6 +1,7 @@
 package com.bytedance.sdk.dp.proguard.grid
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -9,6 +10,9 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetGridParams
 import com.bytedance.sdk.dp.IDPGridListener
 import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.adcache.AdCache
+import com.bytedance.sdk.dp.proguard.adcache.AdItem
+import com.bytedance.sdk.dp.proguard.adcache.AdParams
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import java.time.Duration
 import org.junit.After
@@ -19,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ContentServer
 
@@ -48,8 +53,8 @@ class GridWidgetTest {
         }
     }
 
-    private fun showGrid(listener: IDPGridListener): RecyclerView {
-        val widget = DPSdk.factory().createGrid(DPWidgetGridParams.obtain().listener(listener))
+    private fun showGrid(listener: IDPGridListener, params: DPWidgetGridParams = DPWidgetGridParams.obtain()): RecyclerView {
+        val widget = DPSdk.factory().createGrid(params.listener(listener))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val container = FrameLayout(activity).apply { id = android.R.id.custom }
         activity.setContentView(container)
@@ -70,6 +75,20 @@ class GridWidgetTest {
 
         assertEquals("every item of the page is a cell", loaded!!.size, grid.adapter!!.itemCount)
         assertTrue(grid.getChildAt(0).findViewById<TextView>(R.id.ttdp_grid_item_desc) != null)
+    }
+
+    @Test
+    fun aCachedAdShowsInTheGridsAdPlace() {
+        val adView = View(RuntimeEnvironment.getApplication())
+        AdCache.getInstance().pushAd(AdParams.create("").codeId("grid-widget-ad"),
+            object : AdItem(Any(), System.currentTimeMillis()) {
+                override fun getAdView() = adView
+            })
+
+        val grid = showGrid(object : IDPGridListener() {}, DPWidgetGridParams.obtain().adCodeId("grid-widget-ad"))
+        awaitMain { adView.parent != null }
+
+        assertEquals(3, grid.getChildAdapterPosition(adView.parent as View))
     }
 
     @Test
