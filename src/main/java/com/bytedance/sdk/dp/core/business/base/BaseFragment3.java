@@ -12,6 +12,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.sdk.dp.IDPWidget;
@@ -43,7 +44,7 @@ public abstract class BaseFragment3 implements IDPWidget {
     @Override
     public Fragment getFragment() {
         if (supportFragment == null) {
-            supportFragment = new SupportFragment(this);
+            supportFragment = new SupportPage(this);
             if (arguments != null) {
                 supportFragment.setArguments(arguments);
             }
@@ -53,7 +54,7 @@ public abstract class BaseFragment3 implements IDPWidget {
 
     public android.app.Fragment getFragment2() {
         if (frameworkFragment == null) {
-            frameworkFragment = new FrameworkFragment(this);
+            frameworkFragment = new FrameworkPage(this);
             if (arguments != null) {
                 frameworkFragment.setArguments(arguments);
             }
@@ -111,6 +112,19 @@ public abstract class BaseFragment3 implements IDPWidget {
 
     public View getRootView() {
         return rootView;
+    }
+
+    /** The page's child fragment managers, once its fragment is added. */
+    public FragmentManager obtainSupportFragmentManager() {
+        return supportFragment != null && supportFragment.isAdded() ? supportFragment.getChildFragmentManager() : null;
+    }
+
+    public android.app.FragmentManager obtainFrameworkFragmentManager() {
+        return frameworkFragment != null && frameworkFragment.isAdded() ? frameworkFragment.getChildFragmentManager() : null;
+    }
+
+    public View findById(int id) {
+        return findViewById(id);
     }
 
     public View findViewById(int id) {
@@ -213,14 +227,14 @@ public abstract class BaseFragment3 implements IDPWidget {
     }
 
     /** The androidx fragment that hands its life to its page (none when the system made it again: it shows nothing). */
-    public static class SupportFragment extends Fragment {
+    public static class SupportPage extends Fragment {
         private final BaseFragment3 page;
 
-        public SupportFragment() {
+        public SupportPage() {
             this(null);
         }
 
-        SupportFragment(BaseFragment3 page) {
+        SupportPage(BaseFragment3 page) {
             this.page = page;
         }
 
@@ -296,14 +310,14 @@ public abstract class BaseFragment3 implements IDPWidget {
     }
 
     /** The framework fragment that hands its life to its page. */
-    public static class FrameworkFragment extends android.app.Fragment {
+    public static class FrameworkPage extends android.app.Fragment {
         private final BaseFragment3 page;
 
-        public FrameworkFragment() {
+        public FrameworkPage() {
             this(null);
         }
 
-        FrameworkFragment(BaseFragment3 page) {
+        FrameworkPage(BaseFragment3 page) {
             this.page = page;
         }
 
