@@ -31,16 +31,17 @@ public class JsonArrayResponse extends ApiResponse {
         return this.hasMore;
     }
 
+    /** The id that the server gave the request of this answer. */
+    public String getRequestId() {
+        return JSON.getString(rawJson, StringDecoder.huren(""));
+    }
+
     public List<VideoItem> getItems() {
         List<VideoItem> items = (List<VideoItem>) super.getData();
         return items == null ? new ArrayList<VideoItem>() : items;
     }
 
-    /** The id the server gave this answer, which the host is told with its items. */
-    public String getRequestId() {
-        return getDebugInfo();
-    }
-
+    /** The request id under the name the grid reads. */
     public String getSource() {
         return getRequestId();
     }
