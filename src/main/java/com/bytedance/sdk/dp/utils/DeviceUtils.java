@@ -165,4 +165,13 @@ public class DeviceUtils {
             return 0;
         }
     }
+
+    /** The height of the system's navigation bar (px), 0 where the system has none. */
+    public static int getNavigationBarHeight(Context context) {
+        if (context == null) {
+            return 0;
+        }
+        int id = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
 }

@@ -1,6 +1,7 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,8 +20,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The pages of the draw feed: a DrawVideoHolder for each video item, a DrawLiveHolder for each live item and a
- * DrawAdHolder for each ad place.
+ * The pages of the draw feed: a DrawVideoHolder for each video item, a DrawDramaHolder for each drama episode (the
+ * items of a drama feed), a DrawLiveHolder for each live item and a DrawAdHolder for each ad place.
  */
 public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
 
@@ -57,6 +58,25 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         void onVideoUrlUpdated(VideoUrl url);
 
         void setAdShowing(boolean showing);
+    }
+
+    /** What a drama page asks of the feed around it. */
+    public interface DrawItemCallback {
+        int getCurrentPosition();
+
+        String getContentType(VideoItem item);
+
+        String getInnerContentType();
+
+        long getContentId();
+
+        void onVideoStart();
+
+        void onItemPlay(VideoItem item);
+
+        void onPlayComplete(boolean auto);
+
+        void onAdDetailUpdate(VideoUrl url);
     }
 
     /** What an ad page asks of the feed around it. */
@@ -97,6 +117,10 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
     private static final int TYPE_VIDEO = 0;
     private static final int TYPE_AD = 1;
     private static final int TYPE_LIVE = 2;
+    private static final int TYPE_DRAMA = 3;
+    /** The draw content type of a feed of drama episodes; a mixed feed (5) has drama episodes among its videos. */
+    private static final int CONTENT_DRAMA = 2;
+    private static final int CONTENT_MIXED = 5;
 
     private final List<Object> items = new ArrayList<>();
     private final Context context;
@@ -171,7 +195,13 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         if (item instanceof FeedAdItem || item instanceof NativeAdItem) {
             return TYPE_AD;
         }
-        return ((VideoItem) item).isLiveStream() ? TYPE_LIVE : TYPE_VIDEO;
+        VideoItem video = (VideoItem) item;
+        if (video.isLiveStream()) {
+            return TYPE_LIVE;
+        }
+        boolean drama = params != null && (params.mDrawContentType == CONTENT_DRAMA
+                || params.mDrawContentType == CONTENT_MIXED && !TextUtils.isEmpty(video.getDramaId()));
+        return drama && video.getDrama() != null ? TYPE_DRAMA : TYPE_VIDEO;
     }
 
     @NonNull
@@ -180,6 +210,9 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
         ItemView<VideoItem> holder;
         if (viewType == TYPE_AD) {
             holder = new DrawAdHolder(sceneType, drawAdParams, adStateListener, params);
+        } else if (viewType == TYPE_DRAMA) {
+            holder = new DrawDramaHolder(sceneType, callback instanceof DrawItemCallback ? (DrawItemCallback) callback : null,
+                    params, 0, scene, feedId, extras, sourceTag);
         } else if (viewType == TYPE_LIVE) {
             holder = new DrawLiveHolder(sceneType, adStateListener, params, channelType, scene, feedId, extras);
         } else {

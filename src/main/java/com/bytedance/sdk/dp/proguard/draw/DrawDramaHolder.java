@@ -37,16 +37,16 @@ import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.event.StatEventReporter;
 import com.bytedance.sdk.dp.proguard.event.DramaEventRecorder;
 import com.bytedance.sdk.dp.proguard.event.DramaSeekRecorder;
-import com.bytedance.sdk.dp.proguard.model.AdDetail;
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.model.VideoUrl;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
-import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
+import com.bytedance.sdk.dp.proguard.net.ApiCallback;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.image.ImageRequest;
 import com.bytedance.sdk.dp.proguard.codec.StringCodec;
-import com.bytedance.sdk.dp.proguard.common.ToastUtils2;
-import com.bytedance.sdk.dp.proguard.network.ApiService;
-import com.bytedance.sdk.dp.proguard.response.AdDetailResponse;
+import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
+import com.bytedance.sdk.dp.proguard.video.VideoUrlApi;
+import com.bytedance.sdk.dp.proguard.response.VideoUrlResponse;
 import com.bytedance.sdk.dp.utils.AppStateManager;
 import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.bytedance.sdk.dp.utils.DeviceUtils;
@@ -119,7 +119,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                 DrawDramaHolder.resetProgress(DrawDramaHolder.this);
                 DrawDramaHolder.setPaused(DrawDramaHolder.this, false);
                 DrawDramaHolder.setCompleted(DrawDramaHolder.this, true);
-                DrawDramaHolder.getLineBar(DrawDramaHolder.this).stopAnim();
+                DrawDramaHolder.getLineBar(DrawDramaHolder.this).stopLoading();
                 DrawDramaHolder.getCoverView(DrawDramaHolder.this).clearAnimation();
                 Animation animation = DrawDramaHolder.getFadeOutAnimationStatic(DrawDramaHolder.this);
                 animation.setAnimationListener(new Animation.AnimationListener() {
@@ -159,18 +159,18 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
 
         @Override
         public void onError(int code, String msg, Throwable tr) {
-            boolean error = code == -9999 || code == -9997 || code == -9959 || code == -499981 || code == -9990 && DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail() == null;
+            boolean error = code == -9999 || code == -9997 || code == -9959 || code == -499981 || code == -9990 && DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl() == null;
 
             try {
-                AdDetail detail = DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail();
+                VideoUrl detail = DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl();
                 String url = null;
                 if (detail != null) {
-                    JSONObject json = detail.toJson();
+                    JSONObject json = detail.getJson();
                     if (json != null) {
                         url = StringCodec.from(json.toString()).asString(Charset.defaultCharset());
                     }
                 }
-                LG.i(StringDecoder.huren(""), StringDecoder.huren("") + code + StringDecoder.huren("") + DrawDramaHolder.getFeed(DrawDramaHolder.this) + StringDecoder.huren("") + detail + StringDecoder.huren("") + detail.getVid() + StringDecoder.huren("") + url);
+                LG.i(StringDecoder.huren(""), StringDecoder.huren("") + code + StringDecoder.huren("") + DrawDramaHolder.getFeed(DrawDramaHolder.this) + StringDecoder.huren("") + detail + StringDecoder.huren("") + detail.getUrl() + StringDecoder.huren("") + url);
             } catch (Exception ignored) {
             }
 
@@ -235,7 +235,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
         @Override
         public void run() {
             if (DrawDramaHolder.getErrorView(DrawDramaHolder.this) != null) {
-                DrawDramaHolder.getErrorView(DrawDramaHolder.this).performRetry();
+                DrawDramaHolder.getErrorView(DrawDramaHolder.this).retry();
             }
         }
     };
@@ -530,20 +530,20 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
     }
 
     private void requestPlayInfo() {
-        if (this.feed == null || this.feed.getItemId() == null) {
+        if (this.feed == null || this.feed.getVideoModel() == null) {
             this.errorView.show(true);
             this.reportProgress();
         } else {
-            ApiService.getInstance().fetchConfig(this.requestType, this.feed.getItemId(), new ResultCallback<AdDetailResponse>() {
+            VideoUrlApi.getInstance().refreshUrl(this.requestType, this.feed.getVideoModel(), new ApiCallback<VideoUrlResponse>() {
                 @Override
-                public void onSuccess(AdDetailResponse response) {
+                public void onSuccess(VideoUrlResponse response) {
                     try {
-                        AdDetail currentDetail = response.getAdDetail();
+                        VideoUrl currentDetail = response.getVideoUrl();
                         // Only accept a model for the same video the feed already refers to.
-                        if (DrawDramaHolder.getFeed(DrawDramaHolder.this) != null && currentDetail != null && currentDetail.getVid() != null && currentDetail.toJson() != null && (DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail() == null || TextUtils.isEmpty(DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail().getVid()) || currentDetail.getVid().equals(DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail().getVid()))) {
-                            DrawDramaHolder.getFeed(DrawDramaHolder.this).setAdDetail(currentDetail);
+                        if (DrawDramaHolder.getFeed(DrawDramaHolder.this) != null && currentDetail != null && currentDetail.getUrl() != null && currentDetail.getJson() != null && (DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl() == null || TextUtils.isEmpty(DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl().getUrl()) || currentDetail.getUrl().equals(DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl().getUrl()))) {
+                            DrawDramaHolder.getFeed(DrawDramaHolder.this).setVideoUrl(currentDetail);
                             DrawDramaHolder.getPlayer(DrawDramaHolder.this).reset();
-                            DrawDramaHolder.getPlayer(DrawDramaHolder.this).setUrl(DrawDramaHolder.getFeed(DrawDramaHolder.this).getAdDetail());
+                            DrawDramaHolder.getPlayer(DrawDramaHolder.this).setUrl(DrawDramaHolder.getFeed(DrawDramaHolder.this).getVideoUrl());
                             DrawDramaHolder.getErrorView(DrawDramaHolder.this).show(false);
                             DrawDramaHolder.hideControlsStatic(DrawDramaHolder.this, false);
                             DrawDramaHolder.getDrawListener(DrawDramaHolder.this).onAdDetailUpdate(currentDetail);
@@ -557,7 +557,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                 }
 
                 @Override
-                public void onFailure(int code, String message, @Nullable AdDetailResponse data) {
+                public void onFailure(int code, String message, @Nullable VideoUrlResponse data) {
                     DrawDramaHolder.getErrorView(DrawDramaHolder.this).show(true);
                     DrawDramaHolder.showErrorState(DrawDramaHolder.this);
                 }
@@ -628,7 +628,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
     }
 
     private void reportPause() {
-        this.seekLayout.setPauseState(true);
+        this.seekLayout.setDragging(true);
         this.playTracker.reportPause(this.feed, this.listPosition, this.pageIndex);
         Map<String, Object> report = buildReportMap(this.feed, this.drama);
         if (this.drawParams != null && this.drawParams.mListener != null) {
@@ -640,7 +640,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
     }
 
     private void reportContinue() {
-        this.seekLayout.setPauseState(false);
+        this.seekLayout.setDragging(false);
         this.playTracker.reportContinue(this.feed, this.listPosition, this.pageIndex);
         Map<String, Object> report = buildReportMap(this.feed, this.drama);
         if (this.drawParams != null && this.drawParams.mListener != null && this.feed != null) {
@@ -667,7 +667,6 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
 
     }
 
-    @Override
     public void pauseWithIcon() {
         if (this.player.isPlaying()) {
             this.playIcon.setVisibility(View.VISIBLE);
@@ -699,7 +698,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
             @Override
             public void run() {
                 if (!DrawDramaHolder.hasCompleted(DrawDramaHolder.this)) {
-                    DrawDramaHolder.getLineBar(DrawDramaHolder.this).startAnim();
+                    DrawDramaHolder.getLineBar(DrawDramaHolder.this).startLoading();
                 }
 
             }
@@ -777,7 +776,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
 
         if (this.player != null) {
             this.player.setVideoListener(null);
-            this.player.destroy();
+            this.player.stop();
             this.player.release();
         }
 
@@ -859,7 +858,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
     @Override
     public void bindData(boolean isScrollState, VideoItem item, int position, @NonNull View view) {
         if (isScrollState) {
-            this.player.recycle();
+            this.player.reset();
         }
 
         this.index = position;
@@ -874,8 +873,8 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
         this.playTracker.init(this.sourceTag, this.requestType, this.extras, this.enterFrom);
         this.drama = this.feed.getDrama();
         this.drama.record = DramaStore.getInstance().getRecord(this.drama.id);
-        if (this.feed.getAdDetail() != null) {
-            this.coverView.setVideoSize(this.feed.getAdDetail().getWidth(), this.feed.getAdDetail().getHeight());
+        if (this.feed.getVideoUrl() != null) {
+            this.coverView.setVideoSize(this.feed.getVideoUrl().getWidth(), this.feed.getVideoUrl().getHeight());
         }
 
         this.errorView.show(false);
@@ -883,11 +882,11 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
         this.coverView.clearAnimation();
         this.playIcon.setVisibility(8);
         this.coverView.setVisibility(0);
-        this.lineBar.stopAnim();
+        this.lineBar.stopLoading();
         this.loadingLayout.setVisibility(View.INVISIBLE);
         if (this.drama != null && this.drama.coverImage != null) {
             ImageRequest request = ImageLoader.with(view.getContext()).load(this.drama.coverImage).tag(StringDecoder.huren("")).config(Bitmap.Config.RGB_565);
-            AdDetail detail = this.feed.getAdDetail();
+            VideoUrl detail = this.feed.getVideoUrl();
             if (detail != null && detail.getWidth() > 0 && detail.getHeight() > 0) {
                 request.resize(detail.getWidth() / 2, detail.getHeight() / 2).centerCrop();
             }
@@ -940,11 +939,11 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
             public void onClick(View v) {
                 Context context = InnerManager.getContext();
                 if (!NetworkUtils.isActive(context)) {
-                    ToastUtils2.show(context, context.getString(R.string.ttdp_str_no_network_tip));
+                    ToastHelper.show(context, context.getString(R.string.ttdp_str_no_network_tip));
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 } else {
                     DrawDramaHolder.getPlayer(DrawDramaHolder.this).reset();
-                    DrawDramaHolder.getPlayer(DrawDramaHolder.this).setUrl(item.getAdDetail());
+                    DrawDramaHolder.getPlayer(DrawDramaHolder.this).setUrl(item.getVideoUrl());
                     DrawDramaHolder.hideControlsStatic(DrawDramaHolder.this, true);
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                 }
@@ -952,7 +951,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
             }
         });
         this.player.setVideoListener(this.videoListener);
-        this.player.setUrl(item.getAdDetail());
+        this.player.setUrl(item.getVideoUrl());
         this.updateScriptTips();
         this.titleHint.setText(this.drama.title);
         String episodeIndex = String.format(Locale.getDefault(), StringDecoder.huren(""), this.drama.index);
@@ -975,7 +974,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                     DrawDramaHolder.openDramaDetailStatic(DrawDramaHolder.this, drama, 0);
                 }
             });
-            this.controllerLayout.setAvatar(this.feed.getAuthor().getAvatarUrl());
+            this.controllerLayout.setAvatar(this.feed.getUser().getAvatarUrl());
         }
 
         if (this.drawParams != null) {
@@ -985,7 +984,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
         this.seekLayout.setDragHeight(24);
         this.seekLayout.setVisibility(View.VISIBLE);
         this.seekLayout.setSeekEnabled(true);
-        this.seekLayout.setPauseState(false);
+        this.seekLayout.setDragging(false);
         this.seekLayout.setMax(item.getVideoDuration() * 1000);
         this.seekLayout.setProgress(Long.valueOf(this.player.getCurrentPosition()).intValue());
         this.seekLayout.setSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -998,7 +997,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                 (new DramaSeekRecorder()).setDragging(true).send();
                 DrawDramaHolder.setSeeking(DrawDramaHolder.this, true);
                 DrawDramaHolder.setControlsVisibleStatic(DrawDramaHolder.this, true);
-                DrawDramaHolder.setLastWatchedTime(DrawDramaHolder.this, (long) seekBar.getProgress());
+                DrawDramaHolder.setLastWatchedTime(DrawDramaHolder.this, seekBar.getProgress());
             }
 
             @Override
@@ -1009,19 +1008,19 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                 DrawDramaHolder.setControlsVisibleStatic(DrawDramaHolder.this, false);
                 if (DrawDramaHolder.hasCompleted(DrawDramaHolder.this)) {
                     DrawDramaHolder.hideControlsStatic(DrawDramaHolder.this, false);
-                    DrawDramaHolder.getPlayer(DrawDramaHolder.this).seekTo((long) seekBar.getProgress());
+                    DrawDramaHolder.getPlayer(DrawDramaHolder.this).seekTo(seekBar.getProgress());
                     if (DrawDramaHolder.getDrawListener(DrawDramaHolder.this) != null && DrawDramaHolder.getDrawListener(DrawDramaHolder.this).getCurrentPosition() == DrawDramaHolder.getDrawIndex(DrawDramaHolder.this) && DrawDramaHolder.getDrawParams(DrawDramaHolder.this) != null && DrawDramaHolder.getDrawParams(DrawDramaHolder.this).mListener != null) {
-                        DrawDramaHolder.getDrawParams(DrawDramaHolder.this).mListener.onDPSeekTo(DrawDramaHolder.getDrawIndex(DrawDramaHolder.this), (long) seekBar.getProgress());
+                        DrawDramaHolder.getDrawParams(DrawDramaHolder.this).mListener.onDPSeekTo(DrawDramaHolder.getDrawIndex(DrawDramaHolder.this), seekBar.getProgress());
                     }
                 }
 
                 // Seeking beyond the buffered part needs the network.
                 float bufferedProgress = (float) seekBar.getMax() * ((float) DrawDramaHolder.getPlayer(DrawDramaHolder.this).getBufferedPercentage() / 100.0F);
                 if ((float) seekBar.getProgress() > bufferedProgress && !NetworkUtils.isActive(InnerManager.getContext())) {
-                    ToastUtils2.show(InnerManager.getContext(), seekBar.getResources().getString(R.string.ttdp_str_seek_net_tip));
+                    ToastHelper.show(InnerManager.getContext(), seekBar.getResources().getString(R.string.ttdp_str_seek_net_tip));
                 }
 
-                DrawDramaHolder.getPlayTracker(DrawDramaHolder.this).reportSeek(DrawDramaHolder.getFeed(DrawDramaHolder.this), DrawDramaHolder.getIndex(DrawDramaHolder.this), DrawDramaHolder.getLastWatchedTime(DrawDramaHolder.this), (long) seekBar.getProgress());
+                DrawDramaHolder.getPlayTracker(DrawDramaHolder.this).reportSeek(DrawDramaHolder.getFeed(DrawDramaHolder.this), DrawDramaHolder.getIndex(DrawDramaHolder.this), DrawDramaHolder.getLastWatchedTime(DrawDramaHolder.this), seekBar.getProgress());
                 SensorsDataAutoTrackHelper.trackViewOnClick(seekBar);
             }
         });
@@ -1047,19 +1046,19 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
     public static Map<String, Object> buildReportMap(VideoItem feed, DramaInfo drama) {
         Map<String, Object> map = drama.toMap();
         map.put(StringDecoder.huren(""), feed.getGroupId());
-        map.put(StringDecoder.huren(""), feed.getCategoryName());
+        map.put(StringDecoder.huren(""), feed.getCategory());
         map.put(StringDecoder.huren(""), feed.getVideoDuration());
         map.put(StringDecoder.huren(""), feed.getVideoSize());
-        if (feed.getAdDetail() != null) {
-            map.put(StringDecoder.huren(""), feed.getAdDetail().getWidth());
-            map.put(StringDecoder.huren(""), feed.getAdDetail().getHeight());
+        if (feed.getVideoUrl() != null) {
+            map.put(StringDecoder.huren(""), feed.getVideoUrl().getWidth());
+            map.put(StringDecoder.huren(""), feed.getVideoUrl().getHeight());
         }
 
         return map;
     }
 
     @Override
-    public void handleMsg(Message msg) {
+    public void handleMessage(Message msg) {
     }
 
     @Override

@@ -34,7 +34,7 @@ import unnamed.StringDecoder;
  * The draw feed: a vertical pager of videos that DrawFeedPresenter fills page by page from the server.
  */
 public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback,
-        DrawAdapter.AdStateListener {
+        DrawAdapter.AdStateListener, DrawAdapter.DrawItemCallback {
     private DPWidgetDrawParams drawParams;
     private final DrawFeedPresenter presenter = new DrawFeedPresenter();
     private DrawAdapter adapter;
@@ -343,5 +343,35 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void setAdShowing(boolean showing) {
         adShowing = showing;
+    }
+
+    @Override
+    public String getContentType(VideoItem item) {
+        return StringDecoder.huren("");
+    }
+
+    @Override
+    public String getInnerContentType() {
+        return StringDecoder.huren("");
+    }
+
+    @Override
+    public long getContentId() {
+        return getFromGroupId();
+    }
+
+    @Override
+    public void onVideoStart() {
+        onFirstFrame();
+    }
+
+    @Override
+    public void onItemPlay(VideoItem item) {
+        onPlayItem(item);
+    }
+
+    @Override
+    public void onAdDetailUpdate(VideoUrl url) {
+        onVideoUrlUpdated(url);
     }
 }

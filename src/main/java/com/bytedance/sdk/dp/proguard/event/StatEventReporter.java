@@ -1,6 +1,6 @@
 package com.bytedance.sdk.dp.proguard.event;
 
-import com.bytedance.sdk.dp.proguard.model.DramaInfo;
+import com.bytedance.sdk.dp.proguard.item.DramaInfo;
 import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
 
 import unnamed.StringDecoder;
@@ -44,7 +44,7 @@ public class StatEventReporter {
                 .putString(StringDecoder.huren(""), position)
                 .putString(StringDecoder.huren(""), act)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
-                .putObject(StringDecoder.huren(""), drama.name)
+                .putObject(StringDecoder.huren(""), drama.title)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
                 .putObject(StringDecoder.huren(""), drama.id)
                 .putInt(StringDecoder.huren(""), progress)
@@ -61,7 +61,7 @@ public class StatEventReporter {
                 .putString(StringDecoder.huren(""), position)
                 .putString(StringDecoder.huren(""), act)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
-                .putObject(StringDecoder.huren(""), drama.name)
+                .putObject(StringDecoder.huren(""), drama.title)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
                 .putObject(StringDecoder.huren(""), drama.id)
                 .putInt(StringDecoder.huren(""), progress)

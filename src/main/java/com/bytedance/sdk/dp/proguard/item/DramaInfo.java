@@ -24,6 +24,10 @@ public class DramaInfo extends DPDrama {
     public boolean enabled;
     public long groupId;
     public String debugInfo;
+    /** The episode of this drama last opened in this run (DramaStore), if any. */
+    public DramaInfo record;
+    /** How many episodes are free when the host sets none. */
+    public int defaultFreeSet;
 
     public Map<String, Object> toMap() {
         Map<String, Object> map = new HashMap();

@@ -1,0 +1,76 @@
+package com.bytedance.sdk.dp.proguard.draw
+
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.VideoItem
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** A drama feed (draw content type 2) from the server stand-in: its pages are drama pages bound to their episode. */
+@RunWith(RobolectricTestRunner::class)
+class DrawDramaHolderTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aDramaFeedShowsEachEpisodeOnADramaPage() {
+        var shown = false
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().drawContentType(2).listener(object : IDPDrawListener() {
+            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                shown = true
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { shown && pager.childCount > 0 }
+
+        val holder = pager.getChildViewHolder(pager.getChildAt(0)) as DrawAdapter.PageHolder
+        assertTrue(holder.page is DrawDramaHolder)
+        val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
+        assertNotNull(item.drama)
+        val title = holder.itemView.findViewById<TextView>(R.id.ttdp_drama_title_hint)!!
+        assertEquals(item.drama.title, title.text.toString())
+    }
+}
