@@ -31,6 +31,8 @@ public class ConfigManager {
     private static final String KEY_AD_LIST_OFF = "ad_list_disabled";
     private static final String KEY_AD_LIST_SPREAD = "ad_list_spread_hours";
     private static final String PREFIX_VIDEO_CACHE = "video_cache_bytes_";
+    private static final String KEY_WEB_REPORT = "web_report_enabled";
+    private static final String KEY_COMMENT_INPUT = "comment_input_enabled";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -58,6 +60,16 @@ public class ConfigManager {
 
     public boolean isFeatureEnabled() {
         return sp.getBoolean(KEY_FEATURE, false);
+    }
+
+    /** Whether a closed web page (the comment page) is reported (WebMonitor). */
+    public boolean isReportEnabled() {
+        return sp.getBoolean(KEY_WEB_REPORT, false);
+    }
+
+    /** Whether the comment page has its box to write a comment in. */
+    public boolean isInterstitialEnabled() {
+        return sp.getBoolean(KEY_COMMENT_INPUT, true);
     }
 
     public boolean isCacheEnabled() {

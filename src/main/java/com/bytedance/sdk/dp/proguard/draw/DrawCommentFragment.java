@@ -34,10 +34,10 @@ import com.bytedance.sdk.dp.proguard.comment.CommentDialog;
 import com.bytedance.sdk.dp.proguard.comment.ImageUploader;
 import com.bytedance.sdk.dp.proguard.comment.KeyboardWatcher;
 import com.bytedance.sdk.dp.proguard.comment.UploadCallback;
-import com.bytedance.sdk.dp.proguard.common.ToastUtils2;
+import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
 import com.bytedance.sdk.dp.proguard.common.WebViewHelper;
 import com.bytedance.sdk.dp.proguard.config.ConfigManager;
-import com.bytedance.sdk.dp.proguard.eventbus.EventHub;
+import com.bytedance.sdk.dp.proguard.eventbus.EventBus;
 import com.bytedance.sdk.dp.proguard.jsbridge.JsMessage;
 import com.bytedance.sdk.dp.proguard.jsbridge.JsMessageListener;
 import com.bytedance.sdk.dp.proguard.jsbridge.JsRequest;
@@ -46,12 +46,12 @@ import com.bytedance.sdk.dp.proguard.event2.EventBuilder;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
 import com.bytedance.sdk.dp.proguard.network.ApiUrls;
-import com.bytedance.sdk.dp.proguard.response.CommentAddResult;
-import com.bytedance.sdk.dp.proguard.response.CommentDeleteResult;
+import com.bytedance.sdk.dp.proguard.model.AccountResponse;
+import com.bytedance.sdk.dp.proguard.model.AccountDetailResponse;
 import com.bytedance.sdk.dp.proguard.webclient.CommentWebChromeClient;
 import com.bytedance.sdk.dp.proguard.webclient.CommentWebViewClient;
 import com.bytedance.sdk.dp.proguard.webclient.WebViewLoadListener;
-import com.bytedance.sdk.dp.utils.CountFormatter;
+import com.bytedance.sdk.dp.utils.FormatUtils;
 import com.bytedance.sdk.dp.utils.InnerManager;
 import com.bytedance.sdk.dp.utils.JSON;
 import com.bytedance.sdk.dp.utils.LG;
@@ -329,30 +329,30 @@ public class DrawCommentFragment extends BaseFragment3 {
                     uploader.setCallback(new UploadCallback() {
                         @Override
                         public void onSuccess(String commentId) {
-                            UserApi.requestAccountDetail(commentId, new ResultCallback<CommentDeleteResult>() {
+                            UserApi.requestAccountDetail(commentId, new ResultCallback<AccountDetailResponse>() {
                                 @Override
-                                public void onSuccess(CommentDeleteResult commentDeleteResult) {
+                                public void onSuccess(AccountDetailResponse commentDeleteResult) {
                                     JsMessage.create().putParam(StringDecoder.huren(""), commentDeleteResult.getId())
                                             .putParam(StringDecoder.huren(""), commentDeleteResult.getId()).setData(callbackId).send(DrawCommentFragment.getJsBridge(DrawCommentFragment.this));
-                                    ToastUtils2.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_success));
+                                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_success));
                                     DrawCommentFragment.decrementCommentCount(DrawCommentFragment.this);
                                     if (DrawCommentFragment.getCallback(DrawCommentFragment.this) != null) {
                                         DrawCommentFragment.getCallback(DrawCommentFragment.this).onCommentRemoved();
                                     }
                                     String formatCount = DrawCommentFragment.this.getResources().
                                             getString(R.string.ttdp_str_comment_count,
-                                                    CountFormatter.format(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
+                                                    FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
                                     DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(formatCount);
                                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
-                                            .reportCommentEvent(DrawCommentFragment.getItem(DrawCommentFragment.this),
+                                            .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
                                                     DrawCommentFragment.getPageSize(DrawCommentFragment.this));
-                                    EventHub.getInstance().post(new CommentCountEvent(DrawCommentFragment.getItem(DrawCommentFragment.this).getId(), DrawCommentFragment.getCommentCount(DrawCommentFragment.this)));
+                                    EventBus.getInstance().post(new CommentCountEvent(DrawCommentFragment.getItem(DrawCommentFragment.this).getId(), DrawCommentFragment.getCommentCount(DrawCommentFragment.this)));
                                 }
 
                                 @Override
-                                public void onError(int code, String message, @Nullable CommentDeleteResult data) {
-                                    ToastUtils2.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_fail));
+                                public void onError(int code, String message, @Nullable AccountDetailResponse data) {
+                                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_fail));
                                 }
                             });
                         }
@@ -366,7 +366,6 @@ public class DrawCommentFragment extends BaseFragment3 {
             }
         }
 
-        @Override
         public void onFinish(String str, JsRequest msg) {
         }
     };
@@ -457,7 +456,7 @@ public class DrawCommentFragment extends BaseFragment3 {
                 if (!DrawCommentFragment.isScrolled(DrawCommentFragment.this)) {
                     DrawCommentFragment.setScrolled(DrawCommentFragment.this, true);
                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
-                            .reportErrorEvent(DrawCommentFragment.getItem(DrawCommentFragment.this),
+                            .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
                                     DrawCommentFragment.getPageSize(DrawCommentFragment.this));
                 }
@@ -541,7 +540,7 @@ public class DrawCommentFragment extends BaseFragment3 {
         closeView = (ImageView) findById(R.id.ttdp_draw_comment_close);
         commentLayout = (FrameLayout) findById(R.id.fl_comment);
         String format = getResources().getString(R.string.ttdp_str_comment_count,
-                CountFormatter.format(this.commentCount, 2));
+                FormatUtils.formatCount(this.commentCount, 2));
         titleView.setText(format);
         swipeBackLayout.setEnableGesture(this.gestureEnabled);
         swipeBackLayout.setContentView(this.dragView);
@@ -587,7 +586,7 @@ public class DrawCommentFragment extends BaseFragment3 {
                     wb.loadUrl(url);
                     SensorsDataAutoTrackHelper.loadUrl2(wb, url);
                 } else {
-                    ToastUtils2.show(getContext(),
+                    ToastHelper.show(getContext(),
                             getResources().getString(R.string.ttdp_report_no_network_tip));
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -614,7 +613,7 @@ public class DrawCommentFragment extends BaseFragment3 {
                     }
                     DrawCommentFragment.getCommentDialog(DrawCommentFragment.this).show();
                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
-                            .reportShareEvent(DrawCommentFragment.getItem(DrawCommentFragment.this),
+                            .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
                                     DrawCommentFragment.getPageSize(DrawCommentFragment.this));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -684,9 +683,9 @@ public class DrawCommentFragment extends BaseFragment3 {
 
     private void postComment(String content) {
         if (this.itemId != 0 && content != null && !TextUtils.isEmpty(content)) {
-            UserApi.requestAccount(Long.valueOf(this.itemId), content, new ResultCallback<CommentAddResult>() {
+            UserApi.requestAccount(Long.valueOf(this.itemId), content, new ResultCallback<AccountResponse>() {
                 @Override
-                public void onSuccess(CommentAddResult result) {
+                public void onSuccess(AccountResponse result) {
                     Long time = result.getTime();
                     JsMessage
                             .create()
@@ -705,20 +704,20 @@ public class DrawCommentFragment extends BaseFragment3 {
                         DrawCommentFragment.getCallback(DrawCommentFragment.this).onCommentAdded();
                     }
                     String format = DrawCommentFragment.this.getResources().getString(R.string.ttdp_str_comment_count,
-                            CountFormatter.format(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
+                            FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
                     DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(format);
                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
-                            .reportLikeEvent(DrawCommentFragment.getItem(DrawCommentFragment.this),
+                            .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
                                     DrawCommentFragment.getPageSize(DrawCommentFragment.this));
-                    EventHub.getInstance().post(new CommentCountEvent
+                    EventBus.getInstance().post(new CommentCountEvent
                             (DrawCommentFragment.getItem(DrawCommentFragment.this).getId(),
                                     DrawCommentFragment.getCommentCount(DrawCommentFragment.this)));
                 }
 
                 @Override
-                public void onError(int code, String message, @Nullable CommentAddResult data) {
-                    ToastUtils2.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getResources().getString(R.string.ttdp_comment_add_fail));
+                public void onError(int code, String message, @Nullable AccountResponse data) {
+                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getResources().getString(R.string.ttdp_comment_add_fail));
                 }
             });
         }

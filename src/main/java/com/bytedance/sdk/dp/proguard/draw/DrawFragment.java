@@ -20,6 +20,11 @@ import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
+import com.bytedance.sdk.dp.proguard.busevent.CommentCountEvent;
+import com.bytedance.sdk.dp.proguard.eventbus.Event;
+import com.bytedance.sdk.dp.proguard.eventbus.EventBus;
+import com.bytedance.sdk.dp.proguard.eventbus.EventListener;
+import com.bytedance.sdk.dp.proguard.item.CommentInfo;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 import com.bytedance.sdk.dp.proguard.share.ShareDialog;
@@ -34,7 +39,7 @@ import unnamed.StringDecoder;
  * The draw feed: a vertical pager of videos that DrawFeedPresenter fills page by page from the server.
  */
 public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback,
-        DrawAdapter.AdStateListener, DrawAdapter.DrawItemCallback {
+        DrawAdapter.AdStateListener, DrawAdapter.DrawItemCallback, EventListener {
     private DPWidgetDrawParams drawParams;
     private final DrawFeedPresenter presenter = new DrawFeedPresenter();
     private DrawAdapter adapter;
@@ -107,6 +112,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         presenter.bindCursors(adParams, null, null, null);
         presenter.attachView(this);
         presenter.loadMore(false);
+        EventBus.getInstance().register(this);
         return root;
     }
 
@@ -176,6 +182,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        EventBus.getInstance().unregister(this);
         presenter.detachView();
         for (int i = 0; i < adapter.getItemCount(); i++) {
             ItemView<VideoItem> page = holderAt(i);
@@ -293,8 +300,38 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         return null;
     }
 
+    /** Opens the item's comment page over the feed. */
     @Override
     public void onCommentClick(View view, VideoItem item) {
+        DrawCommentFragment comment = DrawCommentFragment.newInstance(true, item.getCommentCount(), null, item.getId(),
+                drawParams.mScene, null).setItem(item).setDrawParams(drawParams).setSourceTag(drawParams.mScene);
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.ttdp_draw_comment_layout, comment.getFragment(), StringDecoder.huren(""))
+                .commitAllowingStateLoss();
+    }
+
+    /** A comment count changed on the comment page: the item and its page show the new count. */
+    @Override
+    public void onEvent(Event event) {
+        if (!(event instanceof CommentCountEvent) || adapter == null) {
+            return;
+        }
+        CommentCountEvent countEvent = (CommentCountEvent) event;
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            Object item = adapter.getItem(i);
+            if (!(item instanceof VideoItem) || ((VideoItem) item).getId() != countEvent.getItemId()) {
+                continue;
+            }
+            VideoItem video = (VideoItem) item;
+            if (video.getCommentInfo() == null) {
+                video.setCommentInfo(new CommentInfo());
+            }
+            video.getCommentInfo().setCount(countEvent.getCount());
+            ItemView<VideoItem> page = holderAt(i);
+            if (page instanceof DrawItemHolder) {
+                ((DrawItemHolder<VideoItem>) page).onCommentCountChanged(video.getGroupId(), countEvent.getCount());
+            }
+        }
     }
 
     @Override

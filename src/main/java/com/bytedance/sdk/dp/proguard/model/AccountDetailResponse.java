@@ -9,4 +9,8 @@ public class AccountDetailResponse extends BaseResult<Object> {
     public void setId(String id) {
         this.id = id;
     }
+
+    public String getId() {
+        return id;
+    }
 }

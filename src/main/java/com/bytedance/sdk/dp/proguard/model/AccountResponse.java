@@ -1,7 +1,8 @@
 package com.bytedance.sdk.dp.proguard.model;
 
 /**
- * The answer of an account request: the name, description and value it sends back.
+ * The answer of an account request: the name, description and value it sends back. As the answer of a
+ * comment posted, these are the comment's id, text and time.
  */
 public class AccountResponse extends BaseResult<Object> {
     private String name;
@@ -18,5 +19,17 @@ public class AccountResponse extends BaseResult<Object> {
 
     public void setValue(Long value) {
         this.value = value;
+    }
+
+    public String getId() {
+        return name;
+    }
+
+    public String getText() {
+        return description;
+    }
+
+    public Long getTime() {
+        return value;
     }
 }

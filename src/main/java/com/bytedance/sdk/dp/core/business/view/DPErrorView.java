@@ -5,6 +5,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.bytedance.sdk.dp.dpsdk_lite.R;
@@ -14,6 +15,8 @@ import com.bytedance.sdk.dp.dpsdk_lite.R;
  */
 public class DPErrorView extends FrameLayout {
     private View.OnClickListener retryListener;
+    private final TextView tip;
+    private final TextView button;
 
     public DPErrorView(Context context) {
         this(context, null);
@@ -21,16 +24,42 @@ public class DPErrorView extends FrameLayout {
 
     public DPErrorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TextView text = new TextView(context);
-        text.setText(R.string.ttdp_str_network_error_retry);
-        text.setTextColor(getResources().getColor(R.color.ttdp_white));
-        addView(text, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        LinearLayout column = new LinearLayout(context);
+        column.setOrientation(LinearLayout.VERTICAL);
+        column.setGravity(Gravity.CENTER_HORIZONTAL);
+        tip = new TextView(context);
+        tip.setText(R.string.ttdp_str_network_error_retry);
+        tip.setTextColor(getResources().getColor(R.color.ttdp_white));
+        column.addView(tip);
+        button = new TextView(context);
+        button.setText(R.string.ttdp_str_retry);
+        button.setTextColor(getResources().getColor(R.color.ttdp_white));
+        button.setPadding(24, 8, 24, 8);
+        button.setOnClickListener(v -> retry());
+        column.addView(button);
+        addView(column, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         setOnClickListener(v -> retry());
         setVisibility(GONE);
     }
 
     public void setRetryListener(View.OnClickListener listener) {
         this.retryListener = listener;
+    }
+
+    public void setTipText(String text) {
+        tip.setText(text);
+    }
+
+    public void setTipColor(int color) {
+        tip.setTextColor(color);
+    }
+
+    public void setBtnTvColor(int color) {
+        button.setTextColor(color);
+    }
+
+    public void setBtnBackground(int resId) {
+        button.setBackgroundResource(resId);
     }
 
     public void show(boolean show) {

@@ -1,0 +1,94 @@
+package com.bytedance.sdk.dp.proguard.draw
+
+import android.os.Looper
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetDrawParams
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.VideoItem
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import server.ContentServer
+
+/** The draw feed's comment button opens the comment page; a comment written there is posted to the server. */
+@RunWith(RobolectricTestRunner::class)
+class DrawCommentTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun theCommentButtonOpensTheCommentPageWhereACommentIsPosted() {
+        var shown = false
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().listener(object : IDPDrawListener() {
+            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+                shown = true
+            }
+        }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val root = widget.fragment.requireView()
+        val pager = root.findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { shown && pager.childCount > 0 }
+        val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
+        val count = item.commentCount
+
+        pager.getChildAt(0).findViewById<TextView>(R.id.ttdp_draw_item_comment)!!.performClick()
+        awaitMain { root.findViewById<WebView>(R.id.ttdp_draw_comment_web) != null }
+        val web = root.findViewById<WebView>(R.id.ttdp_draw_comment_web)!!
+        assertTrue("the comment page comes from the server", shadowOf(web).lastLoadedUrl.startsWith(server.baseUrl()))
+        val title = root.findViewById<TextView>(R.id.ttdp_draw_comment_title)!!
+        assertEquals(activity.getString(R.string.ttdp_str_comment_count, item.commentCount.toString()), title.text.toString())
+
+        root.findViewById<FrameLayout>(R.id.fl_comment)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertNotNull(dialog)
+        dialog.findViewById<EditText>(R.id.ttdp_comment_input)!!.setText("Great episode")
+        val before = server.received().size
+        dialog.findViewById<TextView>(R.id.ttdp_comment_send)!!.performClick()
+        awaitMain { title.text.toString() == activity.getString(R.string.ttdp_str_comment_count, (count + 1).toString()) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(server.received().size > before)
+        assertEquals("the feed's item counts the comment too", count + 1, item.commentCount)
+    }
+}
