@@ -6,6 +6,9 @@ package com.bytedance.sdk.dp;
 public interface IDPWidgetFactory {
     IDPWidget createDraw(DPWidgetDrawParams params);
 
+    /** Loads a single video card; the callback gets it (a SingleCard) or the error. */
+    void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback);
+
     interface Callback {
         void onSuccess(Object result);
 

@@ -305,6 +305,16 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
         return getItems();
     }
 
+    /** 1 for an item pinned at the top of its feed, else 0. */
+    public int getStickType() {
+        return isPinned() ? 1 : 0;
+    }
+
+    /** How many cover images the item has. */
+    public int getCoverCount() {
+        return getImageList() == null ? 0 : getImageList().size();
+    }
+
     public boolean isMix() {
         return getMix() != null;
     }

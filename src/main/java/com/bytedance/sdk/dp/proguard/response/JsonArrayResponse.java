@@ -31,6 +31,11 @@ public class JsonArrayResponse extends ApiResponse {
         return this.hasMore;
     }
 
+    /** The id that the server gave the request of this answer. */
+    public String getRequestId() {
+        return JSON.getString(rawJson, StringDecoder.huren(""));
+    }
+
     public List<VideoItem> getItems() {
         List<VideoItem> items = (List<VideoItem>) super.getData();
         return items == null ? new ArrayList<VideoItem>() : items;
