@@ -46,6 +46,12 @@ public class DPDrawPlayActivity extends FragmentActivity {
         open(params, null);
     }
 
+    /** Opens the draw feed of an item of a native widget (in the host app of that name and icon). */
+    public static void launch(VideoItem item, String appName, String appIcon, String scene, IDPDrawListener listener,
+                              IDPAdListener adListener, boolean disableLuckView) {
+        openMix(item, 1, null, null, scene, listener, adListener, disableLuckView);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -1,5 +1,7 @@
 package com.bytedance.sdk.dp.proguard.app;
 
+import android.content.Context;
+
 import com.bytedance.sdk.dp.core.DevInfo;
 import com.bytedance.sdk.dp.utils.InnerManager;
 
@@ -24,5 +26,18 @@ public class AppInfo {
     /** The host's package names its channel. */
     public String getChannel() {
         return InnerManager.getContext() == null ? "" : InnerManager.getContext().getPackageName();
+    }
+
+    /** The host app's name (its label). */
+    public String getName() {
+        Context context = InnerManager.getContext();
+        return context == null ? "" : String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager()));
+    }
+
+    /** The host app's icon, as the name of its resource. */
+    public String getIcon() {
+        Context context = InnerManager.getContext();
+        int icon = context == null ? 0 : context.getApplicationInfo().icon;
+        return icon == 0 ? "" : context.getResources().getResourceName(icon);
     }
 }

@@ -3,8 +3,8 @@ package com.bytedance.sdk.dp.proguard.feedwidget;
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.bunative.BaseNativeData;
-import com.bytedance.sdk.dp.proguard.config.AppInfo;
-import com.bytedance.sdk.dp.proguard.item.VideoItem;
+import com.bytedance.sdk.dp.proguard.app.AppInfo;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.event.EventReporter;
 import com.bytedance.sdk.dp.proguard.report.ViewEventReporter;
 

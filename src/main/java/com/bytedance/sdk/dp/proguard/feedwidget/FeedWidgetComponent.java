@@ -10,7 +10,7 @@ import com.bytedance.sdk.dp.IDPNativeData;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.core.business.base.BaseFeedItem;
 import com.bytedance.sdk.dp.proguard.adcache.AdCache;
-import com.bytedance.sdk.dp.proguard.item.VideoItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.event.EventReporter;
 
 import java.util.ArrayList;

@@ -1,0 +1,74 @@
+package com.bytedance.sdk.dp.proguard.feedwidget
+
+import android.os.Looper
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetUniversalParams
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.model.VideoItem
+import com.bytedance.sdk.dp.utils.InnerManager
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The universal (native) feed widget, loaded through the SDK's factory. */
+@RunWith(RobolectricTestRunner::class)
+class FeedWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    @Test
+    fun aPageWithNoItemTheWidgetCanShowIsAnError() {
+        var component: Any? = null
+        var error: Int? = null
+        DPSdk.factory().loadUniversal(DPWidgetUniversalParams.obtain(), object : IDPWidgetFactory.Callback {
+            override fun onSuccess(result: Any?) {
+                component = result
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                error = code
+            }
+        })
+        val end = System.currentTimeMillis() + 10_000
+        while (error == null && component == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+
+        assertNull("the server's videos are no items of this widget", component)
+        assertEquals(-3, error)
+    }
+
+    @Test
+    fun anItemOfTheComponentOpensTheDrawFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        InnerManager.setContext(app)
+        val component = FeedWidgetComponent("", DPWidgetUniversalParams.obtain(), null)
+        component.setFeeds(listOf(VideoItem()))
+
+        component.apiDatas.single().enterDetail()
+
+        assertEquals(DPDrawPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+}
