@@ -212,7 +212,7 @@ public class DrawAdapter extends RecyclerView.Adapter<DrawAdapter.PageHolder> {
             holder = new DrawAdHolder(sceneType, drawAdParams, adStateListener, params);
         } else if (viewType == TYPE_DRAMA) {
             holder = new DrawDramaHolder(sceneType, callback instanceof DrawItemCallback ? (DrawItemCallback) callback : null,
-                    params, 0, scene, feedId, extras, sourceTag);
+                    params, 0, scene, feedId, extras, sourceTag != null ? sourceTag : "");
         } else if (viewType == TYPE_LIVE) {
             holder = new DrawLiveHolder(sceneType, adStateListener, params, channelType, scene, feedId, extras);
         } else {

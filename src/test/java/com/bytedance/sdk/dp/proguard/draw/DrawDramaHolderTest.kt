@@ -1,6 +1,7 @@
 package com.bytedance.sdk.dp.proguard.draw
 
 import android.os.Looper
+import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -8,9 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
+import com.bytedance.sdk.dp.core.business.budrama.DramaStore
 import com.bytedance.sdk.dp.dpsdk_lite.R
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.VideoItem
+import com.bytedance.sdk.dp.utils.InnerManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +25,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import server.ContentServer
 
 /** A drama feed (draw content type 2) from the server stand-in: its pages are drama pages bound to their episode. */
@@ -50,8 +56,8 @@ class DrawDramaHolderTest {
         }
     }
 
-    @Test
-    fun aDramaFeedShowsEachEpisodeOnADramaPage() {
+    /** The drama feed on screen, once its first page is shown. */
+    private fun showDramaFeed(): RecyclerView {
         var shown = false
         val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().drawContentType(2).listener(object : IDPDrawListener() {
             override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
@@ -65,12 +71,32 @@ class DrawDramaHolderTest {
         awaitMain { widget.fragment.view != null }
         val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
         awaitMain { shown && pager.childCount > 0 }
+        return pager
+    }
 
+    @Test
+    fun aDramaFeedShowsEachEpisodeOnADramaPage() {
+        val pager = showDramaFeed()
         val holder = pager.getChildViewHolder(pager.getChildAt(0)) as DrawAdapter.PageHolder
         assertTrue(holder.page is DrawDramaHolder)
         val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
         assertNotNull(item.drama)
         val title = holder.itemView.findViewById<TextView>(R.id.ttdp_drama_title_hint)!!
         assertEquals(item.drama.title, title.text.toString())
+    }
+
+    @Test
+    fun watchingTheDramaOpensItsFeedOnceItsVideoIsReady() {
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(60_000, 0) }
+        val app = RuntimeEnvironment.getApplication()
+        InnerManager.setContext(app)
+        val pager = showDramaFeed()
+        val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+
+        pager.getChildAt(0).findViewById<View>(R.id.ttdp_drama_enter_btn)!!.performClick()
+
+        assertEquals(DPDrawPlayActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals("the drama is kept as the last one watched", item.drama.id, DramaStore.getInstance().getRecord(item.drama.id).id)
     }
 }
