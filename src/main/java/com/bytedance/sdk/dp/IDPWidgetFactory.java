@@ -23,6 +23,11 @@ public interface IDPWidgetFactory {
 
     /** Loads an inner push; the callback gets its BaseFeedItem. */
     void loadInnerPush(DPWidgetInnerPushParams params, Callback callback);
+    /** Loads a single video card; the callback gets it (a SingleCard) or the error. */
+    void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback);
+
+    /** Loads the universal (native) feed; the callback gets its component (a BaseFeedItem) or the error. */
+    void loadUniversal(DPWidgetUniversalParams params, Callback callback);
 
     interface Callback {
         void onSuccess(Object result);

@@ -74,6 +74,12 @@ public class DPDrawPlayActivity extends FragmentActivity {
         openMix(item, 1, adCodeId, nativeAdCodeId, scene, listener, adListener, false);
     }
 
+    /** Opens the draw feed of an item of a native widget (in the host app of that name and icon). */
+    public static void launch(VideoItem item, String appName, String appIcon, String scene, IDPDrawListener listener,
+                              IDPAdListener adListener, boolean disableLuckView) {
+        openMix(item, 1, null, null, scene, listener, adListener, disableLuckView);
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -56,6 +56,8 @@ public class ConfigManager {
     private static final String KEY_AD_REFRESH = "ad_refresh";
     private static final String KEY_AD_REFRESH_SECONDS = "ad_refresh_seconds";
     private static final String KEY_AD_FIRST_SECONDS = "ad_first_seconds";
+    private static final String KEY_WEB_REPORT = "web_report_enabled";
+    private static final String KEY_COMMENT_INPUT = "comment_input_enabled";
     private final SPUtils sp = SpCache.getDefault();
 
     public static ConfigManager getInstance() {
@@ -83,6 +85,16 @@ public class ConfigManager {
 
     public boolean isFeatureEnabled() {
         return sp.getBoolean(KEY_FEATURE, false);
+    }
+
+    /** Whether a closed web page (the comment page) is reported (WebMonitor). */
+    public boolean isReportEnabled() {
+        return sp.getBoolean(KEY_WEB_REPORT, false);
+    }
+
+    /** Whether the comment page has its box to write a comment in. */
+    public boolean isInterstitialEnabled() {
+        return sp.getBoolean(KEY_COMMENT_INPUT, true);
     }
 
     public boolean isCacheEnabled() {

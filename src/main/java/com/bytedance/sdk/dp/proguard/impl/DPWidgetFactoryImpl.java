@@ -7,6 +7,8 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.DPWidgetUniversalParams;
+import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.proguard.banner.BannerLoader;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
@@ -15,6 +17,8 @@ import com.bytedance.sdk.dp.proguard.feed.NewsTabFragment;
 import com.bytedance.sdk.dp.proguard.grid.GridFragment;
 import com.bytedance.sdk.dp.proguard.userprofile.UserProfileWidgetFactory;
 import com.bytedance.sdk.dp.proguard.push.PushLoader;
+import com.bytedance.sdk.dp.proguard.feedwidget.FeedWidgetLoader;
+import com.bytedance.sdk.dp.proguard.widget.SingleCardLoader;
 
 /**
  * The SDK's widget factory (DPSdk.factory()): the draw feed, and the banner and inner push loaders.
@@ -55,5 +59,17 @@ public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public void loadInnerPush(DPWidgetInnerPushParams params, Callback callback) {
         PushLoader.create().load(params, callback);
+    }
+
+    @Override
+    public void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback) {
+        SingleCardLoader loader = new SingleCardLoader();
+        loader.bind(0, params, null);
+        loader.loadCard(callback);
+    }
+
+    @Override
+    public void loadUniversal(DPWidgetUniversalParams params, Callback callback) {
+        FeedWidgetLoader.create().load(params, callback);
     }
 }
