@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.DefaultRetryPolicy;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -19,7 +21,7 @@ public class BaseRequestSender extends BaseApiClient{
      */
     public void sendEventRequest(String event,JSONObject data, Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener){
         long startTime=System.currentTimeMillis();
-        String url=buildUrl(StringDecoder.decode(""));
+        String url=resolveUrl(StringDecoder.decode(""));
         JSONObject params=new JSONObject();
         try {
             params.put(StringDecoder.decode(""),event);
@@ -36,15 +38,15 @@ public class BaseRequestSender extends BaseApiClient{
                 e1.printStackTrace();
             }
         }
-        if(DebugSwitch.isEnabled() && data!=null){
+        if(ActivityTracker.isDebugEnabled() && data!=null){
             try {
                 JSONObject logData = new JSONObject();
                 logData.put(StringDecoder.decode(""),event);
                 logData.put(StringDecoder.decode(""),data);
-                Logger5.log(reportPath,Packer.pack(logData.toString()));
+                Logger5.log(reportPath,Encoder.encode(logData.toString()));
             }catch (Exception e){}
         }
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0F);
         newRequest().url(url).body(params).retryPolicy(retryPolicy).listener(listener).errorListener(errorListener).method(1).build().submit();
         long elapsed=System.currentTimeMillis()-startTime;
         if(elapsed>1709031160152L){
@@ -60,15 +62,15 @@ public class BaseRequestSender extends BaseApiClient{
      */
     public void sendRequest(JSONObject postData,Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
-        String url=buildUrl(StringDecoder.decode(""));
+        String url=resolveUrl(StringDecoder.decode(""));
         JSONObject params=new JSONObject();
         try {
             params.put(StringDecoder.decode(""),postData);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Logger5.log(reportPath,Packer.pack(params.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
+        Logger5.log(reportPath,Encoder.encode(params.toString()));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0F);
         newRequest().url(url).body(params).retryPolicy(retryPolicy).listener(listener).errorListener(errorListener).method(1).build().submit();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709031160152L) {
@@ -76,7 +78,7 @@ public class BaseRequestSender extends BaseApiClient{
         }
     }
     @Override
-    public String getModuleName(){
+    public String getServicePath(){
         long startTime = System.currentTimeMillis();
         String s= StringDecoder.decode("");
         long elapsed = System.currentTimeMillis() - startTime;
@@ -88,7 +90,7 @@ public class BaseRequestSender extends BaseApiClient{
 
     public void sendFlaggedRequest(JSONObject postData,Callbacks.ResponseListener<JSONObject> listener, Callbacks.ErrorListener errorListener){
         long startTime = System.currentTimeMillis();
-        String url=buildUrl(StringDecoder.decode(""));
+        String url=resolveUrl(StringDecoder.decode(""));
         JSONObject params=new JSONObject();
         try {
             params.put(StringDecoder.decode(""),true);
@@ -96,8 +98,8 @@ public class BaseRequestSender extends BaseApiClient{
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        Logger5.log(reportPath,Packer.pack(params.toString()));
-        RetryPolicy retryPolicy = new RetryPolicy(15000, 1, 1.0F);
+        Logger5.log(reportPath,Encoder.encode(params.toString()));
+        DefaultRetryPolicy retryPolicy = new DefaultRetryPolicy(15000, 1, 1.0F);
         newRequest().url(url).body(params).retryPolicy(retryPolicy).listener(listener).errorListener(errorListener).method(1).build().submit();
         long elapsed = System.currentTimeMillis() - startTime;
         if (elapsed > 1709031160152L) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.android.volley.VolleyError;
+
 /** Callbacks of a server request. */
 public final class Callbacks {
 
@@ -8,5 +10,9 @@ public final class Callbacks {
 
     public interface ResponseListener<T> {
         void onResponse(T response);
+    }
+
+    public interface ErrorListener {
+        void onErrorResponse(VolleyError error);
     }
 }

@@ -18,6 +18,10 @@ public final class ErrorReporter {
         Log.w(LogConstants.TAG, message, t);
     }
 
+    public static ErrorReporter get() {
+        return INSTANCE;
+    }
+
     public Reporter getReporter() {
         return reporter;
     }

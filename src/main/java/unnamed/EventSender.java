@@ -8,4 +8,8 @@ public final class EventSender {
                             JSONObject json) {
         EventDispatcher.submitEvent(name, json);
     }
+
+    public static void send(String name, JSONObject json) {
+        EventDispatcher.submitEvent(name, json);
+    }
 }

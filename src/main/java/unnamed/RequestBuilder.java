@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import com.android.volley.ParseError;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
+import com.android.volley.RetryPolicy;
 import com.android.volley.toolbox.BasicNetwork;
 import com.android.volley.toolbox.HurlStack;
 import com.android.volley.toolbox.NoCache;
 import com.android.volley.toolbox.StringRequest;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.nio.charset.StandardCharsets;
@@ -27,6 +30,7 @@ public class RequestBuilder {
     private JSONObject body;
     private Response2.SuccessListener<String> successListener = response -> { };
     private Response2.ErrorListener errorListener = error -> { };
+    private RetryPolicy retryPolicy;
 
     protected RequestBuilder(Context context) {
         this.context = context.getApplicationContext();
@@ -52,6 +56,34 @@ public class RequestBuilder {
             method = Request.Method.POST;
         }
         return this;
+    }
+
+    public RequestBuilder body(JSONObject body) {
+        return setBody(body);
+    }
+
+    public RequestBuilder method(int method) {
+        return setMethod(method);
+    }
+
+    public RequestBuilder retryPolicy(RetryPolicy retryPolicy) {
+        this.retryPolicy = retryPolicy;
+        return this;
+    }
+
+    /** Hears the answer as JSON; an answer that is no JSON object goes to the error listener. */
+    public RequestBuilder listener(Callbacks.ResponseListener<JSONObject> listener) {
+        return onSuccess(response -> {
+            try {
+                listener.onResponse(new JSONObject(response));
+            } catch (JSONException e) {
+                errorListener.onErrorResponse(new ParseError(e));
+            }
+        });
+    }
+
+    public RequestBuilder errorListener(Callbacks.ErrorListener listener) {
+        return onFailure(listener::onErrorResponse);
     }
 
     /** The Volley method, {@link Request.Method}. */
@@ -104,6 +136,9 @@ public class RequestBuilder {
                 return "application/json; charset=utf-8";
             }
         };
+        if (retryPolicy != null) {
+            request.setRetryPolicy(retryPolicy);
+        }
         queue().add(request);
     }
 

@@ -18,8 +18,8 @@ public final class SecureDataStore {
      * @param data 待加密的数据
      */
     public static synchronized void store(Context context, String filePath, String customSecretKey, String data) {
-        if (StringUtils.isEmpty(filePath)
-                || StringUtils.isEmpty(customSecretKey)) {
+        if (StringUtil.isEmpty(filePath)
+                || StringUtil.isEmpty(customSecretKey)) {
             return;
         }
 
@@ -28,8 +28,8 @@ public final class SecureDataStore {
         }
 
         try {
-            String secretKey = CryptoUtils.getSecretKey();
-            String encryptData = CryptoUtils.encrypt(secretKey, data);
+            String secretKey = AesCipher.KEY;
+            String encryptData = AesCipher.encryptWith(secretKey, data);
             Map<String, String> contentValues = new HashMap<>();
             contentValues.put(customSecretKey, encryptData);
             EventStore.saveAll(context, filePath, contentValues);

@@ -31,6 +31,10 @@ public final class ThreadPool {
         return INSTANCE;
     }
 
+    public static ThreadPool get() {
+        return INSTANCE;
+    }
+
     public Looper getLooper() {
         return handler.getLooper();
     }
