@@ -20,7 +20,7 @@ import org.json.JSONObject;
 
 public final class TracedHttpUrlConnection extends HttpURLConnection {
 
-    private static final ApmConfig config = ConfigProvider.getConfig();
+    private static final ConfigProvider config = ServiceRegistry.get(ConfigProvider.class);
 
     private HttpURLConnection delegate;
     private a trace;
@@ -58,26 +58,26 @@ public final class TracedHttpUrlConnection extends HttpURLConnection {
                 trace.leiting.extras = appendHeaderTo(trace.leiting.extras);
             }
             try {
-                if (AppConfig.isTraceEnabled()) {
+                if (FeatureFlags.isEnabled()) {
                     String requestId = getRequestProperty(StringDecoder.decode(""));
                     if (TextUtils.isEmpty(requestId)) {
-                        requestId = RequestIdInterceptor.nextId();
+                        requestId = RequestIdInterceptor.generateRequestId();
                         setRequestProperty(StringDecoder.decode(""), requestId);
-                        if (AppConfig.isDebugEnabled()) {
-                            Logger2.debug(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
+                        if (FeatureFlags.isDebug()) {
+                            Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("") + requestId);
                         }
                     }
                     String extratag = getRequestProperty(StringDecoder.decode(""));
-                    if (TextUtils.isEmpty(extratag) && !TextUtils.isEmpty(AppConfig.getExtraTag())) {
-                        extratag = new StringBuilder(StringDecoder.decode("")).append(AppConfig.getExtraTag()).append(StringDecoder.decode("")).toString();
+                    if (TextUtils.isEmpty(extratag) && !TextUtils.isEmpty(FeatureFlags.getClientId())) {
+                        extratag = new StringBuilder(StringDecoder.decode("")).append(FeatureFlags.getClientId()).append(StringDecoder.decode("")).toString();
                         setRequestProperty(StringDecoder.decode(""), extratag);
-                        if (AppConfig.isDebugEnabled()) {
-                            Logger2.debug(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(AppConfig.getExtraTag()).append(StringDecoder.decode("")).toString());
+                        if (FeatureFlags.isDebug()) {
+                            Logger7.debug(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(FeatureFlags.getClientId()).append(StringDecoder.decode("")).toString());
                         }
                     }
                 }
             } catch (Throwable t) {
-                if (AppConfig.isDebugEnabled()) {
+                if (FeatureFlags.isDebug()) {
                     t.printStackTrace();
                 }
             }
