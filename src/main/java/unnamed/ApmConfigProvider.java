@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import com.bytedance.apm.internal.ApmConfigBase;
 import com.bytedance.apm.internal.a;
 import com.bytedance.services.apm.api.IHttpService;
 
@@ -24,7 +25,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final int getAppVersionCode() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.versionCode;
         }
@@ -33,7 +34,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final String getDeviceModel() {
-        DeviceInfo3 deviceInfo = FeatureFlags.getDeviceInfo();
+        DeviceInfo3 deviceInfo = FeatureFlags.getCommonParams();
         if (deviceInfo != null) {
             return deviceInfo.getDeviceModel();
         }
@@ -42,27 +43,27 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final long getSessionId() {
-        if (FeatureFlags.getAppConfig() != null) {
+        if (FeatureFlags.getReportInfo() != null) {
         }
         return 0L;
     }
 
     @Override
     public final String getSessionToken() {
-        if (FeatureFlags.getAppConfig() != null) {
+        if (FeatureFlags.getReportInfo() != null) {
         }
         return null;
     }
 
     @Override
     public final String getUdid() {
-        FeatureFlags.ensureInitialized();
+        DebugConfig.ensureInitialized();
         return DeviceUtils.getDeviceId();
     }
 
     @Override
     public final String getAppChannel() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.channel;
         }
@@ -81,7 +82,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final int getAppLaunchCount() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.launchCount;
         }
@@ -90,7 +91,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final String getAppName() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.appName;
         }
@@ -102,7 +103,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
         return new JsonCallback() {
             @Override
             public final void onData(final JSONObject json) {
-                if (!FeatureFlags.isApmEnabled()) {
+                if (!FeatureFlags.isEnabled()) {
                     return;
                 }
                 ThreadPool.getInstance().execute(new Runnable() {
@@ -122,7 +123,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final int getSessionCount() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.launchCount;
         }
@@ -131,7 +132,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final String getAppLanguage() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.language;
         }
@@ -152,7 +153,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final String getAppRegion() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.region;
         }
@@ -161,7 +162,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final int getAppFlavor() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.flavor;
         }
@@ -170,7 +171,7 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final JSONObject getExtraJson() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
             return appConfig.extraJson;
         }
@@ -181,12 +182,12 @@ public final class ApmConfigProvider extends ApmConfigBase {
     public final JSONObject getDeviceInfoJson() {
         JSONObject json = new JSONObject();
         try {
-            if (FeatureFlags.getDeviceInfo() != null) {
-                json.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getUpdateVersion());
-                json.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getBuildVersion());
-                json.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getReleaseBuild());
-                json.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getVersionName());
-                json.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getDeviceModel());
+            if (FeatureFlags.getCommonParams() != null) {
+                json.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getUpdateVersion());
+                json.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getBuildVersion());
+                json.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getReleaseBuild());
+                json.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getVersionName());
+                json.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getDeviceModel());
                 return json;
             }
             return json;
@@ -197,12 +198,12 @@ public final class ApmConfigProvider extends ApmConfigBase {
 
     @Override
     public final Map<String, String> getHeaders() {
-        AppConfig appConfig = FeatureFlags.getAppConfig();
+        AppConfig appConfig = FeatureFlags.getReportInfo();
         if (appConfig != null) {
-            Map<String, String> map = appConfig.headers;
-            if (FeatureFlags.getDeviceInfo() != null) {
-                map.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getVersionName());
-                map.put(StringDecoder.decode(""), FeatureFlags.getDeviceInfo().getDeviceModel());
+            Map<String, String> map = appConfig.commonHeaders;
+            if (FeatureFlags.getCommonParams() != null) {
+                map.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getVersionName());
+                map.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getDeviceModel());
             }
             return map;
         }

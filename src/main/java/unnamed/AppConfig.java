@@ -48,4 +48,9 @@ public final class AppConfig {
     public String packageName;
     public JSONObject headerHash;
     public Map<String, String> commonHeaders;
+    public int launchCount;
+    public String appName;
+    public String language;
+    public int flavor;
+    public JSONObject extraJson;
 }

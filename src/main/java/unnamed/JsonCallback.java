@@ -2,7 +2,11 @@ package unnamed;
 
 import org.json.JSONObject;
 
-/** Told of the notice that an upload answer carries. */
+/** Told of the notice that an upload answer carries, and of the APM data collected. */
 public interface JsonCallback {
-    void onResult(JSONObject notice);
+    default void onResult(JSONObject notice) {
+    }
+
+    default void onData(JSONObject data) {
+    }
 }

@@ -152,4 +152,23 @@ public class MonitoringSendersTest {
         assertEquals("POST", posted.method);
         assertTrue(posted.body, posted.body.contains(data.toString()));
     }
+
+    @Test
+    public void theApmSettingsTellTheAppAndHandCollectedDataToTheListeners() throws Exception {
+        FeatureFlags.fillHeader(new JSONObject());
+        ApmConfigProvider provider = new ApmConfigProvider(org.robolectric.RuntimeEnvironment.getApplication());
+        assertTrue(provider.getHeaders().containsValue(android.os.Build.MODEL));
+
+        LinkedBlockingQueue<JSONObject> heard = new LinkedBlockingQueue<>();
+        ApmListenerRegistry.listeners = java.util.Collections.singletonList(new ApmCallback() {
+            @Override
+            public void onData(JSONObject data) {
+                heard.add(data);
+            }
+        });
+        JSONObject data = new JSONObject().put("cpu", 3);
+        provider.getJsonCallback().onData(data);
+        assertEquals(data, heard.poll(5, TimeUnit.SECONDS));
+        ApmListenerRegistry.listeners = null;
+    }
 }
