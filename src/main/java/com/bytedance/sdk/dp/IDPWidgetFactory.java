@@ -26,6 +26,9 @@ public interface IDPWidgetFactory {
     /** Loads a single video card; the callback gets it (a SingleCard) or the error. */
     void loadVideoSingleCard(DPWidgetVideoSingleCardParams params, Callback callback);
 
+    /** Loads a video card (a row of videos with ads between them); the callback gets it (a DrawFeedResult) or the error. */
+    void loadVideoCard(DPWidgetVideoCardParams params, Callback callback);
+
     /** Loads the universal (native) feed; the callback gets its component (a BaseFeedItem) or the error. */
     void loadUniversal(DPWidgetUniversalParams params, Callback callback);
 

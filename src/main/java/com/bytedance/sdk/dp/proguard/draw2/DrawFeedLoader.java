@@ -14,9 +14,9 @@ import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages;
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback;
 import com.bytedance.sdk.dp.proguard.api2.ContentCard;
-import com.bytedance.sdk.dp.proguard.feed.AdPlaceholderItem;
-import com.bytedance.sdk.dp.proguard.feed.VideoItem;
-import com.bytedance.sdk.dp.proguard.busevent.ContentChangedEvent;
+import com.bytedance.sdk.dp.proguard.item.AdPlaceholderItem;
+import com.bytedance.sdk.dp.proguard.model.VideoItem;
+import com.bytedance.sdk.dp.proguard.events.ContentChangedEvent;
 import com.bytedance.sdk.dp.proguard.eventbus.Event;
 import com.bytedance.sdk.dp.proguard.eventbus.EventBus;
 import com.bytedance.sdk.dp.proguard.eventbus.EventListener;
@@ -58,7 +58,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
         public void onEvent(Event event) {
             if (event instanceof ContentChangedEvent) {
                 ContentChangedEvent contentChangedEvent = (ContentChangedEvent) event;
-                if (adCodeId != null && adCodeId.equals(contentChangedEvent.getAdCodeId())) {
+                if (adCodeId != null && adCodeId.equals(contentChangedEvent.getKey())) {
                     handler.removeMessages(1);
                     EventBus.getInstance().unregister(this);
                     handler.sendEmptyMessage(1);
@@ -191,7 +191,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 .setSource(source)
                 .setCategory(channel)
                 .setImage(adParamsKey)
-                .setCount(params.mScene), null);
+                .setSubtitle(params.mScene), null);
     }
 
     private List<VideoItem> filterValidItems(List<VideoItem> items) {
@@ -336,12 +336,12 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 info.put(StringDecoder.huren(""), item.getVideoDuration());
                 info.put(StringDecoder.huren(""), item.getVideoSize());
                 info.put(StringDecoder.huren(""), item.getCategory());
-                if (item.getAuthor() != null) {
-                    info.put(StringDecoder.huren(""), item.getAuthor().getName());
+                if (item.getUser() != null) {
+                    info.put(StringDecoder.huren(""), item.getUser().getName());
                 }
                 info.put(StringDecoder.huren(""), item.getContentType());
-                info.put(StringDecoder.huren(""), item.isSticky());
-                info.put(StringDecoder.huren(""), item.getCoverList());
+                info.put(StringDecoder.huren(""), item.getStickType());
+                info.put(StringDecoder.huren(""), item.getCoverCount());
                 infos.add(info);
                 info = new HashMap<>();
             }

@@ -8,9 +8,13 @@ import com.bytedance.sdk.dp.DPWidgetUserProfileParam;
 import com.bytedance.sdk.dp.DPWidgetInnerPushParams;
 import com.bytedance.sdk.dp.IDPWidget;
 import com.bytedance.sdk.dp.DPWidgetUniversalParams;
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams;
 import com.bytedance.sdk.dp.DPWidgetVideoSingleCardParams;
 import com.bytedance.sdk.dp.IDPWidgetFactory;
+import com.bytedance.sdk.dp.proguard.adcache.AdCache;
+import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.banner.BannerLoader;
+import com.bytedance.sdk.dp.proguard.draw2.DrawFeedLoader;
 import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
 import com.bytedance.sdk.dp.proguard.feed.NewsEnterManager;
 import com.bytedance.sdk.dp.proguard.feed.NewsTabFragment;
@@ -66,6 +70,16 @@ public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
         SingleCardLoader loader = new SingleCardLoader();
         loader.bind(0, params, null);
         loader.loadCard(callback);
+    }
+
+    @Override
+    public void loadVideoCard(DPWidgetVideoCardParams params, Callback callback) {
+        AdParams adSlot = AdParams.create(params.mScene).codeId(params.mVideoCardAdCodeId).widgetHash(params.hashCode());
+        AdCache.getInstance().preloadAd(2, adSlot, params.mAdListener);
+        DrawFeedLoader loader = new DrawFeedLoader();
+        loader.setParams(params);
+        loader.setAdSlots(adSlot, adSlot);
+        loader.loadFeed(callback, 0);
     }
 
     @Override

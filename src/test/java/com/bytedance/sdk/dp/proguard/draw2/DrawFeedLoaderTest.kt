@@ -1,0 +1,113 @@
+package com.bytedance.sdk.dp.proguard.draw2
+
+import android.app.Activity
+import android.os.Looper
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetVideoCardParams
+import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.IDPWidgetFactory
+import com.bytedance.sdk.dp.proguard.adcache.AdCache
+import com.bytedance.sdk.dp.proguard.adcache.AdItem
+import com.bytedance.sdk.dp.proguard.adcache.AdParams
+import com.bytedance.sdk.dp.proguard.content.ContentAdapter
+import com.bytedance.sdk.dp.proguard.event.ExposureTracker
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.item.AdPlaceholderItem
+import com.bytedance.sdk.dp.proguard.model.VideoItem
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The video card, loaded through the SDK's factory from the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class DrawFeedLoaderTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    private class Result : IDPWidgetFactory.Callback {
+        var card: DrawFeedResult? = null
+        var error: Int? = null
+        override fun onSuccess(result: Any?) {
+            card = result as DrawFeedResult
+        }
+
+        override fun onError(code: Int, msg: String?) {
+            error = code
+        }
+    }
+
+    private fun rows(card: DrawFeedResult): List<Any> {
+        val list = card.view as RecyclerView
+        Robolectric.buildActivity(Activity::class.java).setup().get().setContentView(list)
+        shadowOf(Looper.getMainLooper()).idle()
+        return (list.adapter as ContentAdapter<*>).items
+    }
+
+    @Test
+    fun theCardShowsThePageWithAnAdPlaceAtTheFirstAdPosition() {
+        repeat(2) { AdCache.getInstance().pushAd(AdParams.create("").codeId("card-ad"), AdItem(Any(), System.currentTimeMillis())) }
+        var videos: List<Map<String, Any>>? = null
+        val result = Result()
+        DPSdk.factory().loadVideoCard(DPWidgetVideoCardParams.obtain().adCodeId("card-ad").listener(object : IDPDrawListener() {
+            override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                videos = list
+            }
+        }), result)
+        awaitMain { result.card != null || result.error != null }
+
+        val rows = rows(result.card!!)
+        assertEquals(videos!!.size + 1, rows.size)
+        assertEquals(listOf(3), rows.indices.filter { rows[it] is AdPlaceholderItem })
+    }
+
+    @Test
+    fun theShownVideosOfACardReachItsExposureListener() {
+        val first = Result()
+        DPSdk.factory().loadVideoCard(DPWidgetVideoCardParams.obtain(), first)
+        awaitMain { first.card != null || first.error != null }
+        val videos = rows(first.card!!).filterIsInstance<VideoItem>()
+
+        val seen = mutableListOf<Any?>()
+        val result = Result()
+        DrawFeedLoader().loadWithItems(videos, result, 0, object : ExposureTracker.ExposureListener() {
+            override fun onItemHidden(item: Any?, position: Int) {
+                seen.add(item)
+            }
+        })
+        awaitMain { result.card != null }
+        rows(result.card!!)
+        result.card!!.reportShow()
+
+        assertTrue(seen.isNotEmpty())
+        assertEquals(videos.subList(0, seen.size), seen)
+    }
+}
