@@ -15,15 +15,14 @@ import com.bytedance.sdk.dp.core.act.DPAuthor2Activity;
 import com.bytedance.sdk.dp.core.business.buhomepage.viewmodel.DPHomePageViewModel;
 import com.bytedance.sdk.dp.core.business.view.DPCircleImage;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
-import com.bytedance.sdk.dp.proguard.common.FollowHelper;
+import com.bytedance.sdk.dp.proguard.helper.FollowHelper;
+import com.bytedance.sdk.dp.proguard.author.AuthorPageConfig;
 import com.bytedance.sdk.dp.proguard.common.SceneHelper;
-import com.bytedance.sdk.dp.proguard.common.ToastHelper;
+import com.bytedance.sdk.dp.proguard.helper.ToastHelper;
 import com.bytedance.sdk.dp.proguard.image.ImageLoader;
 import com.bytedance.sdk.dp.proguard.model.UserInfo;
-import com.bytedance.sdk.dp.proguard.page.PageParams;
-import com.bytedance.sdk.dp.proguard.relation.FollowManager;
 import com.bytedance.sdk.dp.utils.InnerManager;
-import com.bytedance.sdk.dp.utils.ScreenUtils;
+import com.bytedance.sdk.dp.utils.DensityUtils;
 import com.sensorsdata.analytics.android.sdk.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 
@@ -65,9 +64,9 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
 
     private void initWidth() {
         if (params.mWidth == 0) {
-            itemWidth = ScreenUtils.getScreenWidth(InnerManager.getContext());
+            itemWidth = DensityUtils.getScreenWidth(InnerManager.getContext());
         } else {
-            itemWidth = ScreenUtils.dpToPx(params.mWidth);
+            itemWidth = DensityUtils.dpToPx(params.mWidth);
         }
     }
 
@@ -134,12 +133,12 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 boolean follow = FollowHelper.isFollowed(item);
-                if (FollowManager.getInstance().interceptFollow(v.getContext(), !follow)) {
+                if (FollowManager.getInstance().checkLogin(v.getContext(), !follow)) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
 
-                if (FollowManager.getInstance().isPending(item.getUserId())) {
+                if (FollowManager.getInstance().isFollowing(item.getUserId())) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     return;
                 }
@@ -147,12 +146,12 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
                 if (!follow) {
                     item.setFollowed(true);
                     setFollowState(true, FollowViewHolder.getFollowText(vh));
-                    FollowManager.getInstance().notifyChanged(item);
-                    FollowManager.getInstance().follow(0L, item.getUserId(), 25, scene);
+                    FollowManager.getInstance().addFollowing(item);
+                    FollowManager.getInstance().follow(0L, item.getUserId(), 25, scene, null);
                 } else {
                     item.setFollowed(false);
                     FollowViewHolder.getFollowText(vh).setText(R.string.ttdp_home_page_focus_text);
-                    FollowManager.getInstance().notifyChanged(item);
+                    FollowManager.getInstance().addFollowing(item);
                     FollowManager.getInstance().unfollow(0L, item.getUserId(), 25, scene);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
@@ -174,7 +173,7 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
                         scene = StringDecoder.huren("");
                     }
 
-                    DPAuthor2Activity.start(null, author, scene, params.mScene, PageParams.create().setProfileParam(params).setFromType(3).setSource(StringDecoder.huren("")), extras);
+                    DPAuthor2Activity.open(null, author, scene, params.mScene, AuthorPageConfig.create().setProfileParam(params).setType(3).setEnterFrom(StringDecoder.huren("")), extras);
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }

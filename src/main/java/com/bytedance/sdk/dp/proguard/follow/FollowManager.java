@@ -12,16 +12,22 @@ import com.bytedance.sdk.dp.proguard.model.UserInfo;
 import com.bytedance.sdk.dp.proguard.network.ApiService;
 import com.bytedance.sdk.dp.proguard.response.StatusResponse;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Following authors: the authors followed in this run and the ones whose follow request is out. A follow goes
- * to the server as an action request; its outcome is posted as a FollowEvent.
+ * to the server as an action request (an unfollow as the other action); its outcome is posted as a FollowEvent.
+ * The authors followed in this run are kept, for the profile's focus page.
  */
 public final class FollowManager {
     private static final FollowManager INSTANCE = new FollowManager();
     private final Map<String, UserInfo> following = new ConcurrentHashMap<>();
+    private final Map<String, UserInfo> followed = Collections.synchronizedMap(new LinkedHashMap<String, UserInfo>());
 
     private FollowManager() {
     }
@@ -47,7 +53,21 @@ public final class FollowManager {
     }
 
     public void follow(long groupId, final String userId, int type, String feedId, final FollowCallback callback) {
-        ApiService.fetchSettings(true, FeedRequest.create()
+        send(true, groupId, userId, type, feedId, callback);
+    }
+
+    public void unfollow(long groupId, String userId, int type, String feedId) {
+        send(false, groupId, userId, type, feedId, null);
+    }
+
+    /** The authors followed in this run, the first followed first. */
+    public List<UserInfo> getFollowed() {
+        return new ArrayList<>(followed.values());
+    }
+
+    private void send(final boolean follow, long groupId, final String userId, int type, String feedId,
+                      final FollowCallback callback) {
+        ApiService.fetchSettings(follow, FeedRequest.create()
                 .setKeyword(feedId)
                 .setCursor(groupId)
                 .setCategory(userId)
@@ -56,9 +76,15 @@ public final class FollowManager {
             public void onSuccess(StatusResponse response) {
                 UserInfo user = following.remove(userId);
                 if (user != null) {
-                    user.setFollowed(true);
+                    user.setFollowed(follow);
+                    if (follow) {
+                        followed.put(userId, user);
+                    }
                 }
-                new FollowEvent(userId, true).post();
+                if (!follow) {
+                    followed.remove(userId);
+                }
+                new FollowEvent(userId, follow).post();
                 if (callback != null) {
                     callback.onResult(0);
                 }

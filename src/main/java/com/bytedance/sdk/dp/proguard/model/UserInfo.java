@@ -1,5 +1,7 @@
 package com.bytedance.sdk.dp.proguard.model;
 
+import android.text.TextUtils;
+
 import com.bytedance.sdk.dp.proguard.item.BannerItem;
 
 /**
@@ -28,6 +30,11 @@ public class UserInfo {
 
     public String getUserId() {
         return userId;
+    }
+
+    /** An author the server gave no id: there is no page of it to open. */
+    public boolean isUnavailable() {
+        return TextUtils.isEmpty(userId);
     }
 
     /** A follow request for the author is out. */

@@ -1,0 +1,80 @@
+package com.bytedance.sdk.dp.proguard.profile
+
+import android.os.Looper
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.bytedance.sdk.dp.DPSdk
+import com.bytedance.sdk.dp.DPWidgetUserProfileParam
+import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.follow.FollowManager
+import com.bytedance.sdk.dp.proguard.http.HttpUrl
+import com.bytedance.sdk.dp.proguard.item.BannerItem
+import com.bytedance.sdk.dp.proguard.model.UserInfo
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.ContentServer
+
+/** The profile's focus page (FollowAdapter's rows) from the SDK's factory, following through the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class FocusWidgetTest {
+    private lateinit var server: ContentServer
+
+    @Before
+    fun startServer() {
+        server = ContentServer.start(0)
+        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
+    }
+
+    @After
+    fun stopServer() {
+        server.stop()
+        System.clearProperty(HttpUrl.BASE_URL_SETTING)
+    }
+
+    private fun awaitMain(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "no answer in time" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun aFollowedAuthorIsListedAndItsButtonUnfollowsIt() {
+        val author = UserInfo(BannerItem().apply { title = "an author"; source = 7 })
+        FollowManager.getInstance().addFollowing(author)
+        FollowManager.getInstance().follow(0L, author.userId, 25, "", null)
+        awaitMain { FollowManager.getInstance().followed.contains(author) }
+
+        val widget = DPSdk.factory().createUserProfile(DPWidgetUserProfileParam.get()
+            .pageType(DPWidgetUserProfileParam.PageType.USER_FOCUS_PAGE))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val row = (widget.fragment.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView
+        assertEquals(1, row.childCount)
+        val name = row.getChildAt(0).findViewById<TextView>(R.id.ttdp_user_name)!!
+        val button = row.getChildAt(0).findViewById<TextView>(R.id.ttdp_user_follow_text)!!
+        assertEquals("an author", name.text.toString())
+        assertEquals(activity.getString(R.string.ttdp_home_page_focused_text), button.text.toString())
+
+        button.performClick()
+        assertEquals(activity.getString(R.string.ttdp_home_page_focus_text), button.text.toString())
+        awaitMain { FollowManager.getInstance().followed.isEmpty() }
+        assertTrue(server.received().size >= 2)
+    }
+}
