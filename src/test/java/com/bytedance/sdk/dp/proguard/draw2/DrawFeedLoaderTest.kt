@@ -90,6 +90,27 @@ class DrawFeedLoaderTest {
     }
 
     @Test
+    fun aPageHeldForItsFirstAdComesWhenTheAdIsCached() {
+        val slot = AdParams.create("").codeId("late-card-ad")
+        val result = Result()
+        DPSdk.factory().loadVideoCard(DPWidgetVideoCardParams.obtain().adCodeId("late-card-ad").listener(object : IDPDrawListener() {
+            override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
+                assertEquals("held until the ad comes", null, result.card)
+                AdCache.getInstance().pushAd(slot, AdItem(Any(), System.currentTimeMillis()))
+            }
+        }), result)
+        val end = System.currentTimeMillis() + 10_000
+        while (result.card == null) {
+            check(System.currentTimeMillis() < end) { "the page did not come with the ad" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+
+        val rows = rows(result.card!!)
+        assertEquals(3, rows.indexOfFirst { it is AdPlaceholderItem })
+    }
+
+    @Test
     fun theShownVideosOfACardReachItsExposureListener() {
         val first = Result()
         DPSdk.factory().loadVideoCard(DPWidgetVideoCardParams.obtain(), first)
