@@ -12,15 +12,13 @@ import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
 import com.bytedance.sdk.dp.core.business.budrama.DramaStore
 import com.bytedance.sdk.dp.dpsdk_lite.R
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.VideoItem
 import com.bytedance.sdk.dp.utils.InnerManager
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,33 +26,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
-import server.ContentServer
+import server.ServerRule
+import server.awaitMain
 
 /** A drama feed (draw content type 2) from the server stand-in: its pages are drama pages bound to their episode. */
 @RunWith(RobolectricTestRunner::class)
 class DrawDramaHolderTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val serverRule = ServerRule()
 
     /** The drama feed on screen, once its first page is shown. */
     private fun showDramaFeed(): RecyclerView {

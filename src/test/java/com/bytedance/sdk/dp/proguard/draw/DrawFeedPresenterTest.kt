@@ -6,23 +6,24 @@ import com.bytedance.sdk.dp.IDPAdListener
 import com.bytedance.sdk.dp.proguard.adcache.AdCache
 import com.bytedance.sdk.dp.proguard.adcache.AdItem
 import com.bytedance.sdk.dp.proguard.adcache.AdParams
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.VideoItem
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
+import server.awaitMain
 
 /** The draw feed presenter's rules: where ads go between the videos, and paging through the server's feed. */
 @RunWith(RobolectricTestRunner::class)
 class DrawFeedPresenterTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
 
     /** What the presenter hands the screen: (refresh, loadMore, items) per call. */
     private class FakeView : DrawFeedContract.View {
@@ -40,27 +41,6 @@ class DrawFeedPresenterTest {
         override fun getPageSize() = 0
         override fun getLoadedCount() = itemCount
         override fun getCategoryTitle(): String? = null
-    }
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
     }
 
     private fun videos(n: Int) = List(n) { VideoItem() }

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.dp.proguard.feed
 
-import android.os.Looper
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -11,47 +10,26 @@ import com.bytedance.sdk.dp.IDPNewsListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.core.act.DPNewsDetailActivity
 import com.bytedance.sdk.dp.dpsdk_lite.R
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.utils.SpCache
-import java.time.Duration
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
+import server.awaitMain
 
 /** The news tabs widget from the SDK's factory, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class NewsWidgetTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
 
     @Test
     fun newsTabsLoadTheirChannelFromTheServerAndShowItsNews() {

@@ -1,6 +1,5 @@
 package com.bytedance.sdk.dp.proguard.grid
 
-import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
@@ -13,45 +12,23 @@ import com.bytedance.sdk.dp.dpsdk_lite.R
 import com.bytedance.sdk.dp.proguard.adcache.AdCache
 import com.bytedance.sdk.dp.proguard.adcache.AdItem
 import com.bytedance.sdk.dp.proguard.adcache.AdParams
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
-import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
+import server.awaitMain
 
 /** The grid widget from the SDK's factory, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GridWidgetTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
-
-    private fun awaitMain(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "no answer in time" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
 
     private fun showGrid(listener: IDPGridListener, params: DPWidgetGridParams = DPWidgetGridParams.obtain()): RecyclerView {
         val widget = DPSdk.factory().createGrid(params.listener(listener))
