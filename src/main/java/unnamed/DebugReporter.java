@@ -8,6 +8,10 @@ public final class DebugReporter {
     public static void flush() {
     }
 
+    /** A sample's figures go to the debug view, which runs only in debug mode: nothing to write out here. */
+    public static void log() {
+    }
+
     /** Nothing is shown while no debug view runs. */
     public static void start() {
     }

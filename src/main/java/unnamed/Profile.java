@@ -12,7 +12,7 @@ public interface Profile {
     boolean accepts(float rate);
     Profile derive();
     Stats getStats();
-    Record getRecord();
+    Settings getRecord();
 
     final class Settings {
         public String profileId;

@@ -10,7 +10,7 @@ import java.util.Map;
 
 import org.json.JSONObject;
 
-public final class RemoteConfigLoader implements ConfigProvider {
+public final class RemoteConfigLoader {
     private SwitchConfig  switchConfig;
     private SampleConfig  sampleConfig;
 
@@ -21,7 +21,7 @@ public final class RemoteConfigLoader implements ConfigProvider {
 
     public static void applyConfig(RemoteConfigLoader loader, JSONObject config) {
         if (config == null) return;
-        JSONObject sampling = JsonUtil.optObject(config, StringDecoder.decode(""));
+        JSONObject sampling = JsonUtils.optJsonObject(config, StringDecoder.decode(""));
         if (sampling != null) {
             loader.sampleConfig = new SampleConfig();
             boolean enabled = sampling.optInt(StringDecoder.decode(""), 0) == 1;
@@ -89,29 +89,29 @@ public final class RemoteConfigLoader implements ConfigProvider {
         MonitorRegistry holder = MonitorRegistry.Holder.getInstance();
         SampleConfig cfg = loader.sampleConfig;
         if (cfg != null) {
-            MetricsInit.ensureInit();
+            DebugConfig.ensureInitialized();
             Log.i(StringDecoder.decode(""), StringDecoder.decode("")+cfg);
             if (cfg.enabled) {
                 // Each part is started only once
                 SampleScheduler scheduler = holder.sampleScheduler;
-                if (scheduler.started.compareAndSet(false, true)) {
+                if (scheduler.busy.compareAndSet(false, true)) {
                     scheduler.config = cfg;
-                    if (scheduler.pollTask == null) {
-                        scheduler.pollTask = new SampleScheduler.PollTask(scheduler);
+                    if (scheduler.task == null) {
+                        scheduler.task = new SampleTask(scheduler);
                     }
-                    if (scheduler.pollTask != null) {
-                        TaskExecutors.get(c.d).execute(scheduler.pollTask);
+                    if (scheduler.task != null) {
+                        TaskExecutors.get(c.d).execute(scheduler.task);
                     }
                     try {
-                        scheduler.collector.b();
+                        scheduler.profile.reset();
                     } catch (Throwable ignored) {
                     }
                 }
-                MetricsStore store = holder.metricsStore;
-                if (store.initialized.compareAndSet(false, true)) {
-                    store.primaryMap = new HashMap<>();
-                    store.secondaryMap = new HashMap<>();
-                    store.tertiaryMap = new HashMap<>();
+                StatsAggregator store = holder.metricsStore;
+                if (store.started.compareAndSet(false, true)) {
+                    store.firstStats = new HashMap<>();
+                    store.secondStats = new HashMap<>();
+                    store.thirdStats = new HashMap<>();
                     store.config = cfg;
                 }
             }

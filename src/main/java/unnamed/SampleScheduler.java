@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.bytedance.apm.core.ActivityLifeObserver;
 import com.bytedance.apm6.ee.cc.a;
 
 import java.util.Collections;
@@ -18,19 +19,19 @@ public final class SampleScheduler extends BaseCollector {
     public long lastCpuTime;
     public long lastSampleTime;
     public boolean firstRun = true;
-    public UsageStore store;
+    public StatsAggregator store;
     public Profile profile;
 
-    public SampleScheduler(final UsageStore store, final Profile profile) {
+    public SampleScheduler(final StatsAggregator store, final Profile profile) {
         this.store = store;
         this.profile = profile;
     }
 
-    public final void reportThreadDeltas(final float cpuDelta, final Map<Integer, ThreadStat> before, final Map<Integer, ThreadStat> after, final Profile.Snapshot snapshot) {
+    public final void reportThreadDeltas(final float cpuDelta, final Map<Integer, ThreadStat> before, final Map<Integer, ThreadStat> after, final Profile.Settings snapshot) {
         if (before.isEmpty() || after.isEmpty() || cpuDelta <= 0.0f) {
             return;
         }
-        final List<UsagePair> pairs = new LinkedList<UsagePair>();
+        final List<Pair2<String, Double>> pairs = new LinkedList<Pair2<String, Double>>();
         final List<ThreadReport.Item> items = new LinkedList<ThreadReport.Item>();
         for (final Map.Entry<Integer, ThreadStat> entry : before.entrySet()) {
             final ThreadStat previous = entry.getValue();
@@ -48,7 +49,7 @@ public final class SampleScheduler extends BaseCollector {
             if (usage == 0.0) {
                 continue;
             }
-            pairs.add(new UsagePair(current.name, Double.valueOf(String.format(StringDecoder.decode(""), usage))));
+            pairs.add(new Pair2<String, Double>(current.name, Double.valueOf(String.format(StringDecoder.decode(""), usage))));
             items.add(new ThreadReport.Item(current.name, Double.valueOf(String.format(StringDecoder.decode(""), usage)), current.tid));
         }
         if (pairs.isEmpty()) {
@@ -63,19 +64,19 @@ public final class SampleScheduler extends BaseCollector {
         });
         CpuInfoHolder.getInstance().setThreadList(items);
         if (this.config.threadReportEnabled) {
-            final a.a_2 type = ((ApmContext.Holder) null).get().isForeground() ? a.a_2.b : a.a_2.c;
-            ProviderConfig.getInstance();
-            final String sceneKey = ProviderConfig.currentKey();
+            final a.a_2 type = ActivityLifeObserver.getInstance().isForeground() ? a.a_2.b : a.a_2.c;
+            DeviceProbe.getInstance();
+            final String sceneKey = DeviceProbe.getSceneName();
             final EventPayload eventPayload = new EventPayload(type, sceneKey, pairs, snapshot);
             try {
-                eventPayload.tag = StringDecoder.decode("");
+                eventPayload.typeName = StringDecoder.decode("");
                 eventPayload.sampled = this.profile.isReady();
             }
             catch (Throwable t) {}
             if (FeatureFlags.isDebug()) {
-                ReportLogger.log(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
             }
-            EventDispatcher.enqueue(eventPayload);
+            EventDispatcher.submitPayload(eventPayload);
         }
     }
 }

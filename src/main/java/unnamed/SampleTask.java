@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Process;
 
 import com.bytedance.apm.common.utility.NetworkUtils;
+import com.bytedance.apm.core.ActivityLifeObserver;
 import com.bytedance.apm6.ee.cc.a;
 
 import java.util.HashMap;
@@ -22,7 +23,7 @@ public final class SampleTask extends RepeatingTask {
             Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("") + this.scheduler.intervalMs);
         }
         final SampleScheduler scheduler = this.scheduler;
-        scheduler.intervalMs = (((ApmContext.Holder) null).get().isForeground() ? scheduler.config.foregroundIntervalSec : scheduler.config.backgroundIntervalSec) * 1000L;
+        scheduler.intervalMs = (ActivityLifeObserver.getInstance().isForeground() ? scheduler.config.foregroundIntervalSec : scheduler.config.backgroundIntervalSec) * 1000L;
         this.scheduler.cpuIntervalMs = this.scheduler.config.getThreadSampleInterval();
         final long currentTimeMillis = System.currentTimeMillis();
         final SampleScheduler checked = this.scheduler;
@@ -80,31 +81,31 @@ public final class SampleTask extends RepeatingTask {
             this.scheduler.profile.reset();
         }
         catch (Throwable t) {}
-        Profile.Snapshot snapshot = null;
+        Profile.Settings snapshot = null;
         try {
             snapshot = this.scheduler.profile.getRecord();
         }
         catch (Throwable t2) {}
-        if (this.scheduler.store.enabled.get()) {
-            final UsageStore store = this.scheduler.store;
-            if (store.enabled.get()) {
-                ProviderConfig.getInstance();
-                final String sceneKey = "" + ProviderConfig.currentKey();
+        if (this.scheduler.store.started.get()) {
+            final StatsAggregator store = this.scheduler.store;
+            if (store.started.get()) {
+                DeviceProbe.getInstance();
+                final String sceneKey = "" + DeviceProbe.getSceneName();
                 if (DebugConfig.isEnabled()) {
                     Logger7.debug(StringDecoder.decode(""), sceneKey);
                 }
-                synchronized (UsageStore.class) {
-                    final a.a_2 type = ((ApmContext.Holder) null).get().isForeground() ? a.a_2.b : a.a_2.c;
-                    final a merged = UsageStore.combine(type, store.find(type, sceneKey), cpuRate, cpuSpeed);
-                    store.save(type, sceneKey, merged);
+                synchronized (StatsAggregator.class) {
+                    final a.a_2 type = ActivityLifeObserver.getInstance().isForeground() ? a.a_2.b : a.a_2.c;
+                    final a merged = StatsAggregator.accumulate(type, store.get(type, sceneKey), cpuRate, cpuSpeed);
+                    store.put(type, sceneKey, merged);
                     if (DebugConfig.isEnabled()) {
                         Logger7.debug(StringDecoder.decode(""), StringDecoder.decode("").concat(String.valueOf(merged)));
                     }
                     final a.a_2 commonType = a.a_2.a;
-                    store.save(commonType, sceneKey, UsageStore.combine(commonType, store.find(commonType, sceneKey), cpuRate, cpuSpeed));
+                    store.put(commonType, sceneKey, StatsAggregator.accumulate(commonType, store.get(commonType, sceneKey), cpuRate, cpuSpeed));
                 }
             }
-            this.scheduler.store.update(snapshot);
+            this.scheduler.store.flush(snapshot);
         }
         final CpuInfoHolder cpuInfo = CpuInfoHolder.getInstance();
         cpuInfo.cpuRate = cpuRate;
@@ -113,8 +114,8 @@ public final class SampleTask extends RepeatingTask {
             this.scheduler.reportThreadDeltas((float) appCpuEnd - appCpuStart, threadsBefore, threadsAfter, snapshot);
         }
         if (((ApmContext.Holder) null).get().callback != null) {
-            ProviderConfig.getInstance();
-            ProviderConfig.currentKey();
+            DeviceProbe.getInstance();
+            DeviceProbe.getSceneName();
             NetworkUtils.qishi(FeatureFlags.getContext());
         }
     }

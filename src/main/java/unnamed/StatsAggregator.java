@@ -57,7 +57,7 @@ public class StatsAggregator extends BaseCollector {
      *
      * @param recordMode current profile record mode.
      */
-    public final void flush(final Profile.RecordMode recordMode) {
+    public final void flush(final Profile.Settings recordMode) {
         if (started.get() == false) {
             return;
         }
@@ -101,7 +101,7 @@ public class StatsAggregator extends BaseCollector {
         }
     }
 
-    private void flushScope(a.a_2 scope, Profile.RecordMode recordMode) {
+    private void flushScope(a.a_2 scope, Profile.Settings recordMode) {
 
         // Pick the stats queue of this scope.
         //
@@ -154,7 +154,7 @@ public class StatsAggregator extends BaseCollector {
     }
 
     private void report(final a.a_2 dimension, final String sceneKey, double avgCost,
-                        double maxCost, double avgOverhead, double maxOverhead, final Profile.RecordMode recordMode) {
+                        double maxCost, double avgOverhead, double maxOverhead, final Profile.Settings recordMode) {
         final EventPayload entry = new EventPayload(dimension, sceneKey, avgCost,
                 maxCost, avgOverhead, maxOverhead, recordMode);
         try {
@@ -164,6 +164,6 @@ public class StatsAggregator extends BaseCollector {
         if (FeatureFlags.isBackgroundOrPaused()) {
             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        EventDispatcher3.enqueue(entry);
+        EventDispatcher.submitPayload(entry);
     }
 }

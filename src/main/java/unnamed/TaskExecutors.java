@@ -2,16 +2,19 @@ package unnamed;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 
-/** One worker thread per name, for the tasks of the event pipeline. */
+/** One worker thread per name, for the tasks of the event pipeline; a repeating task runs at its interval. */
 public final class TaskExecutors {
     private static final Map<String, TaskExecutors> EXECUTORS = new ConcurrentHashMap<>();
-    private final ExecutorService executor;
+    private final ScheduledExecutorService executor;
+    private final Map<Runnable, Future<?>> scheduled = new ConcurrentHashMap<>();
 
     private TaskExecutors(String name) {
-        executor = Executors.newSingleThreadExecutor(r -> {
+        executor = Executors.newSingleThreadScheduledExecutor(r -> {
             Thread t = new Thread(r, name);
             t.setDaemon(true);
             return t;
@@ -27,6 +30,25 @@ public final class TaskExecutors {
     }
 
     public void execute(Runnable task) {
-        executor.execute(task);
+        if (task instanceof RepeatingTask) {
+            schedule((RepeatingTask) task);
+        } else {
+            executor.execute(task);
+        }
+    }
+
+    /** Runs the task after its delay, then at its interval if it has one, until it is cancelled. */
+    public void schedule(RepeatingTask task) {
+        cancel(task);
+        scheduled.put(task, task.intervalMs > 0
+                ? executor.scheduleWithFixedDelay(task, task.delayMs, task.intervalMs, TimeUnit.MILLISECONDS)
+                : executor.schedule(task, task.delayMs, TimeUnit.MILLISECONDS));
+    }
+
+    public void cancel(Runnable task) {
+        Future<?> future = scheduled.remove(task);
+        if (future != null) {
+            future.cancel(false);
+        }
     }
 }

@@ -83,7 +83,7 @@ class MainApplication : Application() {
 
     /**
      * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
-     * the memory in use, the threads and the open files.
+     * the memory in use, the threads and the open files; the CPU sampler once the settings turn it on.
      */
     private fun initMonitors() {
         LooperWatcher(LagMonitor()).start()
@@ -94,6 +94,7 @@ class MainApplication : Application() {
         ChargeTempReporter().init(this)
         TopActivityReporter().init(this)
         CacheSizeCollector().init(this)
+        unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
     }
 
     companion object {

@@ -1,0 +1,37 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import com.bytedance.apm6.ee.cc.a;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class CpuSamplingTest {
+
+    @Test
+    public void theSamplingSettingsStartTheSamplerAndASampleIsSummedForItsScene() throws Exception {
+        // the hidden keys are all "": every figure of the section reads 1 (on, and 1 ms for the intervals)
+        JSONObject section = new JSONObject().put("", 1);
+        RemoteConfigLoader.applyConfig(new RemoteConfigLoader(), new JSONObject().put("", section));
+
+        SampleScheduler scheduler = MonitorRegistry.Holder.getInstance().sampleScheduler;
+        assertTrue(scheduler.busy.get());
+        assertNotNull(scheduler.task);
+        ((SampleConfig) scheduler.config).windowMs = 600000; // no report of the sums during the test
+        scheduler.task.run(); // the first run only marks the start
+        scheduler.lastSampleTime = 0;
+        scheduler.task.run();
+
+        assertTrue(CpuInfoHolder.getInstance().cpuRate >= 0);
+        a sum = scheduler.store.get(a.a_2.a, DeviceProbe.getSceneName());
+        assertNotNull(sum);
+        assertEquals(1, sum.qishi);
+        assertEquals(CpuInfoHolder.getInstance().cpuRate, sum.huojian, 1e-9);
+    }
+}
