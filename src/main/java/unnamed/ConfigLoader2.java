@@ -12,8 +12,8 @@ public final class ConfigLoader2 implements ConfigProvider3 {
         if (FeatureFlags.isBackgroundOrPaused()) {
             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
         }
-        ConfigLoader.getInstance().start();
-        ConfigLoader.getInstance().register(new ConfigCallback() {
+        ConfigLoader.getInstance().refresh();
+        ConfigLoader.getInstance().addCallback(new ConfigCallback() {
             @Override
             public final void onConfig(JSONObject object) {
                 applyConfig(ConfigLoader2.this, object);

@@ -95,6 +95,7 @@ class MainApplication : Application() {
         TopActivityReporter().init(this)
         CacheSizeCollector().init(this)
         unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
+        unnamed.ConfigLoader2() // the tracking settings
     }
 
     companion object {

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class CpuSamplingTest {
+public class SamplingMonitorsTest {
 
     @Test
     public void theSamplingSettingsStartTheSamplerAndASampleIsSummedForItsScene() throws Exception {
@@ -33,5 +33,19 @@ public class CpuSamplingTest {
         assertNotNull(sum);
         assertEquals(1, sum.qishi);
         assertEquals(CpuInfoHolder.getInstance().cpuRate, sum.huojian, 1e-9);
+    }
+
+    @Test
+    public void theTrackingSettingsAreReadInTheirTimeUnits() throws Exception {
+        ConfigLoader2 loader = new ConfigLoader2();
+        JSONObject settings = new JSONObject().put("", 1);
+        ConfigLoader2.applyConfig(loader, new JSONObject().put("", new JSONObject().put("", settings)));
+
+        TrackSettings read = loader.getConfig();
+        assertTrue(read.enabled);
+        assertEquals(1000L, read.sampleInterval); // 1 µs in ns
+        assertEquals(1000000.0, read.longDurationThreshold, 0); // 1 ms in ns
+        assertEquals(1, read.limit);
+        assertEquals(settings, read.rawConfig);
     }
 }
