@@ -169,7 +169,7 @@ public class ActivityTracker2 {
         sessionDuration = elapsedSinceStart();
         updateDailyCount(false);
         saveCounters();
-        ThreadPool.execute(new SessionTick(sessionDuration, dailyCount));
+        ThreadPool.getInstance().execute(new SessionTick(sessionDuration, dailyCount));
     }
 
     /**

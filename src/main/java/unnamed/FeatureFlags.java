@@ -555,6 +555,15 @@ public final class FeatureFlags {
         return DebugConfig.isDebug();
     }
 
+    /** The alternative clock sources are a remote feature: on while the features switch is. */
+    public static boolean useAltClock() {
+        return isFeaturesOpen();
+    }
+
+    public static boolean isDebugLogging() {
+        return DebugConfig.isDebug();
+    }
+
     /** Whether the remote features switch (the status the settings set) is on. */
     public static boolean isFeaturesOpen() {
         return status == 1;

@@ -19,4 +19,12 @@ public class LongStore {
     public void write(String key, long value) {
         prefs.edit().putLong(key, value).apply();
     }
+
+    public int get(String key) {
+        return (int) read(key);
+    }
+
+    public void put(String key, int value) {
+        write(key, value);
+    }
 }

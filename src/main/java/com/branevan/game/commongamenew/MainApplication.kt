@@ -96,6 +96,19 @@ class MainApplication : Application() {
         CacheSizeCollector().init(this)
         unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
         unnamed.ConfigLoader2() // the tracking settings
+        // the visits and sessions of the launcher screen
+        unnamed.ActivityTracker.attach(this)
+        val sessions = unnamed.ActivityTracker2(MainActivity::class.java.canonicalName)
+        registerActivityLifecycleCallbacks(object : unnamed.ActivityCallbacks2() {
+            override fun onActivityResumed(activity: android.app.Activity) {
+                sessions.onActivityResumed(activity)
+                sessions.onActivityTick(activity, 1)
+            }
+
+            override fun onActivityStopped(activity: android.app.Activity) = sessions.onActivityEvent(activity, 1)
+
+            override fun onActivityDestroyed(activity: android.app.Activity) = sessions.onActivityEvent(activity, 0)
+        })
     }
 
     companion object {
