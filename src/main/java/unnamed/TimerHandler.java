@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Handles the timing events of one kind. */
+public interface TimerHandler {
+    void handle(TimerEvent event);
+}
