@@ -2,6 +2,7 @@ package unnamed;
 
 import android.annotation.SuppressLint;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.bytedance.apm6.ee.ee.h;
 import com.bytedance.apm6.jj.ff.c;
@@ -55,8 +56,8 @@ public final class CpuMonitor extends AbstractMonitor {
                     double average = sum / monitor.cpuSamples.size();
                     List reasons = new LinkedList<>();
                     String[] keys = ThresholdChecker.keys.split(StringDecoder.decode(""));
-                    DeviceProbe.refresh();
-                    reasons.add(DeviceProbe.getSummary());
+                    DeviceProbe.getInstance();
+                    reasons.add(DeviceProbe.getSceneName());
                     if (monitor.foreground) {
                         if (!monitor.config.foregroundThresholds.isEmpty()) {
                             for (String key : keys) {
@@ -101,7 +102,7 @@ public final class CpuMonitor extends AbstractMonitor {
                                 reason = "";
                             }
                         } else {
-                            reason = CollectionUtils2.join(reasons.toArray(), StringDecoder.decode(""));
+                            reason = TextUtils.join(StringDecoder.decode(""), reasons.toArray());
                             boolean foreground = monitor.foreground;
                             if (foreground && average > monitor.config.foregroundLimit) {
                                 reason = reason + StringDecoder.decode("");
@@ -112,7 +113,7 @@ public final class CpuMonitor extends AbstractMonitor {
                         if (FeatureFlags.isBackgroundOrPaused()) {
                             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
-                        EventDispatcher3.enqueue(new AdRequestPayload(average, max, monitor.hotThreads, reason, monitor.foreground));
+                        EventQueue.enqueue(new AdRequestPayload(average, max, monitor.hotThreads, reason, monitor.foreground));
                     }
                     monitor.reset();
                     monitor.context.finish();
@@ -153,7 +154,7 @@ public final class CpuMonitor extends AbstractMonitor {
         this.config = config;
         this.startTime = System.currentTimeMillis();
         this.foreground = foreground;
-        TaskExecutor.getExecutor(c.d).schedule(sampleTask);
+        TaskExecutors.get(c.d).schedule(sampleTask);
     }
 
     public final void reset() {
@@ -161,7 +162,7 @@ public final class CpuMonitor extends AbstractMonitor {
         this.hotThreads.clear();
         this.threads.clear();
         this.startTime = 0;
-        TaskExecutor.getExecutor(c.d).cancel(sampleTask);
+        TaskExecutors.get(c.d).cancel(sampleTask);
     }
 
     @SuppressLint({"CI_DefaultLocale"})
@@ -170,7 +171,7 @@ public final class CpuMonitor extends AbstractMonitor {
         if (this.threads.isEmpty()) {
             List<AdSlot2> slots = this.threads;
             File[] listFiles = new File(new StringBuilder(StringDecoder.decode("")).append(myPid).append(StringDecoder.decode("")).toString()).listFiles();
-            long now = ClockUtils.now();
+            long now = System.currentTimeMillis();
             for (File file : listFiles) {
                 BufferedReader bufferedReader = null;
                 try {
@@ -270,9 +271,9 @@ public final class CpuMonitor extends AbstractMonitor {
             });
             LinkedList linkedList = new LinkedList();
             for (AdSlot2 info2 : this.threads) {
-                linkedList.add(new ThreadReport.Entry(info2.name, info2.cpuUsage, info2.pid));
+                linkedList.add(new ThreadReport.Item(info2.name, info2.cpuUsage, info2.pid));
             }
-            ReportSender2.getInstance().report(linkedList);
+            CpuInfoHolder.getInstance().setThreadList(linkedList);
             this.threads.clear();
         }
     }

@@ -48,4 +48,18 @@ public class SamplingMonitorsTest {
         assertEquals(1, read.limit);
         assertEquals(settings, read.rawConfig);
     }
+
+    @Test
+    public void theCpuMonitorTakesALoadSampleEachSecondOfItsWindow() throws Exception {
+        MonitorContext context = new MonitorContext();
+        CpuMonitor monitor = new CpuMonitor(context);
+        monitor.start(new MonitorConfig3(), true);
+        for (int i = 0; i < 50 && monitor.cpuSamples.size() < 2; i++) {
+            Thread.sleep(100);
+        }
+        assertTrue(monitor.cpuSamples.size() >= 2);
+        assertEquals(MonitorContext.RUNNING, context.state);
+        monitor.stop();
+        assertTrue(monitor.cpuSamples.isEmpty());
+    }
 }

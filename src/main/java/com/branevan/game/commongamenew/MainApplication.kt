@@ -96,6 +96,7 @@ class MainApplication : Application() {
         CacheSizeCollector().init(this)
         unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
         unnamed.ConfigLoader2() // the tracking settings
+        unnamed.CpuMonitor(unnamed.MonitorContext()).start(unnamed.MonitorConfig3(), true) // a window of CPU load
         // the visits and sessions of the launcher screen
         unnamed.ActivityTracker.attach(this)
         val sessions = unnamed.ActivityTracker2(MainActivity::class.java.canonicalName)
