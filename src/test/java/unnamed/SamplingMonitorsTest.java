@@ -62,4 +62,31 @@ public class SamplingMonitorsTest {
         monitor.stop();
         assertTrue(monitor.cpuSamples.isEmpty());
     }
+
+    @Test
+    public void theSumsReportOnlyWhenTheirWindowIsOverAndKeepCountSumAndPeak() {
+        StatsAggregator store = new StatsAggregator(null);
+        store.started.set(true);
+        store.firstStats = new java.util.HashMap<>();
+        store.secondStats = new java.util.HashMap<>();
+        store.thirdStats = new java.util.HashMap<>();
+        SampleConfig config = new SampleConfig();
+        config.windowMs = 60000;
+        store.config = config;
+
+        a fresh = StatsAggregator.accumulate(a.a_2.a, null, 0.2, -1);
+        fresh = StatsAggregator.accumulate(a.a_2.a, fresh, 0.6, 3);
+        assertEquals(2, fresh.qishi);
+        assertEquals(0.8, fresh.huojian, 1e-9);
+        assertEquals(0.6, fresh.leiting, 1e-9);
+        assertEquals(3, fresh.juejin, 1e-9); // a missing figure (-1) is left out of its sum
+        a old = new a(a.a_2.b, System.currentTimeMillis() - 120000);
+        old.qishi = 1;
+        store.put(a.a_2.a, "fresh", fresh);
+        store.put(a.a_2.b, "old", old);
+
+        store.flush(null);
+        assertEquals(fresh, store.get(a.a_2.a, "fresh"));
+        assertEquals(null, store.get(a.a_2.b, "old"));
+    }
 }
