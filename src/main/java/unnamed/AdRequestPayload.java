@@ -7,7 +7,7 @@ import org.json.JSONObject;
 import java.util.List;
 
 /** The CPU monitor's report of a high load: the average and the peak, the hot threads and their stacks, why. */
-public final class AdRequestPayload implements AdPayload {
+public final class AdRequestPayload implements JsonRecord2 {
     private final double average;
     private final double max;
     private final List<AdSlot2> threads;
@@ -20,6 +20,11 @@ public final class AdRequestPayload implements AdPayload {
         this.threads = threads;
         this.reason = reason;
         this.foreground = foreground;
+    }
+
+    @Override
+    public String getType() {
+        return StringDecoder.decode("");
     }
 
     @Override

@@ -1,8 +1,7 @@
 package unnamed;
 
-/** Holds the tracking settings that came last, for the parts that read them. */
+/** Hands the tracking settings, each time they come, to the monitors that follow them. */
 public final class ConfigLoaderType {
-    private volatile TrackSettings settings;
 
     public static final class Holder {
         private static final ConfigLoaderType INSTANCE = new ConfigLoaderType();
@@ -12,7 +11,15 @@ public final class ConfigLoaderType {
         }
     }
 
+    private final java.util.List<MonitorListener> listeners = new java.util.concurrent.CopyOnWriteArrayList<>();
+
+    public void register(MonitorListener listener) {
+        listeners.add(listener);
+    }
+
     public void update(TrackSettings settings) {
-        this.settings = settings;
+        for (MonitorListener listener : listeners) {
+            listener.applySettings(settings);
+        }
     }
 }

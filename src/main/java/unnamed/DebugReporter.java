@@ -12,6 +12,15 @@ public final class DebugReporter {
     public static void log() {
     }
 
+    /** Whether the debug view runs: in debug mode only. */
+    public static boolean isEnabled() {
+        return DebugConfig.isDebug();
+    }
+
+    /** A value over its limit goes to the debug view: nothing to write out here. */
+    public static void report() {
+    }
+
     /** Nothing is shown while no debug view runs. */
     public static void start() {
     }

@@ -33,6 +33,12 @@ public final class ElapsedClock {
     selectClock();
   }
 
+  public final ClockCounters counters = new ClockCounters(this);
+
+  public void start() {
+    clock.start();
+  }
+
   public void setEnabled(boolean enabled) {
     clock.setEnabled(enabled);
   }

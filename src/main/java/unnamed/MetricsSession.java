@@ -6,6 +6,11 @@ import java.util.Map;
 /** The traffic of the running metrics session: bytes by metric name, each by path. */
 public final class MetricsSession {
     private final Map<String, StatsCounter> traffic = new HashMap<>();
+    /** The session's time and count, and its caches, which PageSessionTracker's flush starts anew. */
+    public long sessionTime;
+    public int sessionCount;
+    public Map<String, StatsCounter> cacheA;
+    public Map<String, StatsCounter> cacheB;
 
     public static final class Holder {
         private static final MetricsSession INSTANCE = new MetricsSession();
@@ -22,5 +27,6 @@ public final class MetricsSession {
             traffic.put(metricsName, counter);
         }
         counter.add(path, bytes);
+        MetricsHub.holder.get().add(metricsName, path, bytes);
     }
 }

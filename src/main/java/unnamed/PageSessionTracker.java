@@ -53,7 +53,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
     public PageSessionTracker() {
         service = ServiceRegistry.get(SceneService.class);
-        clock = ElapsedClock.Holder.get();
+        clock = ElapsedClock.Holder.getInstance();
         clock.start();
         clock.setEnabled(isBackground());
         flushTask = new RepeatingTask(0L, flushIntervalMs) {
@@ -71,7 +71,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         Set<Map.Entry<String, StatsCounter>> entries = map.entrySet();
         try {
             for (Map.Entry<String, StatsCounter> entry : entries) {
-                JSONObject json = entry.getValue().toJsonWith(settings.filters);
+                JSONObject json = entry.getValue().toJsonAtLeast(settings.filters);
                 if (!TextUtils.isEmpty(scope)) {
                     json.put(StringDecoder.decode(""), scope);
                 }
@@ -89,20 +89,20 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             DebugReporter.report();
         }
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), delay, hasDelay, isCurrent));
+            Logger6.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), delay, hasDelay, isCurrent));
         }
     }
 
     public static void flush(PageSessionTracker tracker) {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (!isBackground()) {
             startType = StringDecoder.decode("");
         }
 
         long now = System.currentTimeMillis();
-        long elapsedA = tracker.clock.getElapsedA();
+        long elapsedA = tracker.clock.readTime();
         long counterG = tracker.clock.counters.getCounterA();
         long counterF = tracker.clock.counters.getCounterB();
         long counterI = tracker.clock.counters.getCounterC();
@@ -131,7 +131,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             DebugReporter.report();
         }
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), deltaElapsedA));
+            Logger6.d(StringDecoder.decode(""), String.format(StringDecoder.decode(""), deltaElapsedA));
         }
 
         tracker.checkDelay(deltaCounterH, true, true);
@@ -180,10 +180,10 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             }
 
             EventRecord mainRecord = new EventRecord();
-            mainRecord.eventName = StringDecoder.decode("");
-            mainRecord.tags = logJson;
-            mainRecord.metrics = metricsJson;
-            mainRecord.payload = payload;
+            mainRecord.eventType = StringDecoder.decode("");
+            mainRecord.paramsJson = logJson;
+            mainRecord.contextJson = metricsJson;
+            mainRecord.payloadJson = payload;
 
             if (DebugReporter.isEnabled()) {
                 g.yongshi(mainRecord.toJson());
@@ -192,8 +192,8 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
             if (tracker.settings.reportEnabled) {
                 dispatchReport(mainRecord);
-                if (FeatureFlags.x()) {
-                    Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                if (FeatureFlags.isDebug()) {
+                    Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
             }
 
@@ -225,15 +225,15 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
                 }
 
                 EventRecord slowRecord = new EventRecord();
-                slowRecord.eventName = StringDecoder.decode("");
-                slowRecord.tags = logJson;
-                slowRecord.metrics = metricsJson;
-                slowRecord.payload = slowJson;
+                slowRecord.eventType = StringDecoder.decode("");
+                slowRecord.paramsJson = logJson;
+                slowRecord.contextJson = metricsJson;
+                slowRecord.payloadJson = slowJson;
 
                 if (tracker.settings.slowReportEnabled) {
                     dispatchReport(slowRecord);
-                    if (FeatureFlags.x()) {
-                        Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                    if (FeatureFlags.isDebug()) {
+                        Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                     }
                 }
             }
@@ -271,7 +271,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         }
         
         MetricsHub.holder.get().flush();
-        MetricsSession session = MetricsSession.Holder.get();
+        MetricsSession session = MetricsSession.Holder.getInstance();
         session.sessionTime = 0;
         session.sessionCount = 0;
         if (session.cacheA != null) {
@@ -286,10 +286,10 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
     private static void dispatchReport(EventRecord record) {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode("") + record.eventName + StringDecoder.decode("") + record.toJson().toString());
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode("") + record.eventType + StringDecoder.decode("") + record.toJson().toString());
         }
         EventFiller.fill(record);
-        EventFiller.fillExtra(record);
+        EventFiller.setSessionId(record);
         EventDispatcher.getInstance().dispatch(record);
     }
 
@@ -298,13 +298,13 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             return;
         }
         flushScheduled = true;
-        TaskExecutor.get(c.b).cancel(flushTask);
-        TaskExecutor.get(c.b).schedule(flushTask);
+        TaskExecutors.get(c.a).cancel(flushTask);
+        TaskExecutors.get(c.a).schedule(flushTask);
     }
 
     private static boolean isBackground() {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode("") + !ActivityLifeObserver.getInstance().isForeground());
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode("") + !ActivityLifeObserver.getInstance().isForeground());
         }
         return !ActivityLifeObserver.getInstance().isForeground();
     }
@@ -315,19 +315,19 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
     @Override
     public synchronized void onPageStart(final String pageName, final boolean useOnlyAsync) {
-        ExecutorHolder.get().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 if (settings == null && DebugConfig.isDebug()) {
-                    Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 long now = System.currentTimeMillis();
                 clockStartsA = clockStartsA == null ? new HashMap<String, Pair2<Long, Long>>() : clockStartsA;
-                clockStartsA.put(pageName, new Pair2<>(now, clock.getElapsedA()));
+                clockStartsA.put(pageName, new Pair2<>(now, clock.readTime()));
                 clockStartsB = clockStartsB == null ? new HashMap<String, Pair2<Long, Long>>() : clockStartsB;
-                clockStartsB.put(pageName, new Pair2<>(now, clock.getElapsedB()));
+                clockStartsB.put(pageName, new Pair2<>(now, clock.readElapsed()));
                 threadStarts = threadStarts == null ? new HashMap<String, Pair2<Long, Long>>() : threadStarts;
-                threadStarts.put(pageName, new Pair2<>(now, clock.getElapsedC()));
+                threadStarts.put(pageName, new Pair2<>(now, clock.readUptime()));
                 if (useOnlyAsync) {
                     MetricsHub.holder.get().begin(pageName);
                 }
@@ -337,28 +337,28 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
     @Override
     public synchronized void onPageEnd(final String pageName) {
-        ExecutorHolder.get().execute(new Runnable() {
+        ThreadPool.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 if (settings == null && DebugConfig.isDebug()) {
-                    Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                    Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                 }
                 if (clockStartsA == null || !clockStartsA.containsKey(pageName)) {
                     if (DebugConfig.isDebug()) {
-                        Logger2.i(StringDecoder.decode(""), StringDecoder.decode("") + pageName + StringDecoder.decode(""));
+                        Logger6.info(StringDecoder.decode(""), StringDecoder.decode("") + pageName + StringDecoder.decode(""));
                     }
                     return;
                 }
 
                 long startTs = clockStartsA.get(pageName).first;
                 long startElapsedA = clockStartsA.get(pageName).second;
-                long duration = clock.getElapsedA() - startElapsedA;
+                long duration = clock.readTime() - startElapsedA;
 
                 long startElapsedB = clockStartsB.get(pageName).second;
-                long durationB = clock.getElapsedB() - startElapsedB;
+                long durationB = clock.readElapsed() - startElapsedB;
 
                 long startElapsedC = threadStarts.get(pageName).second;
-                long durationC = clock.getElapsedC() - startElapsedC;
+                long durationC = clock.readUptime() - startElapsedC;
 
                 clockStartsA.remove(pageName);
                 clockStartsB.remove(pageName);
@@ -366,7 +366,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
                 if (duration < 0) {
                     if (DebugConfig.isDebug()) {
-                        Logger2.i(StringDecoder.decode(""), StringDecoder.decode("") + pageName + StringDecoder.decode("") + duration);
+                        Logger6.info(StringDecoder.decode(""), StringDecoder.decode("") + pageName + StringDecoder.decode("") + duration);
                     }
                     MetricsHub.holder.get().remove(pageName);
                     return;
@@ -400,48 +400,48 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
                     metricsJson.put(pageName + StringDecoder.decode(""), durationC);
 
                     EventRecord record = new EventRecord();
-                    record.eventName = StringDecoder.decode("");
-                    record.metrics = metricsJson;
-                    record.payload = logJson;
+                    record.eventType = StringDecoder.decode("");
+                    record.contextJson = metricsJson;
+                    record.payloadJson = logJson;
 
                     LabelSource labeled = new LabelSource(StringDecoder.decode(""), record.toJson());
 
                     // Without settings yet, the event waits until applySettings drains the queues
                     if (settings == null) {
-                        pendingEvents.offer(labeled);
-                        pendingKeys.offer(pageName);
+                        pendingEvents.add(labeled);
+                        pendingKeys.add(pageName);
                         if (DebugConfig.isDebug()) {
-                            Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                            Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
                         return;
                     }
 
-                    applyFlag(labeled, settings.extras, pageName);
+                    applyFlag(labeled, settings.rawConfig, pageName);
                 } catch (Exception e) {
-                    ErrorReporter.holder.get().report(e, StringDecoder.decode(""));
+                    ErrorReporter.report(e, StringDecoder.decode(""));
                 }
             }
         });
     }
 
     private static void applyFlag(LabelSource labeled, JSONObject extra, String key) {
-        boolean flagActive = AdCondition.check(StringDecoder.decode(""));
+        boolean flagActive = AdCondition.checkType(StringDecoder.decode(""));
         boolean allowed = false;
         if (extra.optInt(key, 0) == 1) {
             allowed = true;
         }
         if (flagActive || allowed) {
-            EventDispatcher4.dispatch(labeled);
+            EventDispatcher.submitLabel(labeled);
         }
         if (DebugConfig.isDebug()) {
-            Logger2.i(StringDecoder.decode(""), StringDecoder.decode("") + flagActive + StringDecoder.decode("") + allowed);
+            Logger6.info(StringDecoder.decode(""), StringDecoder.decode("") + flagActive + StringDecoder.decode("") + allowed);
         }
     }
 
     @Override
     public synchronized void applySettings(TrackSettings trackSettings) {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (trackSettings == null) {
             return;
@@ -449,7 +449,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         this.settings = trackSettings;
         if (!started) {
             if (DebugConfig.isDebug()) {
-                Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
             }
             return;
         }
@@ -458,10 +458,10 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             MetricsHub.holder.get().setAllowList(trackSettings.allowList);
             MetricsHub.holder.get().setDenyList(trackSettings.maxElapsedMs);
         }
-        JSONObject extraJson = trackSettings.extras;
-        while (!pendingEvents.items.isEmpty()) {
-            LabelSource labeled = pendingEvents.items.poll();
-            String key = pendingKeys.items.poll();
+        JSONObject extraJson = trackSettings.rawConfig;
+        while (!pendingEvents.queue.isEmpty()) {
+            LabelSource labeled = pendingEvents.queue.poll();
+            String key = pendingKeys.queue.poll();
             applyFlag(labeled, extraJson, key);
         }
         scheduleFlush();
@@ -470,14 +470,14 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
     @Override
     public void onActivityResumed(Activity activity) {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (flushScheduled) {
             flushScheduled = false;
-            TaskExecutor.get(c.b).cancel(flushTask);
+            TaskExecutors.get(c.a).cancel(flushTask);
         }
         clock.setEnabled(true);
     }
@@ -485,7 +485,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
     @Override
     public void onActivityPaused(Activity activity) {
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         if (settings != null) {
             scheduleFlush();
@@ -504,7 +504,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         started = true;
         ServiceRegistry.get(ConfigProvider.class);
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode(""));
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         ActivityLifeObserver.getInstance().register(this);
 
@@ -513,7 +513,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         long lastElapsed = prefs.getLong(StringDecoder.decode(""), -1);
         long lastFlushTs = prefs.getLong(StringDecoder.decode(""), 0);
         if (DebugConfig.isDebug()) {
-            Logger2.d(StringDecoder.decode(""), StringDecoder.decode("") + lastElapsed);
+            Logger6.d(StringDecoder.decode(""), StringDecoder.decode("") + lastElapsed);
         }
 
         // Report the values stored by the previous process run
@@ -522,10 +522,10 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             long persistTs = prefs.getLong(StringDecoder.decode(""), 0);
             long gap = recordedSession - lastElapsed;
             if (DebugConfig.isDebug()) {
-                Logger2.d(StringDecoder.decode(""),
-                        StringDecoder.decode("") + recordedSession,
-                        StringDecoder.decode("") + persistTs,
-                        StringDecoder.decode("") + gap);
+                Logger6.d(StringDecoder.decode(""),
+                        StringDecoder.decode("") + recordedSession
+                        + StringDecoder.decode("") + persistTs
+                        + StringDecoder.decode("") + gap);
             }
             if (gap > 0) {
                 try {
@@ -546,7 +546,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
                     String groupJson = prefs.getString(StringDecoder.decode(""), "");
                     if (DebugConfig.isDebug()) {
-                        Logger2.d(StringDecoder.decode(""), StringDecoder.decode("") + groupJson);
+                        Logger6.d(StringDecoder.decode(""), StringDecoder.decode("") + groupJson);
                     }
                     if (!TextUtils.isEmpty(groupJson)) {
                         JSONObject detailsObj = new JSONObject();
@@ -559,10 +559,10 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
                     }
 
                     EventRecord record = new EventRecord();
-                    record.eventName = StringDecoder.decode("");
-                    record.metrics = metricsJson;
-                    record.tags = extJson;
-                    record.payload = logJson;
+                    record.eventType = StringDecoder.decode("");
+                    record.contextJson = metricsJson;
+                    record.paramsJson = extJson;
+                    record.payloadJson = logJson;
 
                     DebugReporter.flush();
                     if (DebugReporter.isEnabled()) {
@@ -572,8 +572,8 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
 
                     if (settings.reportEnabled) {
                         dispatchReport(record);
-                        if (FeatureFlags.x()) {
-                            Logger2.i(StringDecoder.decode(""), StringDecoder.decode(""));
+                        if (FeatureFlags.isDebug()) {
+                            Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
                     }
                 } catch (JSONException ignore) {
@@ -581,16 +581,16 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
             }
         }
 
-        sessionStartElapsed = clock.getElapsedA();
+        sessionStartElapsed = clock.readTime();
         android.content.SharedPreferences.Editor editor = prefs.edit();
         editor.putLong(StringDecoder.decode(""), sessionStartElapsed);
         editor.putLong(StringDecoder.decode(""), System.currentTimeMillis());
         editor.putLong(StringDecoder.decode(""), 0L);
         editor.apply();
 
-        ConfigProvider provider = ServiceRegistry.get(ConfigProvider.class);
+        ConfigProvider3 provider = ServiceRegistry.get(ConfigProvider3.class);
         if (provider != null) {
-            TrackSettings tracked = provider.getTrackSettings();
+            TrackSettings tracked = provider.getConfig();
             if (tracked != null) {
                 applySettings(tracked);
             }

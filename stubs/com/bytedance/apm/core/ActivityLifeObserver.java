@@ -17,9 +17,19 @@ public final class ActivityLifeObserver implements Application.ActivityLifecycle
         return INSTANCE;
     }
 
+    private Application application;
+
     public void init(Application application) {
+        this.application = application;
         application.unregisterActivityLifecycleCallbacks(this);
         application.registerActivityLifecycleCallbacks(this);
+    }
+
+    /** Lets activity callbacks hear the Application's activities (listeners of other kinds are not held). */
+    public void register(Object listener) {
+        if (application != null && listener instanceof Application.ActivityLifecycleCallbacks) {
+            application.registerActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) listener);
+        }
     }
 
     /** Drops a listener; the monitors here hear the activities through their own callbacks, so none is held. */

@@ -95,7 +95,12 @@ class MainApplication : Application() {
         TopActivityReporter().init(this)
         CacheSizeCollector().init(this)
         unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
-        unnamed.ConfigLoader2() // the tracking settings
+        // the tracking settings, and the page sessions that follow them
+        val tracking = unnamed.ConfigLoader2()
+        ServiceRegistry.register(unnamed.ConfigProvider3::class.java, tracking)
+        val pages = unnamed.PageSessionTracker()
+        unnamed.ConfigLoaderType.Holder.get().register(pages)
+        pages.startSession(true, false)
         unnamed.CpuMonitor(unnamed.MonitorContext()).start(unnamed.MonitorConfig3(), true) // a window of CPU load
         // the visits and sessions of the launcher screen
         unnamed.ActivityTracker.attach(this)
