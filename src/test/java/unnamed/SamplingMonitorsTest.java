@@ -89,4 +89,12 @@ public class SamplingMonitorsTest {
         assertEquals(fresh, store.get(a.a_2.a, "fresh"));
         assertEquals(null, store.get(a.a_2.b, "old"));
     }
+
+    @Test
+    public void aThreadNameWithSpacesAndParenthesesIsReadWhole() {
+        ThreadStat stat = ThreadStatReader.parse("4321 (pool (2) io) S 1 1 0 0 -1 4194368 10 0 0 0 25 17 0 0 20 0 1 0");
+        assertEquals(4321, stat.tid);
+        assertEquals("pool (2) io", stat.name);
+        assertEquals(42, stat.cpuTime); // utime + stime
+    }
 }
