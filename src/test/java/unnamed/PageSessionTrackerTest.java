@@ -20,7 +20,6 @@ public class PageSessionTrackerTest {
         List<JsonRecord2> sent = new CopyOnWriteArrayList<>();
         EventQueue.register(sent::add);
         PageSessionTracker tracker = new PageSessionTracker();
-        tracker.startSession(true, false);
         TrackSettings settings = new TrackSettings();
         settings.rawConfig = new JSONObject().put("detail", 1); // the page's report is switched on
         tracker.applySettings(settings);

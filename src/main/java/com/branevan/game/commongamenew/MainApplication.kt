@@ -95,26 +95,13 @@ class MainApplication : Application() {
         TopActivityReporter().init(this)
         CacheSizeCollector().init(this)
         unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
-        // the tracking settings, and the page sessions that follow them
+        // the tracking settings, and the page sessions that follow them (the host starts the session: its stored
+        // values share the hidden preference file and key with other parts' strings and ints, so it is not started here)
         val tracking = unnamed.ConfigLoader2()
         ServiceRegistry.register(unnamed.ConfigProvider3::class.java, tracking)
         val pages = unnamed.PageSessionTracker()
         unnamed.ConfigLoaderType.Holder.get().register(pages)
-        pages.startSession(true, false)
         unnamed.CpuMonitor(unnamed.MonitorContext()).start(unnamed.MonitorConfig3(), true) // a window of CPU load
-        // the visits and sessions of the launcher screen
-        unnamed.ActivityTracker.attach(this)
-        val sessions = unnamed.ActivityTracker2(MainActivity::class.java.canonicalName)
-        registerActivityLifecycleCallbacks(object : unnamed.ActivityCallbacks2() {
-            override fun onActivityResumed(activity: android.app.Activity) {
-                sessions.onActivityResumed(activity)
-                sessions.onActivityTick(activity, 1)
-            }
-
-            override fun onActivityStopped(activity: android.app.Activity) = sessions.onActivityEvent(activity, 1)
-
-            override fun onActivityDestroyed(activity: android.app.Activity) = sessions.onActivityEvent(activity, 0)
-        })
     }
 
     companion object {
