@@ -31,12 +31,16 @@ public class PageSessionTrackerTest {
         tracker.onPageEnd("detail");
         idleWorker();
 
-        for (int i = 0; i < 50 && sent.isEmpty(); i++) {
+        // the page's record (other monitors' records of other kinds may come too)
+        for (int i = 0; i < 50 && pageRecords(sent) == 0; i++) {
             Thread.sleep(50);
         }
-        assertEquals(1, sent.size());
-        assertTrue(sent.get(0) instanceof LabelSource);
+        assertEquals(1, pageRecords(sent));
         assertEquals(null, MetricsHub.holder.get().getGroup("detail"));
+    }
+
+    private static long pageRecords(List<JsonRecord2> sent) {
+        return sent.stream().filter(r -> r instanceof LabelSource).count();
     }
 
     private static void idleWorker() {
