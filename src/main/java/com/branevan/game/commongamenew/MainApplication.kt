@@ -88,7 +88,8 @@ class MainApplication : Application() {
     /**
      * The monitors: the main thread's lags, the activities still held after their end, and, at their intervals,
      * the memory in use, the threads and the open files; the hooks on the system services (alarms, binder
-     * calls, traced methods) that the settings switch on, and the heap dump on low memory or an OOM.
+     * calls, traced methods) that the settings switch on, and the heap dump on low memory or an OOM; the CPU
+     * sampler once the settings turn it on.
      */
     private fun initMonitors() {
         LooperWatcher(LagMonitor()).start()
@@ -102,6 +103,14 @@ class MainApplication : Application() {
         MonitorConfig2.getInstance().init(this)
         ServiceRegistry.register(IActivityLifeManager::class.java, IActivityLifeManager { registerActivityLifecycleCallbacks(it) })
         OomMonitorModule(DumpConfig()).onContextReady(this)
+        unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
+        // the tracking settings, and the page sessions that follow them (the host starts the session: its stored
+        // values share the hidden preference file and key with other parts' strings and ints, so it is not started here)
+        val tracking = unnamed.ConfigLoader2()
+        ServiceRegistry.register(unnamed.ConfigProvider3::class.java, tracking)
+        val pages = unnamed.PageSessionTracker()
+        unnamed.ConfigLoaderType.Holder.get().register(pages)
+        unnamed.CpuMonitor(unnamed.MonitorContext()).start(unnamed.MonitorConfig3(), true) // a window of CPU load
     }
 
     companion object {
