@@ -30,6 +30,46 @@ public final class DefaultHosts {
         };
     }
 
+    /** The record uploader's URLs of its three kinds of batches: the server's until the settings name others. */
+    public static final List<String> primary = editable(StringDecoder.decode(""));
+    public static final List<String> secondary = editable(StringDecoder.decode(""));
+    public static final List<String> tertiary = editable(StringDecoder.decode(""));
+
+    /** {@link #at(String)}, until it is changed: from then on the list holds what it was given. */
+    private static List<String> editable(String path) {
+        List<String> server = at(path);
+        return new AbstractList<String>() {
+            private List<String> given;
+
+            @Override
+            public String get(int index) {
+                return (given != null ? given : server).get(index);
+            }
+
+            @Override
+            public int size() {
+                return (given != null ? given : server).size();
+            }
+
+            @Override
+            public void add(int index, String url) {
+                edit().add(index, url);
+            }
+
+            @Override
+            public String remove(int index) {
+                return edit().remove(index);
+            }
+
+            private List<String> edit() {
+                if (given == null) {
+                    given = new java.util.concurrent.CopyOnWriteArrayList<>(server);
+                }
+                return given;
+            }
+        };
+    }
+
     /** The server's base URL, "" when the setting is not given. */
     public static String baseUrl() {
         return System.getProperty(BASE_URL_SETTING, "");

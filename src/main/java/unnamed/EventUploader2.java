@@ -25,7 +25,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class EventUploader2 implements ThreadPool.TickListener, ReportingConfig, NetworkSender, ActivityCallbacks, ConfigListener {
+public final class EventUploader2 implements ThreadPool.TickListener, ReportingConfig, BatchSender, ActivityCallbacks, ConfigListener {
     private static final List<String> allKeys = Arrays.asList(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     private static final List<String> secondaryHosts = Arrays.asList(StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""));
     private static final List<String> shortKeys = Arrays.asList(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -57,7 +57,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
     private EventBuffer tertiaryBuffer;
     private boolean reportEnabled;
     private int retryCount;
-    private List<RecordStore<? extends EventItem>> stores;
+    private List<RecordStore<? extends MonitorLog>> stores;
     private int uploadMode = 1;
 
     private EventUploader2() {
@@ -131,7 +131,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         return null;
     }
 
-    private List<EventItem> queryRecords(long j, long j2, List<String> list, int i) {
+    private List<MonitorLog> queryRecords(long j, long j2, List<String> list, int i) {
         List linkedList = new LinkedList();
         Iterator it = this.stores.iterator();
         if (it == null) {
@@ -154,7 +154,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         return linkedList;
     }
 
-    private static int removeReported(List<? extends EventItem> list) {
+    private static int removeReported(List<? extends MonitorLog> list) {
         int i = 0;
         if (CollectionUtils.isEmpty(list)) {
             return -1;
@@ -166,7 +166,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         List<Long> linkedList2 = new LinkedList<>();
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            EventItem eventItem = (EventItem) it.next();
+            MonitorLog eventItem = (MonitorLog) it.next();
             if (eventItem != null) {
                 if (TextUtils.equals(eventItem.type, StringDecoder.decode(""))) {
                     linkedList.add(Long.valueOf(eventItem.timestamp));
@@ -283,22 +283,22 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
             try {
                 JSONArray jSONArray = new JSONArray();
                 JSONArray jSONArray2 = new JSONArray();
-                List<EventItem> linkedList = new LinkedList<>();
+                List<MonitorLog> linkedList = new LinkedList<>();
                 Iterator it2 = records.iterator();
                 long batchId = -1L;
                 long payloadSize = 0L;
                 boolean stopped = false;
                 while (it2.hasNext()) {
-                    EventItem eventItem = (EventItem) it2.next();
+                    MonitorLog eventItem = (MonitorLog) it2.next();
                     if (batchId == -1L) {
-                        batchId = eventItem.batchId;
-                    } else if (eventItem.batchId != batchId) {
+                        batchId = eventItem.versionId;
+                    } else if (eventItem.versionId != batchId) {
                         if (sendBatch(str, jSONArray, jSONArray2, batchId, false)) {
                             removeReported(linkedList);
                             linkedList.clear();
                             payloadSize = 0L;
                         }
-                        batchId = eventItem.batchId;
+                        batchId = eventItem.versionId;
                         jSONArray = new JSONArray();
                         jSONArray2 = new JSONArray();
                     }
@@ -306,11 +306,11 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                     String type = eventItem.type;
                     linkedList.add(eventItem);
                     try {
-                        JSONObject jSONObject = eventItem.json;
+                        JSONObject jSONObject = new JSONObject(String.valueOf(eventItem.data));
                         if (type.equals(StringDecoder.decode(""))) {
                             jSONArray2.put(jSONObject);
                         } else if (type.equals(StringDecoder.decode(""))) {
-                            if (eventItem.subtype != null && StringDecoder.decode("").equals(eventItem.subtype)) {
+                            if (eventItem.logType != null && StringDecoder.decode("").equals(eventItem.logType)) {
                                 JSONArray findArray = JsonArrayUtils.findArray(jSONObject);
                                 if (findArray != null) {
                                     for (int k = 0; k < findArray.length(); k++) {
@@ -383,12 +383,12 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                 try {
                     JSONObject headerJson = FeatureFlags.getHeaderJson();
                     if (headerJson != null && TextUtils.isEmpty(headerJson.optString(StringDecoder.decode("")))) {
-                        String value = FeatureFlags.getCommonParams() != null ? FeatureFlags.getCommonParams().d() : "";
+                        String value = FeatureFlags.getCommonParams() != null ? FeatureFlags.getCommonParams().getDeviceId() : "";
                         if (!TextUtils.isEmpty(value)) {
                             headerJson.put(StringDecoder.decode(""), value);
                         }
                     }
-                    DeviceInfo.fill(headerJson);
+                    DeviceInfo.putDeviceInfo(headerJson);
                 } catch (Throwable th) {
                 }
                 JSONObject build = ExtraInfoBuilder.build(new JSONObject(FeatureFlags.getHeaderJson().toString()), com.bytedance.frameworks.core.apm.a.a.a().a(j));
@@ -396,11 +396,11 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                 build.put(StringDecoder.decode(""), z ? 1 : 0);
                 if (FeatureFlags.getCommonParams() != null) {
                     build.put(StringDecoder.decode(""), "");
-                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().a());
-                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().b());
-                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().c());
-                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().e());
-                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().d());
+                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getInstallId());
+                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getVersionName());
+                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getUpdateVersion());
+                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getDeviceModel());
+                    build.put(StringDecoder.decode(""), FeatureFlags.getCommonParams().getDeviceId());
                 }
                 build.put(StringDecoder.decode(""), this.networkInfo.type);
                 jSONObject.put(StringDecoder.decode(""), build);
@@ -459,15 +459,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         EventDispatcher5.attach(StringDecoder.decode(""), this.primaryBuffer);
         EventDispatcher5.attach(StringDecoder.decode(""), this.secondaryBuffer);
         EventDispatcher5.attach(StringDecoder.decode(""), this.tertiaryBuffer);
-        ThreadPool threadPool = ThreadPool.getInstance();
-        try {
-            if (threadPool.started) {
-                threadPool.tickListeners.add(this);
-                threadPool.handler.removeCallbacks(threadPool.tickTask);
-                threadPool.handler.postDelayed(threadPool.tickTask, ThreadPool.TICK_INTERVAL_MS);
-            }
-        } catch (Throwable th) {
-        }
+        ThreadPool.getInstance().register(this);
     }
 
     @Override
@@ -491,7 +483,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
     }
 
     @Override
-    public final void applyConfig(JSONObject jSONObject, boolean z) {
+    public final void onSettingsUpdated(JSONObject jSONObject, boolean z) {
         JSONObject section = g.leiting(jSONObject, StringDecoder.decode(""), StringDecoder.decode(""));
         JSONObject config = section == null ? null : section.optJSONObject(StringDecoder.decode(""));
         if (config != null) {
@@ -500,9 +492,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                 this.primaryUrls.clear();
                 this.tertiaryUrls.clear();
                 for (String str : parseHosts) {
-                    this.primaryUrls.add(UrlConstants.prefix + str + StringDecoder.decode(""));
-                    this.tertiaryUrls.add(UrlConstants.prefix + str + StringDecoder.decode(""));
-                    this.secondaryUrls.add(UrlConstants.prefix + str + StringDecoder.decode(""));
+                    this.primaryUrls.add(UrlConstants.urlPrefix + str + StringDecoder.decode(""));
+                    this.tertiaryUrls.add(UrlConstants.urlPrefix + str + StringDecoder.decode(""));
+                    this.secondaryUrls.add(UrlConstants.urlPrefix + str + StringDecoder.decode(""));
                 }
                 UploadConfig uploadConfig = new UploadConfig();
                 uploadConfig.urls = this.primaryUrls;
@@ -555,13 +547,13 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
             return networkResult;
         }
         try {
-            RequestData build = new RequestBuilder2(str, bArr).build(this.compressEnabled);
-            HttpResponse executeRequest = FeatureFlags.executeRequest(build.url, build.headers, build.body);
+            RequestData build = new RemoteConfigManager.RequestBuilder(str, bArr).build(this.compressEnabled);
+            HttpResponse executeRequest = FeatureFlags.post(build.url, build.body, build.headers);
             if (executeRequest == null) {
                 if (FeatureFlags.isBackgroundOrPaused()) {
                     DebugDumper.dumpResponse(str, bArr, networkResult.statusCode);
                     try {
-                        ErrorReporter2.report(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).toString());
+                        Logger7.error(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).toString());
                     } catch (Exception e2) {
                     }
                 }
@@ -590,7 +582,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
             } else {
                 DebugDumper.dumpResponse(str, bArr, networkResult.statusCode);
                 try {
-                    ErrorReporter2.report(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).toString());
+                    Logger7.error(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).toString());
                 } catch (Exception e3) {
                 }
                 return networkResult;
@@ -600,7 +592,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
         if (FeatureFlags.isBackgroundOrPaused()) {
             DebugDumper.dumpResponse(str, bArr, networkResult.statusCode);
             try {
-                ErrorReporter2.report(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).append(StringDecoder.decode("")).append(new String(bArr)).toString());
+                Logger7.error(StringDecoder.decode(""), new StringBuilder(StringDecoder.decode("")).append(str).append(StringDecoder.decode("")).append(networkResult.statusCode).append(StringDecoder.decode("")).append(new String(bArr)).toString());
             } catch (Exception e4) {
             }
         }
@@ -656,27 +648,27 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                 String str3 = entry.getKey();
                 int count;
                 do {
-                    List<EventItem> queryRecords = queryRecords(j, j2, list3, offset);
+                    List<MonitorLog> queryRecords = queryRecords(j, j2, list3, offset);
                     if (CollectionUtils.isEmpty(queryRecords)) {
                         count = 0;
                     } else {
                         count = queryRecords.size();
                         JSONArray jSONArray = new JSONArray();
                         Iterator it = queryRecords.iterator();
-                        List<EventItem> batch = new LinkedList<>();
+                        List<MonitorLog> batch = new LinkedList<>();
                         long j3 = -1;
                         while (it.hasNext()) {
-                            EventItem eventItem;
+                            MonitorLog eventItem;
                             try {
-                                eventItem = (EventItem) it.next();
+                                eventItem = (MonitorLog) it.next();
                                 if (j3 == -1) {
-                                    j3 = eventItem.batchId;
-                                } else if (eventItem.batchId != j3) {
+                                    j3 = eventItem.versionId;
+                                } else if (eventItem.versionId != j3) {
                                     if (sendBatch(str3, jSONArray, null, j3, true)) {
                                         removeReported(batch);
                                         batch.clear();
                                     }
-                                    j3 = eventItem.batchId;
+                                    j3 = eventItem.versionId;
                                     jSONArray = new JSONArray();
                                 }
                             } catch (Exception e) {
@@ -684,7 +676,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                             }
                             try {
                                 batch.add(eventItem);
-                                jSONArray.put(eventItem.json);
+                                jSONArray.put(new JSONObject(String.valueOf(eventItem.data)));
                             } catch (Exception e) {
                             }
                         }

@@ -32,6 +32,14 @@ public final class Logger7 {
         Log.e(tag, msg + detail);
     }
 
+    public static void info(String msg) {
+        Log.i("Logger7", msg);
+    }
+
+    public static void log(String tag, String msg, String detail) {
+        Log.i(tag, msg + detail);
+    }
+
     public static void info(String tag, String msg) {
         Log.i(tag, msg);
     }

@@ -358,6 +358,16 @@ public final class RemoteConfigManager implements ThreadPool.Callback, IConfigMa
             return new RequestData(this.url, this.headers, this.body);
         }
 
+        /** The request of an upload: the app's header values as parameters, the body gzipped when asked. */
+        public final RequestData build(final boolean compress) {
+            this.applyParams(FeatureFlags.getHeaderMap());
+            if (compress) {
+                this.gzipBody();
+            }
+            this.addEncodingHeader();
+            return new RequestData(this.url, this.headers, this.body);
+        }
+
         // Rethrows a checked exception without declaring it
         @SuppressWarnings("unchecked")
         private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {

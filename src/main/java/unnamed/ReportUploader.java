@@ -21,6 +21,21 @@ public final class ReportUploader
         ReportUploader.baseUrl = ApiHosts.primaryHost + baseUrl + StringDecoder.decode("");
     }
 
+    /** Resolves the upload host on the worker ahead of the first report to it. */
+    public static void prefetch(final String host)
+    {
+        ThreadPool.getInstance().post(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    java.net.InetAddress.getAllByName(host);
+                } catch (IOException e) {
+                    Logger7.debug("ReportUploader", host + ": " + e);
+                }
+            }
+        });
+    }
+
     /**
      * Uploads the existing files of the list together with form fields and metadata as a
      * multipart request, and passes the outcome to the callback.

@@ -11,6 +11,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 public final class ThreadPool {
     /** Milliseconds between two ticks. */
     public static final long TICK = 30000L;
+    /** The usual wait before the next tick, as the record uploader schedules it. */
+    public static final long DEFAULT_INTERVAL_MS = TICK;
     private static final ThreadPool INSTANCE = new ThreadPool();
 
     private final Handler handler;
@@ -19,6 +21,18 @@ public final class ThreadPool {
 
     public interface Callback {
         void onTimer(long now);
+    }
+
+    /** A part that is started once and then told each tick. */
+    public interface TickListener extends Callback {
+        void onInit();
+
+        void onTick(long now);
+
+        @Override
+        default void onTimer(long now) {
+            onTick(now);
+        }
     }
 
     private ThreadPool() {
@@ -69,6 +83,18 @@ public final class ThreadPool {
                 }
             });
         }
+    }
+
+    /** Runs one extra tick after the delay. */
+    public static void scheduleDelayed(long delayMillis) {
+        INSTANCE.handler.postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                for (Callback c : INSTANCE.callbacks) {
+                    c.onTimer(System.currentTimeMillis());
+                }
+            }
+        }, delayMillis);
     }
 
     public synchronized void unregister(Callback callback) {

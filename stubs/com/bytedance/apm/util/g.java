@@ -41,9 +41,14 @@ public final class g {
         return json == null || json.length() == 0;
     }
 
-    /** Whether the array is null or empty. */
+    /** Whether the array holds anything. */
     public static boolean laoying(JSONArray array) {
-        return array == null || array.length() == 0;
+        return array != null && array.length() > 0;
+    }
+
+    /** The size of the object's JSON text. */
+    public static int qishi(JSONObject json) {
+        return json == null ? 0 : json.toString().length();
     }
 
     /** The object found by following the keys from {@code json}, or null. */

@@ -21,6 +21,7 @@ import unnamed.ConfigProvider2
 import unnamed.ConfigStore
 import unnamed.EventQueue
 import unnamed.FdUsageReporter
+import unnamed.EventUploader2
 import unnamed.FeatureFlags
 import unnamed.LagMonitor
 import unnamed.LooperWatcher
@@ -65,8 +66,8 @@ class MainApplication : Application() {
     /**
      * Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each tick
      * of the worker) as the settings service, the report filter listening to them, the APM upload settings
-     * (fetched and stored), and the store that puts each queued record into the file queue which the
-     * uploader sends.
+     * (fetched and stored), the store that puts each queued record into the file queue which the
+     * uploader sends, and the record uploader (hearing the settings, sending the stored records at its ticks).
      */
     private fun initMonitoring() {
         FeatureFlags.setLaunchTime(System.currentTimeMillis())
@@ -83,6 +84,8 @@ class MainApplication : Application() {
         EventQueue.register(ConfigStore.getInstance())
         settings.loadCachedConfig()
         ThreadPool.getInstance().register(settings)
+        settings.registerConfigListener(EventUploader2.getInstance())
+        EventUploader2.getInstance().onInit()
     }
 
     /**
