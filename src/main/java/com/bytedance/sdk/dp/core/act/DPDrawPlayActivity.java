@@ -90,7 +90,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
         sPendingParams = null;
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), new DrawFragment(params))
+                    .replace(container.getId(), new DrawFragment(params).getFragment())
                     .commitNow();
         }
     }

@@ -2,6 +2,7 @@ package com.bytedance.sdk.dp.proguard.adcache;
 
 import com.bytedance.sdk.dp.core.LuckInfo;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.StringDecoder;
@@ -173,6 +174,19 @@ public class AdParams {
 
     public AdParams height(int height) {
         return setHeight(height);
+    }
+
+    /** Adds these to the ad request's extras. */
+    public AdParams adExtra(Map<String, Object> adExtra) {
+        Map<String, Object> merged = extras == null ? new HashMap<String, Object>() : new HashMap<>(extras);
+        merged.putAll(adExtra);
+        return setExtras(merged);
+    }
+
+    /** Whether the reward (luck) feature runs with this ad, and its parameters, sent with the ad's extras. */
+    public AdParams setLuck(boolean luck, Map<String, Object> luckParams) {
+        pendantEnabled = luck;
+        return luck && luckParams != null ? adExtra(luckParams) : this;
     }
 
     public AdParams widgetHash(int hash) {

@@ -605,6 +605,15 @@ public class ItemParser {
         return params;
     }
 
+    /** What an ad request of a feed tells the ad service: whether a plain user watches, the scene, the content type. */
+    public static Map<String, Object> buildAdExtra(boolean roleNone, String scene, int contentType) {
+        Map<String, Object> extra = new HashMap<>();
+        extra.put("role_none", roleNone);
+        extra.put("scene", scene);
+        extra.put("content_type", contentType);
+        return extra;
+    }
+
     public static String resolveTag(boolean withTag, String cid, int featureFlags) {
         boolean featureOn = withTag
                 && featureFlags != 1

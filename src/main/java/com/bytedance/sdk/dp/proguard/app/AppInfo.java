@@ -35,6 +35,11 @@ public class AppInfo {
         return null;
     }
 
+    /** The draw box's banner ad code id: the host names none either. */
+    public String getBannerCodeId() {
+        return null;
+    }
+
     /** The host's package names its channel. */
     public String getChannel() {
         return InnerManager.getContext() == null ? "" : InnerManager.getContext().getPackageName();

@@ -56,6 +56,12 @@ public class ConfigManager {
     private static final String KEY_AD_REFRESH = "ad_refresh";
     private static final String KEY_AD_REFRESH_SECONDS = "ad_refresh_seconds";
     private static final String KEY_AD_FIRST_SECONDS = "ad_first_seconds";
+    private static final String KEY_BANNER_FIRST_SECONDS = "draw_banner_first_seconds";
+    private static final String KEY_BANNER_INTERVAL = "draw_banner_interval";
+    private static final String KEY_BANNER_POSITION = "draw_banner_position";
+    private static final String KEY_BANNER_FREE_SECONDS = "draw_banner_free_seconds";
+    private static final String KEY_DRAW_BOX_STYLE = "draw_box_style";
+    private static final String KEY_LUCK_LIVING = "luck_living_switch";
     private static final String KEY_WEB_REPORT = "web_report_enabled";
     private static final String KEY_COMMENT_INPUT = "comment_input_enabled";
     private final SPUtils sp = SpCache.getDefault();
@@ -344,5 +350,32 @@ public class ConfigManager {
     /** After how many seconds the news tabs' first ad is shown; -1: never. */
     public int getInitialLoadDelay() {
         return sp.getInt(KEY_AD_FIRST_SECONDS, -1);
+    }
+
+    /** The draw box's banner ad: after how many seconds it first shows (-1: never), how many seconds until the next, at the top (0) or the bottom (1), and how many seconds it stays free of its close. */
+    public int getBannerFirstDelay() {
+        return sp.getInt(KEY_BANNER_FIRST_SECONDS, -1);
+    }
+
+    public int getBannerInterval() {
+        return sp.getInt(KEY_BANNER_INTERVAL, 30);
+    }
+
+    public int getBannerPosition() {
+        return sp.getInt(KEY_BANNER_POSITION, 0);
+    }
+
+    public int getBannerFreeTime() {
+        return sp.getInt(KEY_BANNER_FREE_SECONDS, 0);
+    }
+
+    /** The draw box's style: 0 names its first tab by the feed's category, 1 shows the live room button. */
+    public int getDrawBoxStyle() {
+        return sp.getInt(KEY_DRAW_BOX_STYLE, 0);
+    }
+
+    /** Whether the draw box's live room button may show (0: no). */
+    public int getLuckLivingSwitch() {
+        return sp.getInt(KEY_LUCK_LIVING, 0);
     }
 }

@@ -131,7 +131,7 @@ public class DrawBoxFragment extends BaseFragment3 {
             return;
         }
 
-        String scene = SceneUtils.getAdScene(mChannelKey);
+        String scene = SceneUtils.getSceneName(mChannelKey);
         String slotId = AppInfo.getInstance().getBannerCodeId();
 
         DisplayMetrics dm = Resources.getSystem().getDisplayMetrics();
@@ -601,16 +601,16 @@ public class DrawBoxFragment extends BaseFragment3 {
                 setTopOffset(42).showPageTitle(false).detailConfig(config));
         hot.setCallback(mTabCallback);
         history.setCallback(mTabCallback);
-        FeedRequestBuilder builder = FeedRequestBuilder.obtain().type(15);
-        builder.extras(mChannelParams != null ? mChannelParams.extras : null);
+        FeedRequestBuilder builder = FeedRequestBuilder.create().setPageSize(15);
+        builder.setExtras(mChannelParams != null ? mChannelParams.extras : null);
         if (mDrawParams != null) {
             hot.setDrawParams(mDrawParams);
             history.setDrawParams(mDrawParams);
-            builder.scene(mDrawParams.mScene);
+            builder.setSubtitle(mDrawParams.mScene);
         }
         if (mChannelParams != null) {
             hot.setFeedParams(mChannelParams);
-            builder.scene(mChannelParams.subtitle);
+            builder.setSubtitle(mChannelParams.subtitle);
         }
         history.setFeedParams(builder);
         if (!isFirstTabHidden()) {
@@ -635,7 +635,11 @@ public class DrawBoxFragment extends BaseFragment3 {
         slidingIndicator.setThreShold(3);
         slidingIndicator.setBottomDividerColor(getResources().getColor(R.color.ttdp_transparent_color));
         slidingIndicator.setTabContainerGravity(Gravity.CENTER);
-        slidingIndicator.setIndicatorColor(Color.parseColor(StringDecoder.huren("")));
+        try {
+            slidingIndicator.setIndicatorColor(Color.parseColor(StringDecoder.huren("")));
+        } catch (RuntimeException e) {
+            // the hidden colour is empty in this build: the strip's own indicator colour stays
+        }
         int width = DensityUtils.dp2px(20f);
         slidingIndicator.setIndicatorWidth(width);
         slidingIndicator.setViewPager(mPager);
@@ -650,9 +654,9 @@ public class DrawBoxFragment extends BaseFragment3 {
 
     private void initPagerAdapter() {
         if (isSupportFragment()) {
-            mPagerAdapter = new TabPagerAdapter(getHostActivity(), mSupportFragment.getChildFragmentManager(), mTabFactory);
+            mPagerAdapter = new TabPagerAdapter(getHostActivity(), supportFragment.getChildFragmentManager(), mTabFactory);
         } else {
-            FragmentManager fm = Build.VERSION.SDK_INT >= 17 ? mFragment.getChildFragmentManager() : mFragment.getFragmentManager();
+            FragmentManager fm = Build.VERSION.SDK_INT >= 17 ? frameworkFragment.getChildFragmentManager() : frameworkFragment.getFragmentManager();
             mPagerAdapter = new TabPagerAdapter(getHostActivity(), fm, mTabFactory);
         }
         mPagerAdapter.setParent(this);
@@ -723,7 +727,7 @@ public class DrawBoxFragment extends BaseFragment3 {
     public void refreshLuckConfig() {
         if (mAdParams != null) {
             if (mDrawParams != null) {
-                mAdParams.setLuck(!mDrawParams.mDisableLuckView && LuckInfo.sCallback != null,
+                mAdParams.setLuck(!mDrawParams.mDisableLuckView && LuckInfo.sDrawListener != null,
                         LuckState.getInstance().getLuckParams());
             }
         }
@@ -902,7 +906,7 @@ public class DrawBoxFragment extends BaseFragment3 {
             if (mTitleBar != null) {
                 slidingTabLayout = mTitleBar.getTabsSlidingView();
             }
-            NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfoAt(newPosition);
+            NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfo(newPosition);
             if (mDrawParams != null && mDrawParams.mListener != null) {
                 try {
                     int position = getChannelType(tab.getKey());
@@ -959,7 +963,7 @@ public class DrawBoxFragment extends BaseFragment3 {
         public void onDataChanged() {
             if (getHostActivity() != null && !getHostActivity().isFinishing()) {
                 if (mTitleBar != null) {
-                    mTitleBar.showRefresh(false);
+                    mTitleBar.setRefreshing(false);
                 }
                 updateLuckLivingState();
             }
@@ -979,7 +983,7 @@ public class DrawBoxFragment extends BaseFragment3 {
                 }
             } else if (event instanceof NewContentEvent) {
                 if (getHostActivity() != null && !getHostActivity().isFinishing() && mPagerAdapter != null) {
-                    NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfoAt(mCurrentPosition);
+                    NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfo(mCurrentPosition);
                     if (tab == null || StringDecoder.huren("").equals(tab.getKey())) {
                         return;
                     }
@@ -987,7 +991,7 @@ public class DrawBoxFragment extends BaseFragment3 {
                 }
             } else if (event instanceof TabTitleChangedEvent) {
                 if (mPagerAdapter != null) {
-                    NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfoByKey(StringDecoder.huren(""));
+                    NewsPagerSlidingTab.TabInfo tab = mPagerAdapter.getTabInfo(mPagerAdapter.getPositionByKey(StringDecoder.huren("")));
                     if (tab != null) {
                         tab.setTitle(getMainTabTitle());
                     }
@@ -999,7 +1003,7 @@ public class DrawBoxFragment extends BaseFragment3 {
                 }
             } else if (event instanceof ContentChangedEvent) {
                 ContentChangedEvent ce = (ContentChangedEvent) event;
-                if (mAdParams != null && TextUtils.equals(ce.getCodeId(), mAdParams.getCodeId())) {
+                if (mAdParams != null && TextUtils.equals(ce.getSource(), mAdParams.getCodeId())) {
                     Log.i(StringDecoder.huren(""),
                             StringDecoder.huren("") + mAdParams);
                     requestBanner();

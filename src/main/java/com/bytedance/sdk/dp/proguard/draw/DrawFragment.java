@@ -1,22 +1,19 @@
 package com.bytedance.sdk.dp.proguard.draw;
 
 import android.content.Context;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.PagerSnapHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bytedance.sdk.dp.DPWidgetDrawParams;
-import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.core.business.base.BaseFragment3;
 import com.bytedance.sdk.dp.core.business.view.holder.ItemView;
+import com.bytedance.sdk.dp.proguard.feature.FeatureConfig;
+import com.bytedance.sdk.dp.proguard.live.LiveRoomView;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
 import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
@@ -28,6 +25,7 @@ import com.bytedance.sdk.dp.proguard.item.CommentInfo;
 import com.bytedance.sdk.dp.proguard.model.VideoItem;
 import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 import com.bytedance.sdk.dp.proguard.share.ShareDialog;
+import com.bytedance.sdk.dp.utils.service.ServiceManager;
 
 import java.util.HashMap;
 import java.util.List;
@@ -38,7 +36,7 @@ import unnamed.StringDecoder;
 /**
  * The draw feed: a vertical pager of videos that DrawFeedPresenter fills page by page from the server.
  */
-public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContract.View, DrawAdapter.DrawCallback,
+public class DrawFragment extends BaseFragment3 implements DrawFeedContract.View, DrawAdapter.DrawCallback,
         DrawAdapter.AdStateListener, DrawAdapter.DrawItemCallback, EventListener {
     private DPWidgetDrawParams drawParams;
     private final DrawFeedPresenter presenter = new DrawFeedPresenter();
@@ -48,6 +46,8 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     private int currentIndex = -1;
     private boolean canLoadMore = true;
     private boolean adShowing;
+    private FeedRequestBuilder feedParams;
+    private DrawBoxFragment.DrawBoxCallback callback;
 
     public DrawFragment() {
     }
@@ -71,15 +71,22 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         return this;
     }
 
-    @Override
-    public Fragment getFragment() {
-        return this;
+    /** The feed's request settings from its draw box: its scene type and extras. */
+    public void setFeedParams(FeedRequestBuilder builder) {
+        this.feedParams = builder;
     }
 
-    @Nullable
+    public void setCallback(DrawBoxFragment.DrawBoxCallback callback) {
+        this.callback = callback;
+    }
+
     @Override
-    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.ttdp_frag_draw, container, false);
+    public Object getLayout() {
+        return R.layout.ttdp_frag_draw;
+    }
+
+    @Override
+    public void initView(View root) {
         if (drawParams == null) {
             drawParams = DPWidgetDrawParams.obtain();
         }
@@ -107,13 +114,13 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
             }
         });
         presenter.setDrawParams(drawParams);
-        presenter.setSceneType(0);
+        presenter.setSceneType(feedParams == null ? 0 : feedParams.pageSize);
+        presenter.setExtraParams(feedParams == null ? null : feedParams.extras);
         presenter.setCategoryId(drawParams.mCustomCategory);
         presenter.bindCursors(adParams, null, null, null);
         presenter.attachView(this);
         presenter.loadMore(false);
         EventBus.getInstance().register(this);
-        return root;
     }
 
     /** Makes the page at this position the playing one, and asks for the next page near the end. */
@@ -127,7 +134,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         }
         currentIndex = position;
         ItemView<VideoItem> page = holderAt(position);
-        if (page != null && isResumed()) {
+        if (page != null && isFragmentVisible()) {
             page.onShow();
         }
         if (drawParams.mListener != null) {
@@ -205,6 +212,9 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
         }
         if (drawParams.mListener != null && refresh) {
             drawParams.mListener.onDPRefreshFinish();
+        }
+        if (callback != null) {
+            callback.onDataChanged();
         }
         if (currentIndex < 0 && adapter.getItemCount() > 0) {
             pager.post(() -> select(0));
@@ -292,7 +302,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
 
     @Override
     public Context getHostContext() {
-        return getActivity() != null ? getActivity() : getContext();
+        return getHostActivity() != null ? getHostActivity() : getContext();
     }
 
     @Override
@@ -305,7 +315,7 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     public void onCommentClick(View view, VideoItem item) {
         DrawCommentFragment comment = DrawCommentFragment.newInstance(true, item.getCommentCount(), null, item.getId(),
                 drawParams.mScene, null).setItem(item).setDrawParams(drawParams).setSourceTag(drawParams.mScene);
-        getChildFragmentManager().beginTransaction()
+        obtainSupportFragmentManager().beginTransaction()
                 .add(R.id.ttdp_draw_comment_layout, comment.getFragment(), StringDecoder.huren(""))
                 .commitAllowingStateLoss();
     }
@@ -410,5 +420,43 @@ public class DrawFragment extends Fragment implements IDPWidget, DrawFeedContrac
     @Override
     public void onAdDetailUpdate(VideoUrl url) {
         onVideoUrlUpdated(url);
+    }
+
+    /** The item shown. */
+    public Object getCurrentItem() {
+        return getItem(currentIndex);
+    }
+
+    /** Another tab of the draw box is selected, or this feed is set (in)active: its video pauses or plays on. */
+    public void onUnselected() {
+        setActive(false);
+    }
+
+    public void setActive(boolean active) {
+        ItemView<VideoItem> page = holderAt(currentIndex);
+        if (page != null) {
+            if (active) {
+                page.onResume();
+            } else {
+                page.onPause();
+            }
+        }
+    }
+
+    /** The feed's tab was selected while it shows new content: it loads again. */
+    public void refreshFromTab() {
+        presenter.refreshData();
+    }
+
+    /** Opens the live room of the video shown over the feed. */
+    public void openLuckLiving() {
+        Object item = getCurrentItem();
+        if (item instanceof VideoItem && ((VideoItem) item).hasLiveEntry()) {
+            LiveRoomView room = ServiceManager.getInstance().getService(FeatureConfig.class)
+                    .createLiveView(getContext(), drawParams.mScene, drawParams.mAdCodeId);
+            room.load(((VideoItem) item).getLiveInfo().toString());
+            addFloatView(room.getView());
+            room.start();
+        }
     }
 }

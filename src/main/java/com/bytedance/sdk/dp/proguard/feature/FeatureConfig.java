@@ -2,6 +2,7 @@ package com.bytedance.sdk.dp.proguard.feature;
 
 import android.content.Context;
 
+import com.bytedance.sdk.dp.ILiveListener;
 import com.bytedance.sdk.dp.proguard.live.LiveRoomView;
 
 /**
@@ -13,5 +14,10 @@ public interface FeatureConfig {
     /** A live room for the given channel and code id. */
     default LiveRoomView createLiveView(Context context, String channel, String codeId) {
         return new LiveRoomView(context);
+    }
+
+    /** Starts the live feature; the listener hears whether it runs. */
+    default void initLive(ILiveListener listener) {
+        listener.onLiveInitResult(isEnabled());
     }
 }

@@ -15,7 +15,7 @@ import com.bytedance.sdk.dp.proguard.adcache.AdCache;
 import com.bytedance.sdk.dp.proguard.adcache.AdParams;
 import com.bytedance.sdk.dp.proguard.banner.BannerLoader;
 import com.bytedance.sdk.dp.proguard.draw2.DrawFeedLoader;
-import com.bytedance.sdk.dp.proguard.draw.DrawFragment;
+import com.bytedance.sdk.dp.proguard.draw.DrawBoxFragment;
 import com.bytedance.sdk.dp.proguard.feed.NewsEnterManager;
 import com.bytedance.sdk.dp.proguard.feed.NewsTabFragment;
 import com.bytedance.sdk.dp.proguard.grid.GridFragment;
@@ -25,12 +25,14 @@ import com.bytedance.sdk.dp.proguard.feedwidget.FeedWidgetLoader;
 import com.bytedance.sdk.dp.proguard.widget.SingleCardLoader;
 
 /**
- * The SDK's widget factory (DPSdk.factory()): the draw feed, and the banner and inner push loaders.
+ * The SDK's widget factory (DPSdk.factory()): the draw feed (in its box of tabs), and the banner and inner push loaders.
  */
 public final class DPWidgetFactoryImpl implements IDPWidgetFactory {
     @Override
     public IDPWidget createDraw(DPWidgetDrawParams params) {
-        return new DrawFragment(params);
+        DrawBoxFragment box = new DrawBoxFragment();
+        box.setDrawParams(params);
+        return box;
     }
 
     @Override

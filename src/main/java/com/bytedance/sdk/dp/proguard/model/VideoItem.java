@@ -254,8 +254,13 @@ public class VideoItem extends com.bytedance.sdk.dp.proguard.item.VideoItem {
     }
 
     /** The live room of a live item, and its ids; the feed sends none here. */
-    public Object getLiveInfo() {
+    public LiveInfo getLiveInfo() {
         return null;
+    }
+
+    /** Whether a live room goes with the video. */
+    public boolean hasLiveEntry() {
+        return getLiveInfo() != null;
     }
 
     public String getAid() {

@@ -94,7 +94,7 @@ class DrawWidgetTest {
 
         assertEquals(listOf("start"), requests)
         assertTrue(server.received().isNotEmpty())
-        val shown = (widget.fragment as DrawFragment).itemCount
+        val shown = ((widget as DrawBoxFragment).getFragmentForChannel("") as DrawFragment).itemCount
         assertEquals("every item of the page is in the feed", loaded!!.size, shown)
         assertEquals("the first video is the playing page", 0, pages.first())
         val page = pager.getChildAt(0)

@@ -16,6 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.sdk.dp.IDPWidget;
+import com.bytedance.sdk.dp.IDPWidgetFactory;
 
 /**
  * A page of the SDK that a host shows either as an androidx fragment ({@link #getFragment()}) or as a framework
@@ -155,6 +156,54 @@ public abstract class BaseFragment3 implements IDPWidget {
     public void destroy() {
     }
 
+    /** The page's actions from its host (a tab page hands them to its pages): none by default. */
+    public void seekTo(long position) {
+    }
+
+    public boolean setCurrentPage(int page) {
+        return false;
+    }
+
+    public void backRefresh() {
+    }
+
+    /** Whether the page takes the back key itself. */
+    public boolean canBackPress() {
+        return false;
+    }
+
+    public void setAwakeData(String data) {
+    }
+
+    public void setAwakeShareData(long shareFrom) {
+    }
+
+    public void setPushData(long pushId) {
+    }
+
+    public void setSyncData(String key, int type, IDPWidgetFactory.IEnterListener listener) {
+    }
+
+    public void pauseForWatchTogether() {
+    }
+
+    public void resumeForWatchTogether() {
+    }
+
+    public void refreshLuckConfig() {
+    }
+
+    /** The page's fragment was resumed or paused. */
+    public void onFragmentResume() {
+    }
+
+    public void onFragmentPause() {
+    }
+
+    /** The page's views are made and its data asked for. */
+    public void onInitComplete() {
+    }
+
     /** Checks whether the page shows now and tells it when that changed. */
     public void checkVisibility() {
         boolean visible;
@@ -186,10 +235,12 @@ public abstract class BaseFragment3 implements IDPWidget {
     }
 
     public void onResume() {
+        onFragmentResume();
         checkVisibility();
     }
 
     public void onPause() {
+        onFragmentPause();
         checkVisibility();
     }
 
@@ -218,6 +269,7 @@ public abstract class BaseFragment3 implements IDPWidget {
         }
         initView(rootView);
         loadData();
+        onInitComplete();
         return rootView;
     }
 

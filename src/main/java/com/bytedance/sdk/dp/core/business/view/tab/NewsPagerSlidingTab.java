@@ -26,6 +26,7 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ViewPager viewPager;
     private ViewPager.OnPageChangeListener pageChangeListener;
+    private OnTabClickListener tabClickListener;
     private int textColorNormal = 0xFF999999;
     private int textColorSelected = 0xFF222222;
     private int indicatorColor = 0xFFF04142;
@@ -98,7 +99,7 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
         boolean fill = !enableScroll || count <= threshold;
         for (int i = 0; i < count; i++) {
             final int position = i;
-            TextView tab = new TextView(getContext());
+            TextView tab = new NewsPagerTabView(getContext());
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
             int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
@@ -106,6 +107,9 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
             tab.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (tabClickListener != null) {
+                        tabClickListener.onTabClick(position);
+                    }
                     viewPager.setCurrentItem(position);
                 }
             });
@@ -161,6 +165,15 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
         paint.setColor(indicatorColor);
         float radius = roundCorner ? indicatorHeight / 2f : 0;
         canvas.drawRoundRect(rect, radius, radius, paint);
+    }
+
+    public void setTabClickListener(OnTabClickListener listener) {
+        this.tabClickListener = listener;
+    }
+
+    /** The view of the tab at this position; none past the last. */
+    public View getTabView(int position) {
+        return container.getChildAt(position);
     }
 
     public void setOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
@@ -225,6 +238,10 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
         }
     }
 
+    public interface OnTabClickListener {
+        void onTabClick(int position);
+    }
+
     /** What a tab shows: its name, or its title where one is set; and the channel of its page. */
     public static class TabInfo {
         private String name;
@@ -234,6 +251,11 @@ public class NewsPagerSlidingTab extends HorizontalScrollView {
         public TabInfo(String name, String channel) {
             this.name = name;
             this.channel = channel;
+        }
+
+        /** The key a tab is found by: its name. */
+        public String getKey() {
+            return name;
         }
 
         public String getName() {

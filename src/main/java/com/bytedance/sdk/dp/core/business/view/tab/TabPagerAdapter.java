@@ -28,6 +28,7 @@ public class TabPagerAdapter extends PagerAdapter {
     private final List<BaseFragment3> pages = new ArrayList<>();
     private FragmentTransaction supportTransaction;
     private android.app.FragmentTransaction frameworkTransaction;
+    private BaseFragment3 parent;
 
     public TabPagerAdapter(Activity activity, FragmentManager manager, TabFragmentProvider provider) {
         this.supportManager = manager;
@@ -39,6 +40,11 @@ public class TabPagerAdapter extends PagerAdapter {
         this.supportManager = null;
         this.frameworkManager = manager;
         this.provider = provider;
+    }
+
+    /** The page that holds the pager. */
+    public void setParent(BaseFragment3 parent) {
+        this.parent = parent;
     }
 
     public void setTabs(List<TabItem> items) {
@@ -77,6 +83,16 @@ public class TabPagerAdapter extends PagerAdapter {
     public int indexOfChannel(String channel) {
         for (int i = 0; i < tabs.size(); i++) {
             if (TextUtils.equals(channel, tabs.get(i).getTabInfo().getChannel())) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    /** The position of the tab of this key; -1 for none. */
+    public int getPositionByKey(String key) {
+        for (int i = 0; i < tabs.size(); i++) {
+            if (TextUtils.equals(key, tabs.get(i).getTabInfo().getKey())) {
                 return i;
             }
         }
