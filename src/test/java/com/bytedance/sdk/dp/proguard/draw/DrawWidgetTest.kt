@@ -10,8 +10,12 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
 import com.bytedance.sdk.dp.IDPAdListener
 import com.bytedance.sdk.dp.IDPDrawListener
+import com.bytedance.sdk.dp.core.business.view.DPDrawTitleBar
+import com.bytedance.sdk.dp.core.business.view.tab.NewsViewPager
 import com.bytedance.sdk.dp.core.business.view.like.DPLikeButton
 import com.bytedance.sdk.dp.dpsdk_lite.R
+import com.bytedance.sdk.dp.proguard.bus.EventBus
+import com.bytedance.sdk.dp.proguard.event.BackToFirstTabEvent
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.VideoItem
 import java.time.Duration
@@ -99,6 +103,34 @@ class DrawWidgetTest {
         assertEquals("the first video is the playing page", 0, pages.first())
         val page = pager.getChildAt(0)
         assertTrue(page.findViewById<android.view.View>(R.id.ttdp_draw_item_player) != null)
+    }
+
+    @Test
+    fun drawBoxOfTwoChannelsShowsATabForEachAndTheBusBringsBackTheFirst() {
+        val changes = mutableListOf<Int>()
+        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().drawChannelType(3)
+            .listener(object : IDPDrawListener() {
+                override fun onChannelTabChange(channelType: Int) {
+                    changes.add(channelType)
+                }
+            }))
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val pager = widget.fragment.requireView().findViewById<NewsViewPager>(R.id.ttdp_draw_box_pager)!!
+        val tabs = widget.fragment.requireView().findViewById<DPDrawTitleBar>(R.id.ttdp_draw_box_title_bar)!!.tabsSlidingView
+        awaitMain { tabs.getTabView(1) != null }
+
+        assertEquals(2, pager.adapter!!.count)
+        assertTrue((widget as DrawBoxFragment).getFragmentForChannel("") is DrawFragment)
+        tabs.getTabView(1).performClick()
+        assertEquals(1, pager.currentItem)
+        assertEquals("the host hears of the tab change", 1, changes.size)
+
+        EventBus.getInstance().post(BackToFirstTabEvent())
+        awaitMain { pager.currentItem == 0 }
     }
 
     /** The widget as the home tab shows it, once its first page is on screen. */
