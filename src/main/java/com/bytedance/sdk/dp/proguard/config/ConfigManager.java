@@ -352,7 +352,7 @@ public class ConfigManager {
         return sp.getInt(KEY_AD_FIRST_SECONDS, -1);
     }
 
-    /** The draw box's banner ad: after how many seconds it first shows (-1: never), how many seconds until the next, at the top (0) or the bottom (1), and how many seconds it stays free of its close. */
+    /** The draw box's banner ad: after how many seconds it first shows (-1: never), how many seconds until the next, at the top (0) or the bottom (1), and how many seconds it stays up before it may be taken down. */
     public int getBannerFirstDelay() {
         return sp.getInt(KEY_BANNER_FIRST_SECONDS, -1);
     }
