@@ -1,9 +1,6 @@
 package unnamed;
 
-import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 
 import com.bytedance.services.slardar.config.IConfigManager;
 
@@ -13,7 +10,7 @@ import org.json.JSONObject;
  * Base of a monitoring module: set going with the app's context, it hears the remote settings (and the upload
  * settings) and, once it registers with the activity service, the app's activities.
  */
-public abstract class BaseModule implements ConfigListener, Application.ActivityLifecycleCallbacks {
+public abstract class BaseModule implements ConfigListener, ActivityCallbacks {
 
     public void onContextReady(Context context) {
     }
@@ -41,33 +38,5 @@ public abstract class BaseModule implements ConfigListener, Application.Activity
     }
 
     public void onUploadConfig(UploadConfig uploadConfig) {
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle state) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }
