@@ -1,20 +1,17 @@
 package unnamed;
 
 /** The ints of another iterator that do not meet a condition. */
-public final class IntFilterOutIterator extends PrimitiveIterators.PrimitiveIntIterator {
+public final class IntFilterOutIterator extends PrimitiveIterators.LookAheadIntIterator {
     private final PrimitiveIterators.PrimitiveIntIterator iterator;
     private final IntCondition condition;
-
-    private boolean ready;
-    private boolean more;
-    private int value;
 
     public IntFilterOutIterator(PrimitiveIterators.PrimitiveIntIterator iterator, IntCondition condition) {
         this.iterator = iterator;
         this.condition = condition;
     }
 
-    private boolean findNext() {
+    @Override
+    protected boolean findNext() {
         while (iterator.hasNext()) {
             value = iterator.nextInt();
             if (!condition.test(value)) {
@@ -22,23 +19,5 @@ public final class IntFilterOutIterator extends PrimitiveIterators.PrimitiveIntI
             }
         }
         return false;
-    }
-
-    @Override
-    public boolean hasNext() {
-        if (!ready) {
-            more = findNext();
-            ready = true;
-        }
-        return more;
-    }
-
-    @Override
-    public int nextInt() {
-        if (!hasNext()) {
-            throw new java.util.NoSuchElementException();
-        }
-        ready = false;
-        return value;
     }
 }

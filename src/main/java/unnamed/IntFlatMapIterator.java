@@ -1,21 +1,18 @@
 package unnamed;
 
 /** The ints of the sequences that a mapper makes of each int of another iterator, in order. */
-public final class IntFlatMapIterator extends PrimitiveIterators.PrimitiveIntIterator {
+public final class IntFlatMapIterator extends PrimitiveIterators.LookAheadIntIterator {
     private final PrimitiveIterators.PrimitiveIntIterator iterator;
     private final IntToObjMapper<? extends Sequence> mapper;
     private PrimitiveIterators.PrimitiveIntIterator inner;
-
-    private boolean ready;
-    private boolean more;
-    private int value;
 
     public IntFlatMapIterator(PrimitiveIterators.PrimitiveIntIterator iterator, IntToObjMapper<? extends Sequence> mapper) {
         this.iterator = iterator;
         this.mapper = mapper;
     }
 
-    private boolean findNext() {
+    @Override
+    protected boolean findNext() {
         while (inner == null || !inner.hasNext()) {
             if (!iterator.hasNext()) {
                 return false;
@@ -25,23 +22,5 @@ public final class IntFlatMapIterator extends PrimitiveIterators.PrimitiveIntIte
         }
         value = inner.nextInt();
         return true;
-    }
-
-    @Override
-    public boolean hasNext() {
-        if (!ready) {
-            more = findNext();
-            ready = true;
-        }
-        return more;
-    }
-
-    @Override
-    public int nextInt() {
-        if (!hasNext()) {
-            throw new java.util.NoSuchElementException();
-        }
-        ready = false;
-        return value;
     }
 }
