@@ -9,13 +9,13 @@ import java.util.Set;
  * One SharedPreferences file of the SDK. A value stored under the key with another type reads as the default.
  */
 public class SPUtils {
-    private final String name;
+    protected final String name;
 
     public SPUtils(String name) {
         this.name = name;
     }
 
-    private SharedPreferences sp() {
+    protected SharedPreferences sp() {
         return InnerManager.getContext().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
