@@ -1,32 +1,20 @@
 package unnamed
 
 import android.os.Looper
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
 
 /** The ad server client posts to the one server setting's base URL (the server stand-in). */
 @RunWith(RobolectricTestRunner::class)
 class ApiClientTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
 
     @Test
     fun anEventIsPostedToTheServerAsJson() {

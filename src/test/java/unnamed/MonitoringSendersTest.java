@@ -11,8 +11,8 @@ import android.os.Looper;
 import com.bytedance.sdk.dp.proguard.http.HttpUrl;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,14 +28,16 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import server.ContentServer;
+import server.ServerRule;
 
 /** The monitoring core's senders against the server stand-in: the traced connection and the event request. */
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringSendersTest {
-    private ContentServer server;
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
 
     @Before
-    public void startServer() throws Exception {
+    public void setCommonParams() throws Exception {
         FeatureFlags.setCommonParams(new DeviceInfo3() {
             @Override
             public String getDeviceId() {
@@ -52,14 +54,6 @@ public class MonitoringSendersTest {
                 return "";
             }
         });
-        server = ContentServer.start(0);
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpUrl.BASE_URL_SETTING);
     }
 
     @Test
@@ -125,9 +119,9 @@ public class MonitoringSendersTest {
     public void aFailedConnectionIsReportedWithItsError() throws Exception {
         LinkedBlockingQueue<JsonRecord2> queued = new LinkedBlockingQueue<>();
         EventQueue.register(queued::add);
-        server.stop();
+        serverRule.getServer().stop();
         TracedHttpUrlConnection traced = new TracedHttpUrlConnection(
-                (HttpURLConnection) new URL(server.baseUrl()).openConnection());
+                (HttpURLConnection) new URL(serverRule.getServer().baseUrl()).openConnection());
         try {
             traced.getInputStream();
         } catch (java.io.IOException expected) {
@@ -148,9 +142,10 @@ public class MonitoringSendersTest {
             Thread.sleep(10);
         }
         assertFalse("an answer or an error came back", answers.isEmpty());
-        ContentServer.Received posted = server.received().get(0);
+        // the app's start sends its own requests meanwhile: find this one by its data
+        ContentServer.Received posted = serverRule.getServer().received().stream()
+                .filter(r -> r.body.contains(data.toString())).findFirst().orElseThrow();
         assertEquals("POST", posted.method);
-        assertTrue(posted.body, posted.body.contains(data.toString()));
     }
 
     @Test

@@ -3,29 +3,18 @@ package unnamed;
 import static org.junit.Assert.assertTrue;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import server.ContentServer;
+import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class RecordUploaderTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start(0);
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
-    }
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
 
     /** The app starts the uploader; a batch handed to its dispatcher is posted to the server of its kind's URLs. */
     @Test
@@ -36,7 +25,7 @@ public class RecordUploaderTest {
         long until = System.currentTimeMillis() + 10_000L;
         boolean posted = false;
         while (!posted && System.currentTimeMillis() < until) {
-            for (ContentServer.Received r : server.received()) {
+            for (ContentServer.Received r : serverRule.getServer().received()) {
                 posted |= "POST".equals(r.method) && r.body.contains("b-42");
             }
             Thread.sleep(50);

@@ -33,17 +33,16 @@ import com.bytedance.sdk.djx.proguard.drama.DramaDetailContract;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailLauncher;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailPresenter;
 import com.bytedance.sdk.djx.proguard.draw.BaseHolder;
-import com.bytedance.sdk.djx.proguard.net.NetApi;
 import com.bytedance.sdk.djx.utils.ActivityUtils;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import server.ContentServer;
+import server.ServerRule;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -53,7 +52,8 @@ import java.util.function.BooleanSupplier;
 /** The drama detail screen over the content server stand-in: its episodes, their locks and unlocks. */
 @RunWith(RobolectricTestRunner.class)
 public class DramaDetailTest {
-    private ContentServer server;
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
     private final Host host = new Host();
 
     /** The host's unlock: by its own reward ad, one episode at a time. */
@@ -81,15 +81,7 @@ public class DramaDetailTest {
 
     @Before
     public void setUp() throws Exception {
-        server = ContentServer.start(0);
-        System.setProperty(NetApi.BASE_URL_SETTING, server.baseUrl());
         DJXSdk.init(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-        System.clearProperty(NetApi.BASE_URL_SETTING);
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
@@ -101,7 +93,7 @@ public class DramaDetailTest {
     }
 
     private long count(String endpoint) {
-        return server.received().stream().filter(r -> r.endpoint.equals(endpoint)).count();
+        return serverRule.getServer().received().stream().filter(r -> r.endpoint.equals(endpoint)).count();
     }
 
     private void openEpisode(int index) {
@@ -131,8 +123,8 @@ public class DramaDetailTest {
         host.ad.onRewardVerify(new DJXRewardAdResult(true));
         waitFor(() -> host.ends.size() == 1);
         assertEquals("ok", host.ends.get(0));
-        assertFalse("the server unlocked episode 2", server.isLocked(7, 2, 1));
-        assertTrue("and only that one", server.isLocked(7, 3, 1));
+        assertFalse("the server unlocked episode 2", serverRule.getServer().isLocked(7, 2, 1));
+        assertTrue("and only that one", serverRule.getServer().isLocked(7, 3, 1));
         waitFor(() -> count("djx/episodes") == 2);
     }
 
@@ -143,7 +135,7 @@ public class DramaDetailTest {
         assertEquals(IDJXDramaUnlockListener.UnlockErrorStatus.ERROR_AD_ERROR, host.ends.get(0));
         waitFor(() -> true);
         assertEquals(0, count("djx/unlock"));
-        assertTrue(server.isLocked(7, 2, 1));
+        assertTrue(serverRule.getServer().isLocked(7, 2, 1));
     }
 
     /** The presenter's view: the pages that it loads, in order. */

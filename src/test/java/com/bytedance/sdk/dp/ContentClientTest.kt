@@ -8,7 +8,6 @@ import com.bytedance.sdk.dp.proguard.api2.ItemRequests
 import com.bytedance.sdk.dp.proguard.api2.UserApi
 import com.bytedance.sdk.dp.proguard.apiresponse.ResultCallback
 import com.bytedance.sdk.dp.proguard.bv.ConfigManager
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.impl.DPCaveImpl
 import com.bytedance.sdk.dp.proguard.model.AccountResponse
 import com.bytedance.sdk.dp.proguard.network.ApiService
@@ -16,34 +15,23 @@ import com.bytedance.sdk.dp.proguard.response.JsonArrayResponse
 import com.bytedance.sdk.dp.proguard.response.NamedResponse
 import com.bytedance.sdk.dp.proguard.response.PageStateResponse
 import org.json.JSONObject
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
 
 /** The content SDK's server client against the server stand-in; the app's start has run DPSdk.init. */
 @RunWith(RobolectricTestRunner::class)
 class ContentClientTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val serverRule = ServerRule()
+    private val server get() = serverRule.server
 
     private fun awaitMain(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000

@@ -18,10 +18,8 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.base.BaseFeedItem;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
-import com.bytedance.sdk.dp.proguard.http.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,24 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import server.ContentServer;
+import server.ServerRule;
 
 /** The banner widget from the factory: it loads from the server, shows its item and opens its feed on a click. */
 @RunWith(RobolectricTestRunner.class)
 public class BannerTest {
-    private ContentServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start(0);
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpUrl.BASE_URL_SETTING);
-    }
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
 
     @Test
     public void bannerShowsTheFirstBannerItemAndOpensItsFeed() throws Exception {

@@ -5,37 +5,24 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetUniversalParams
 import com.bytedance.sdk.dp.IDPWidgetFactory
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.model.VideoItem
 import com.bytedance.sdk.dp.utils.InnerManager
 import java.time.Duration
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
 
 /** The universal (native) feed widget, loaded through the SDK's factory. */
 @RunWith(RobolectricTestRunner::class)
 class FeedWidgetTest {
-    private lateinit var server: ContentServer
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
+    @get:Rule
+    val serverRule = ServerRule()
 
     @Test
     fun aPageWithNoItemTheWidgetCanShowIsAnError() {

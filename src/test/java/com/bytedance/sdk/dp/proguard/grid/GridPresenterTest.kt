@@ -6,37 +6,24 @@ import com.bytedance.sdk.dp.IDPGridListener
 import com.bytedance.sdk.dp.proguard.adcache.AdCache
 import com.bytedance.sdk.dp.proguard.adcache.AdItem
 import com.bytedance.sdk.dp.proguard.adcache.AdParams
-import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import com.bytedance.sdk.dp.proguard.item.AdPlaceholderItem
 import com.bytedance.sdk.dp.proguard.item.VideoItem
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.ContentServer
+import server.ServerRule
 
 /** The grid's pages and the ad places it puts in them, with the ad cache's ads and the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GridPresenterTest {
-    private lateinit var server: ContentServer
+    @get:Rule
+    val serverRule = ServerRule()
     private val pages = mutableListOf<List<Any>?>()
     private var answered = false
-
-    @Before
-    fun startServer() {
-        server = ContentServer.start(0)
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl())
-    }
-
-    @After
-    fun stopServer() {
-        server.stop()
-        System.clearProperty(HttpUrl.BASE_URL_SETTING)
-    }
 
     /** Runs what the main thread has due, without moving its clock, until done. */
     private fun awaitMain(done: () -> Boolean) {

@@ -17,10 +17,8 @@ import com.bytedance.sdk.dp.IDPWidgetFactory;
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity;
 import com.bytedance.sdk.dp.core.business.base.BaseFeedItem;
 import com.bytedance.sdk.dp.dpsdk_lite.R;
-import com.bytedance.sdk.dp.proguard.http.HttpUrl;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +30,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import server.ContentServer;
+import server.ServerRule;
 
 /** The inner push widget from the factory: it loads from the server, shows for its time and opens its feed. */
 @RunWith(RobolectricTestRunner.class)
 public class InnerPushTest {
-    private ContentServer server;
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
     private final List<String> heard = new ArrayList<>();
     private final DPWidgetInnerPushParams params = DPWidgetInnerPushParams.obtain().listener(new IDPInnerPushListener() {
         @Override
@@ -51,17 +50,6 @@ public class InnerPushTest {
         }
     });
 
-    @Before
-    public void startServer() throws Exception {
-        server = ContentServer.start(0);
-        System.setProperty(HttpUrl.BASE_URL_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpUrl.BASE_URL_SETTING);
-    }
 
     private Object load() throws InterruptedException {
         Object[] result = new Object[1];
@@ -112,7 +100,7 @@ public class InnerPushTest {
 
     @Test
     public void failedRequestReachesTheCallbackAndTheListener() throws Exception {
-        server.stop();
+        serverRule.getServer().stop();
         Object result = load();
         assertEquals(Integer.class, result.getClass());
         assertEquals(List.of("fail"), heard);
