@@ -1,6 +1,8 @@
 package com.bytedance.sdk.djx.proguard.settings;
 
-/** The SDK's settings of the detail screen: paging feel, auto-play, unlock handling. */
+import com.bytedance.sdk.djx.proguard.config.AdConfig;
+
+/** The SDK's settings of the detail screen: paging feel and auto-play as the feed's (AdConfig), unlock handling. */
 public class SettingManager {
     private static final SettingManager INSTANCE = new SettingManager();
 
@@ -14,19 +16,19 @@ public class SettingManager {
     }
 
     public int getMinFlingDistance() {
-        return 25;
+        return AdConfig.getInstance().getMinFlingDistance();
     }
 
     public int getMinFlingVelocity() {
-        return 400;
+        return AdConfig.getInstance().getMinFlingVelocity();
     }
 
     public int getMinScrollDistance() {
-        return 10;
+        return AdConfig.getInstance().getMinScrollDistance();
     }
 
     public boolean isAutoPlayNext() {
-        return true;
+        return AdConfig.getInstance().isAutoNextEnabled();
     }
 
     /** Whether a lock goes straight to the reward dialog without asking the host's unlock listener. */
