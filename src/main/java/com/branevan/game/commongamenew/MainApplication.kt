@@ -17,18 +17,26 @@ import unnamed.ActivityMonitor
 import unnamed.CacheSizeCollector
 import unnamed.ChargeTempReporter
 import unnamed.ConfigFetcher
+import unnamed.ConfigLoader2
+import unnamed.ConfigLoaderType
 import unnamed.ConfigProvider2
+import unnamed.ConfigProvider3
 import unnamed.ConfigStore
+import unnamed.CpuMonitor
 import unnamed.EventQueue
-import unnamed.FdUsageReporter
 import unnamed.EventUploader2
+import unnamed.FdUsageReporter
 import unnamed.FeatureFlags
 import unnamed.LagMonitor
 import unnamed.LooperWatcher
 import unnamed.MemoryMonitor
 import unnamed.MonitorConfig
 import unnamed.MonitorConfig2
+import unnamed.MonitorConfig3
+import unnamed.MonitorContext
 import unnamed.OomMonitorModule
+import unnamed.PageSessionTracker
+import unnamed.RemoteConfigLoader
 import unnamed.RemoteConfigManager
 import unnamed.ReportFilter
 import unnamed.RequestParams
@@ -106,14 +114,14 @@ class MainApplication : Application() {
         MonitorConfig2.getInstance().init(this)
         ServiceRegistry.register(IActivityLifeManager::class.java, IActivityLifeManager { registerActivityLifecycleCallbacks(it) })
         OomMonitorModule(DumpConfig()).onContextReady(this)
-        unnamed.RemoteConfigLoader() // the sampling settings start the CPU sampler
+        RemoteConfigLoader() // the sampling settings start the CPU sampler
         // the tracking settings, and the page sessions that follow them (the host starts the session: its stored
         // values share the hidden preference file and key with other parts' strings and ints, so it is not started here)
-        val tracking = unnamed.ConfigLoader2()
-        ServiceRegistry.register(unnamed.ConfigProvider3::class.java, tracking)
-        val pages = unnamed.PageSessionTracker()
-        unnamed.ConfigLoaderType.Holder.get().register(pages)
-        unnamed.CpuMonitor(unnamed.MonitorContext()).start(unnamed.MonitorConfig3(), true) // a window of CPU load
+        val tracking = ConfigLoader2()
+        ServiceRegistry.register(ConfigProvider3::class.java, tracking)
+        val pages = PageSessionTracker()
+        ConfigLoaderType.Holder.get().register(pages)
+        CpuMonitor(MonitorContext()).start(MonitorConfig3(), true) // a window of CPU load
     }
 
     companion object {
