@@ -40,6 +40,9 @@ public class AdAssetReader {
       reader.endArray();
     }
     boolean unit = parts[0] <= 1 && parts[1] <= 1 && parts[2] <= 1;
+    if (count < parts.length && !unit) {
+      parts[3] = 255;
+    }
     int argb = 0;
     for (int i : new int[]{3, 0, 1, 2}) {
       int value = (int) (unit ? parts[i] * 255 : parts[i]);

@@ -49,7 +49,7 @@ public final class CompressedIntSet {
 	 */
 	public final CompressedIntSet union(final EWAHCompressedBitmap bitmapB) {
 		if (bitmapB.sizeInBits() == 0) return this;
-		return new CompressedIntSet(bitmap.or(bitmapB), cache);
+		return new CompressedIntSet(bitmap.or(bitmapB), cache.clone());
 	}
 
 	public final EWAHCompressedBitmap getBitmap() {

@@ -251,7 +251,7 @@ public final class Sequence implements Closeable {
    }
 
    public Sequence filterNot(IntCondition condition) {
-      return this.filterOut(IntCondition.Util.negate(condition));
+      return this.filterOut(condition);
    }
 
    public Sequence sortedWith(Comparator<Integer> comparator) {

@@ -92,6 +92,12 @@ public class AnimationParsersTest {
   }
 
   @Test
+  public void aColourOf255PartsWithoutAlphaIsOpaque() throws IOException {
+    JsonReader reader = JsonReader.of(new Buffer().writeUtf8(value("[0,128,255]")));
+    assertEquals(0xFF0080FF, (int) AdAssetReader.parseColor(reader, composition).getKeyframes().get(0).startValue);
+  }
+
+  @Test
   public void aStringInPlaceOfKeyframesIsAWarning() throws IOException {
     JsonReader reader = JsonReader.of(new Buffer().writeUtf8("\"x\""));
     assertTrue(KeyframeUtils.parseKeyframes(reader, composition, 1f, PointFParser.INSTANCE).isEmpty());

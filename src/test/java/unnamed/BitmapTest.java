@@ -24,13 +24,16 @@ public class BitmapTest {
 
     @Test
     public void unionAndContains() {
-        CompressedIntSet set = new CompressedIntSet(EWAHCompressedBitmap.bitmapOf(A)).union(EWAHCompressedBitmap.bitmapOf(B));
+        CompressedIntSet first = new CompressedIntSet(EWAHCompressedBitmap.bitmapOf(A));
+        assertTrue(first.contains(700));
+        CompressedIntSet set = first.union(EWAHCompressedBitmap.bitmapOf(B));
         for (int bit : new int[] {1, 5, 64, 65, 200, 700, 5000}) {
             assertTrue(bit + "", set.contains(bit));
         }
         assertFalse(set.contains(2));
         assertFalse(set.contains(4999));
         assertFalse(set.remove(EWAHCompressedBitmap.bitmapOf(B)).contains(200));
+        assertFalse(first.contains(2) || first.contains(66) || first.contains(200));
     }
 
     @Test

@@ -17,6 +17,7 @@ public class SequenceTest {
                 Sequence.rangeClosed(1, 10).filter(x -> x % 2 == 0).mapIndexed(x -> x * x).sum());
         assertArrayEquals(new int[] {3, 4, 1}, Sequence.of(1, 2, 3, 4, 1).dropWhile(x -> x < 3).toArray());
         assertArrayEquals(new int[] {1, 2}, Sequence.of(1, 2, 3, 1).takeWhile(x -> x < 3).toArray());
+        assertArrayEquals(new int[] {1, 3, 5}, Sequence.rangeClosed(1, 6).filterNot(x -> x % 2 == 0).toArray());
         assertArrayEquals(new int[] {1, 1, 2, 1, 2, 3},
                 Sequence.range(1, 4).flatMap(n -> Sequence.rangeClosed(1, n)).toArray());
         assertArrayEquals(new int[] {1, 2, 3, 5}, Sequence.of(5, 1, 3, 2).sorted().toArray());
