@@ -1,48 +1,51 @@
 package com.branevan.game.commongamenew.drama.viewmodel
 
 import com.branevan.game.commongamenew.drama.DataManger
-import com.branevan.game.commongamenew.drama.DramaServer
 import com.branevan.game.commongamenew.drama.bean.HotDramaListItem
 import com.bytedance.sdk.djx.DJXSdk
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import server.ServerRule
+import server.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 class HotDramaViewModelTest {
 
-    private val server = DramaServer()
+    @get:Rule
+    val serverRule = ServerRule()
 
     @After
-    fun tearDown() {
-        server.close()
-        DataManger.highDramaIdList.clear()
-    }
+    fun tearDown() = DataManger.highDramaIdList.clear()
 
     @Test
     fun pagesThroughTheHighDramasTenAtATimeWithSixSubDramasEach() {
         DJXSdk.init(RuntimeEnvironment.getApplication())
-        DataManger.highDramaIdList.addAll(1L..15L)
+        // the catalogue's dramas 7, 8 and 9, each asked for again and again
+        val high = List(15) { 7L + it % 3 }
+        val sub = List(10) { 9L - it % 3 }
+        DataManger.highDramaIdList.addAll(high)
         val model = HotDramaViewModel()
-        model.setSubDramaIdList((101L..110L).toList())
+        model.setSubDramaIdList(sub)
         val pages = mutableListOf<List<HotDramaListItem>>()
         model.getHotDramaLiveData().observeForever { pages.add(it) }
 
         model.loadMoreData()
-        DramaServer.waitFor { pages.size == 1 }
-        assertEquals((1L..10L).toList(), pages[0].map { it.drama.id })
-        assertEquals((101L..106L).toList(), pages[0][0].subDramaList.map { it.id })
-        assertEquals((107L..110L).toList(), pages[0][1].subDramaList.map { it.id })
+        awaitMain { pages.size == 1 }
+        assertEquals(high.subList(0, 10), pages[0].map { it.drama.id })
+        assertEquals(sub.subList(0, 6), pages[0][0].subDramaList.map { it.id })
+        assertEquals(sub.subList(6, 10), pages[0][1].subDramaList.map { it.id })
 
         model.loadMoreData()
-        DramaServer.waitFor { pages.size == 2 }
-        assertEquals((11L..15L).toList(), pages[1].map { it.drama.id })
+        awaitMain { pages.size == 2 }
+        assertEquals(high.subList(10, 15), pages[1].map { it.drama.id })
 
         model.loadMoreData()
-        DramaServer.waitFor { pages.size == 3 }
+        awaitMain { pages.size == 3 }
         assertEquals(emptyList<HotDramaListItem>(), pages[2])
     }
 }
