@@ -3,6 +3,7 @@ package com.bytedance.sdk.dp.utils;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import java.util.Map;
 import java.util.Set;
 
 /**
@@ -51,6 +52,11 @@ public class SPUtils {
     public Set<String> getStringSet(String key, Set<String> def) {
         Object v = sp().getAll().get(key);
         return v instanceof Set ? (Set<String>) v : def;
+    }
+
+    /** Every value of the file by its key. */
+    public Map<String, ?> getAll() {
+        return sp().getAll();
     }
 
     public void put(String key, boolean value) {

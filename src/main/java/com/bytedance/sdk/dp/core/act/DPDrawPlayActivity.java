@@ -21,11 +21,12 @@ import com.bytedance.sdk.dp.utils.InnerManager;
 import java.util.Map;
 
 /**
- * A full screen draw feed (opened from a page, e.g. for an item's mix): a DrawFragment with the given settings.
- * The settings carry listeners, so they are handed over in memory, not in the intent.
+ * A full screen draw feed (opened from a page, e.g. for an item's mix): a DrawFragment with the given settings,
+ * the item it was opened for first. The settings carry listeners, so they are handed over in memory, not in the intent.
  */
 public class DPDrawPlayActivity extends FragmentActivity {
     private static DPWidgetDrawParams sPendingParams;
+    private static VideoItem sPendingItem;
 
     public static void open(DPWidgetDrawParams params, Map<String, Object> extras) {
         sPendingParams = params;
@@ -46,6 +47,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
         params.mScene = scene;
         params.mDisableLuckView = disableLuckView;
         params.mCustomCategory = item == null ? null : item.getCategory();
+        sPendingItem = item;
         open(params, null);
     }
 
@@ -59,6 +61,7 @@ public class DPDrawPlayActivity extends FragmentActivity {
         params.mScene = scene;
         params.mDisableLuckView = disableLuckView;
         params.mCustomCategory = news == null ? null : news.getCategory();
+        sPendingItem = news;
         open(params, extras);
     }
 
@@ -88,9 +91,11 @@ public class DPDrawPlayActivity extends FragmentActivity {
         setContentView(container);
         DPWidgetDrawParams params = sPendingParams != null ? sPendingParams : DPWidgetDrawParams.obtain();
         sPendingParams = null;
+        VideoItem first = sPendingItem;
+        sPendingItem = null;
         if (savedInstanceState == null) {
             getSupportFragmentManager().beginTransaction()
-                    .replace(container.getId(), new DrawFragment(params).getFragment())
+                    .replace(container.getId(), new DrawFragment(params).setFirstItem(first).getFragment())
                     .commitNow();
         }
     }

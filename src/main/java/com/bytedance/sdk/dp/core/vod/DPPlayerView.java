@@ -52,6 +52,8 @@ public class DPPlayerView extends FrameLayout implements TextureView.SurfaceText
         super(context, attrs);
         textureView = new TextureView(context);
         textureView.setSurfaceTextureListener(this);
+        // not opaque: until the video's first frame the page's black background shows through
+        textureView.setOpaque(false);
         addView(textureView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
     }
 

@@ -27,6 +27,7 @@ import com.bytedance.sdk.dp.proguard.model.VideoUrl;
 import com.bytedance.sdk.dp.proguard.share.ShareDialog;
 import com.bytedance.sdk.dp.utils.service.ServiceManager;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -48,6 +49,7 @@ public class DrawFragment extends BaseFragment3 implements DrawFeedContract.View
     private boolean adShowing;
     private FeedRequestBuilder feedParams;
     private DrawBoxFragment.DrawBoxCallback callback;
+    private VideoItem firstItem;
 
     public DrawFragment() {
     }
@@ -74,6 +76,12 @@ public class DrawFragment extends BaseFragment3 implements DrawFeedContract.View
     /** The feed's request settings from its draw box: its scene type and extras. */
     public void setFeedParams(FeedRequestBuilder builder) {
         this.feedParams = builder;
+    }
+
+    /** The item that the feed was opened for (a news item, a banner's, a card's): shown first. */
+    public DrawFragment setFirstItem(com.bytedance.sdk.dp.proguard.item.VideoItem item) {
+        this.firstItem = (VideoItem) item;
+        return this;
     }
 
     public void setCallback(DrawBoxFragment.DrawBoxCallback callback) {
@@ -119,7 +127,12 @@ public class DrawFragment extends BaseFragment3 implements DrawFeedContract.View
         presenter.setCategoryId(drawParams.mCustomCategory);
         presenter.bindCursors(adParams, null, null, null);
         presenter.attachView(this);
-        presenter.loadMore(false);
+        if (firstItem != null) {
+            // once its page is selected, the page asks the server for the feed after it
+            presenter.showInitialList(Collections.singletonList(firstItem));
+        } else {
+            presenter.loadMore(false);
+        }
         EventBus.getInstance().register(this);
     }
 

@@ -20,7 +20,6 @@ public class JsonArrayResponse extends ApiResponse {
     private int cursor;
     private JSONArray jsonList;
     private JSONObject rawJson;
-    private String rawText;
     private Meta meta;
 
     public String getNextPageToken() {
@@ -99,13 +98,14 @@ public class JsonArrayResponse extends ApiResponse {
         meta = Meta.parse(JSON.getJsonObject(json, StringDecoder.huren("")));
     }
 
+    /** The answer's text, which the news list keeps as its page (getNextPageToken). */
     public void setRawText(String text) {
-        this.rawText = text;
+        setNextPageToken(text);
     }
 
     public String getRawBody() {
-        if (rawText != null) {
-            return rawText;
+        if (nextPageToken != null) {
+            return nextPageToken;
         }
         return rawJson == null ? null : rawJson.toString();
     }

@@ -8,11 +8,13 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import com.bytedance.sdk.dp.IDPNewsListener
 import com.bytedance.sdk.dp.IDPWidgetFactory
-import com.bytedance.sdk.dp.core.act.DPNewsDetailActivity
+import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
 import com.bytedance.sdk.dp.dpsdk_lite.R
-import com.bytedance.sdk.dp.utils.SpCache
-import org.json.JSONObject
+import com.bytedance.sdk.dp.proguard.content.ContentAdapter
+import com.bytedance.sdk.dp.proguard.draw.DrawAdapter
+import com.bytedance.sdk.dp.proguard.model.VideoItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -34,22 +36,11 @@ class NewsWidgetTest {
     @Test
     fun newsTabsLoadTheirChannelFromTheServerAndShowItsNews() {
         var loaded: List<Map<String, Any>>? = null
-        val widget = DPSdk.factory().createNewsTabs(DPWidgetNewsParams.obtain().listener(object : IDPNewsListener() {
+        val list = showNewsTabs(DPWidgetNewsParams.obtain().listener(object : IDPNewsListener() {
             override fun onDPRequestSuccess(list: MutableList<MutableMap<String, Any>>?) {
                 loaded = list
             }
         }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
-
-        awaitMain { loaded != null }
-        val root = widget.fragment.requireView()
-        val pager = root.findViewById<androidx.viewpager.widget.ViewPager>(R.id.ttdp_news_vp_content)!!
-        assertEquals("one tab for the feed's channel", 1, pager.adapter!!.count)
-        val list = (pager.getChildAt(0) as RecyclerView)
-        awaitMain { list.childCount > 0 }
 
         assertEquals("every item of the page is a row", loaded!!.size, list.adapter!!.itemCount)
         assertTrue(server.received().isNotEmpty())
@@ -59,15 +50,27 @@ class NewsWidgetTest {
     }
 
     @Test
-    fun aNewsItemKeptUnderACodeOpensItsDetail() {
-        SpCache.getCache().put("code-1", JSONObject().put("", "123").toString())
+    fun aClickedNewsRowOpensAVideoFeedThatShowsItsItemFirstThenGoesOnFromTheServer() {
+        val list = showNewsTabs(DPWidgetNewsParams.obtain())
+        val clicked = NewsItemBase.getItemOf((list.adapter as ContentAdapter<*>).getItem(1) as NewsItemBase) as VideoItem
+
+        list.getChildAt(1).performClick()
+
+        val feed = openedFeed()
+        assertSame(clicked, feed[0])
+        assertTrue("the server's page follows", feed.size > 1)
+    }
+
+    @Test
+    fun aNewsItemThatTheTabsShowedIsEnteredByItsCode() {
+        val list = showNewsTabs(DPWidgetNewsParams.obtain())
+        val shown = NewsItemBase.getItemOf((list.adapter as ContentAdapter<*>).getItem(2) as NewsItemBase) as VideoItem
         val results = mutableListOf<Int>()
 
-        DPSdk.factory().enterNews(DPWidgetNewsParams.obtain(), "code-1") { code, _ -> results.add(code) }
+        DPSdk.factory().enterNews(DPWidgetNewsParams.obtain(), shown.groupId.toString()) { code, _ -> results.add(code) }
 
         assertEquals(listOf(0), results)
-        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(DPNewsDetailActivity::class.java.name, started.component!!.className)
+        assertEquals(shown.groupId, (openedFeed()[0] as VideoItem).groupId)
     }
 
     @Test
@@ -78,5 +81,30 @@ class NewsWidgetTest {
         DPSdk.factory().enterNews(DPWidgetNewsParams.obtain(), "unknown-code", listener)
 
         assertEquals(listOf(-1, -1), results)
+    }
+
+    /** The news tabs from the factory in an activity, once their first channel shows its rows. */
+    private fun showNewsTabs(params: DPWidgetNewsParams): RecyclerView {
+        val widget = DPSdk.factory().createNewsTabs(params)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = android.R.id.custom }
+        activity.setContentView(container)
+        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        awaitMain { widget.fragment.view != null }
+        val pager = widget.fragment.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.ttdp_news_vp_content)!!
+        assertEquals("one tab for the feed's channel", 1, pager.adapter!!.count)
+        awaitMain { pager.childCount > 0 && (pager.getChildAt(0) as RecyclerView).childCount > 1 }
+        return pager.getChildAt(0) as RecyclerView
+    }
+
+    /** The items of the video feed that was just opened (DPDrawPlayActivity), once more than one shows. */
+    private fun openedFeed(): List<Any?> {
+        val started = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(DPDrawPlayActivity::class.java.name, started.component!!.className)
+        val activity = Robolectric.buildActivity(DPDrawPlayActivity::class.java, started).setup().get()
+        val pager = activity.findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+        awaitMain { pager.adapter!!.itemCount > 1 }
+        val adapter = pager.adapter as DrawAdapter
+        return (0 until adapter.itemCount).map { adapter.getItem(it) }
     }
 }
