@@ -15,6 +15,7 @@ import android.provider.Settings;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.net.URI;
 import java.nio.ByteBuffer;
@@ -22,12 +23,13 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Protocol;
@@ -36,7 +38,6 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import org.json.JSONObject;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,13 +49,15 @@ import com.apm.insight.log.VLog;
 import com.bytedance.apm6.traffic.TrafficTransportService;
 
 import server.ContentServer;
+import server.ServerRule;
 
 @RunWith(RobolectricTestRunner.class)
 public class MonitoringCoreTest {
 
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
-    private ContentServer server;
+    @Rule
+    public final ServerRule serverRule = new ServerRule();
 
     @Before
     public void noUploadsOnTheWorkersTick() {
@@ -86,24 +89,20 @@ public class MonitoringCoreTest {
     }
 
     @Test
-    public void eventsWaitForTheSettingsAndOnlyAllowedOnesAreQueued() throws Exception {
-        LinkedBlockingQueue<JsonRecord2> delivered = new LinkedBlockingQueue<>();
-        EventQueue.register(delivered::add);
-
-        EventDispatcher.submitEvent("early", new JSONObject());
-        assertNull(delivered.poll(200, TimeUnit.MILLISECONDS));
-
-        EventConfig config = new EventConfig();
-        config.allowedEvents = new HashSet<>(Arrays.asList("early", "late"));
-        ServiceRegistry.register(ConfigProvider.class, () -> config);
+    public void aRecordDispatchedAfterTheStartIsQueuedAndUploadedWhenTheSettingsAllowIt() throws Exception {
+        Repository repository = Repository.Holder.get();
+        assertTrue("what the start queued is sent first", repository.upload());
+        int sent = serverRule.getServer().uploaded(EventJsonCodec.getUniqueId()).size();
+        LinkedBlockingQueue<JsonRecord2> stored = new LinkedBlockingQueue<>();
+        EventQueue.register(stored::add);
+        EventConfig.getInstance().allowedEvents = Collections.singleton("late");
         EventDispatcher.submitEvent("blocked", new JSONObject());
         EventDispatcher.submitEvent("late", new JSONObject().put("k", "v"));
 
-        JsonPayload first = (JsonPayload) delivered.poll(5, TimeUnit.SECONDS);
-        JsonPayload second = (JsonPayload) delivered.poll(5, TimeUnit.SECONDS);
-        assertEquals("early", first.name);
-        assertEquals("late", second.name);
-        assertNull(delivered.poll(200, TimeUnit.MILLISECONDS));
+        assertEquals("late", ((JsonPayload) stored.poll(5, TimeUnit.SECONDS)).name);
+        assertNull(stored.poll(200, TimeUnit.MILLISECONDS));
+        assertTrue(repository.upload());
+        assertEquals(sent + 1, serverRule.getServer().uploaded(EventJsonCodec.getUniqueId()).size());
     }
 
     @Test
@@ -122,9 +121,9 @@ public class MonitoringCoreTest {
         String record = "\"e\":\"x\"";
         assertTrue("not reached: kept", !repository.upload());
         assertTrue(queuedFiles().contains(record));
-        serve();
+        System.setProperty(DefaultHosts.BASE_URL_SETTING, serverRule.getServer().baseUrl());
         assertTrue(repository.upload());
-        assertTrue(server.uploaded(EventJsonCodec.getUniqueId()).toString().contains(record));
+        assertTrue(serverRule.getServer().uploaded(EventJsonCodec.getUniqueId()).toString().contains(record));
         assertTrue("accepted: dropped", !queuedFiles().contains(record));
     }
 
@@ -132,11 +131,10 @@ public class MonitoringCoreTest {
     public void apmSettingsAreFetchedParsedStoredAndHandedToLateCallbacksToo() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        serve();
         ConfigFetcher fetcher = new ConfigFetcher();
         LinkedBlockingQueue<JSONObject> early = new LinkedBlockingQueue<>();
         ConfigLoader.getInstance().load(early::add);
-        String server = URI.create(this.server.baseUrl()).getAuthority();
+        String server = URI.create(serverRule.getServer().baseUrl()).getAuthority();
         JSONObject fetched;
         do {
             fetched = early.poll(5, TimeUnit.SECONDS);
@@ -174,36 +172,27 @@ public class MonitoringCoreTest {
     }
 
     @Test
-    public void aLogReportIsZippedAndUploadedToTheServer() throws Exception {
+    public void aLogReportOfTwoFilesWithTheAppsCommonParamsIsZippedAndUploaded() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "d1");
-        FeatureFlags.setCommonParams(new DeviceInfo3() {
-            @Override
-            public String getDeviceId() {
-                return "d1";
-            }
-
-            @Override
-            public String getInstallId() {
-                return "i1";
-            }
-
-            @Override
-            public String toJsonString() {
-                return "{}";
-            }
-        });
-        serve();
         File logs = tmp.newFolder("alog");
-        Files.write(new File(logs, "app.log").toPath(), "a line".getBytes());
+        Files.write(new File(logs, "a.log").toPath(), "a line".getBytes());
+        Files.write(new File(logs, "b.log").toPath(), "b line".getBytes());
+        new File(logs, "b.log").setLastModified(System.currentTimeMillis() + 1000);
         VLog.init(logs);
         List<Boolean> results = new ArrayList<>();
         long now = System.currentTimeMillis();
 
         LogFileUploader.uploadLogs(logs.getPath(), now - 60000, now + 60000, "", (ok, result) -> results.add(ok));
         assertEquals(Collections.singletonList(true), results);
-        assertEquals("a zip", "PK", new String(server.logFile("app.log"), 0, 2));
+        List<String> zipped = new ArrayList<>();
+        try (ZipInputStream zip = new ZipInputStream(new ByteArrayInputStream(serverRule.getServer().logFile("a.log")))) {
+            for (ZipEntry entry; (entry = zip.getNextEntry()) != null; ) {
+                zipped.add(entry.getName());
+            }
+        }
+        assertEquals("one zip of both, under the first's name", Arrays.asList("a.log", "b.log"), zipped);
     }
 
     @Test
@@ -257,39 +246,11 @@ public class MonitoringCoreTest {
         return text.toString();
     }
 
-    /** Starts the server stand-in and points the setting at it. */
-    private void serve() throws Exception {
-        server = ContentServer.start(0);
-        System.setProperty(DefaultHosts.BASE_URL_SETTING, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        if (server != null) {
-            server.stop();
-        }
-        System.clearProperty(DefaultHosts.BASE_URL_SETTING);
-    }
-
     @Test
     public void requestIdCarriesTheClientIdAndTimeAndTheInterceptorPassesRequestsOn() throws Exception {
         FeatureFlags.init(RuntimeEnvironment.getApplication());
-        FeatureFlags.setCommonParams(new DeviceInfo3() {
-            @Override
-            public String getDeviceId() {
-                return "abcdef0123";
-            }
-
-            @Override
-            public String getInstallId() {
-                return "";
-            }
-
-            @Override
-            public String toJsonString() {
-                return "";
-            }
-        });
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
+                "abcdef0123");
         long before = System.currentTimeMillis();
         String id = RequestIdInterceptor.generateRequestId();
         long after = System.currentTimeMillis();
@@ -325,7 +286,6 @@ public class MonitoringCoreTest {
     public void settingsFetchAsksTheServerAndBacksOffAfterFailing() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         FeatureFlags.init(context);
-        serve();
         RemoteConfigManager manager = new RemoteConfigManager();
         manager.requestParams = () -> Collections.singletonMap("aid", "7");
         manager.prefs = Prefs.Holder.get().preferences;
@@ -343,7 +303,7 @@ public class MonitoringCoreTest {
 
     /** The settings requests of this test's manager (the app's own may ask too). */
     private long asked() {
-        return server.received().stream()
+        return serverRule.getServer().received().stream()
                 .filter(r -> r.endpoint.equals("monitor/settings") && r.query.contains("aid=7")).count();
     }
 }

@@ -19,10 +19,13 @@ import unnamed.ChargeTempReporter
 import unnamed.ConfigFetcher
 import unnamed.ConfigLoader2
 import unnamed.ConfigLoaderType
+import unnamed.ConfigProvider
 import unnamed.ConfigProvider2
 import unnamed.ConfigProvider3
 import unnamed.ConfigStore
 import unnamed.CpuMonitor
+import unnamed.DefaultCommonParams
+import unnamed.EventConfig
 import unnamed.EventQueue
 import unnamed.EventUploader2
 import unnamed.FdUsageReporter
@@ -72,15 +75,19 @@ class MainApplication : Application() {
     }
 
     /**
-     * Monitoring core: its context and header, the remote settings (cached ones first, a fetch at each tick
+     * Monitoring core: the event settings as the provider that the record dispatcher asks, its context, header and
+     * common parameters (from the device and the app), the remote settings (cached ones first, a fetch at each tick
      * of the worker) as the settings service, the report filter listening to them, the APM upload settings
      * (fetched and stored), the store that puts each queued record into the file queue which the
      * uploader sends, and the record uploader (hearing the settings, sending the stored records at its ticks).
      */
     private fun initMonitoring() {
+        ServiceRegistry.register(ConfigProvider::class.java, EventConfig.getInstance())
+        ServiceRegistry.register(EventConfig::class.java, EventConfig.getInstance())
         FeatureFlags.setLaunchTime(System.currentTimeMillis())
         FeatureFlags.init(this)
         FeatureFlags.fillHeader(JSONObject())
+        FeatureFlags.setCommonParams(DefaultCommonParams())
         ActivityLifeObserver.getInstance().init(this)
         val settings = RemoteConfigManager()
         settings.prefs = getSharedPreferences("monitor_settings", MODE_PRIVATE)
