@@ -30,13 +30,8 @@ public final class LogDispatcher {
         EventDispatcher.submitEvent(name, json);
     }
 
-    /**
-     * The log files of the range are kept by the log SDK, which this build does not hold (LogFileUploader is
-     * left out): the callback hears that nothing was uploaded.
-     */
+    /** The log files of the range, which the log SDK keeps (VLog), zipped and uploaded by LogFileUploader. */
     public static void uploadLogs(long start, long end, IALogActiveUploadCallback callback) {
-        if (callback != null) {
-            callback.onCallback(false, null);
-        }
+        LogFileUploader.uploadLogs("", start, end, null, callback);
     }
 }
