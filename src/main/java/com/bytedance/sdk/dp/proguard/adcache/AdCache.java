@@ -26,8 +26,8 @@ public final class AdCache {
     private Map<AdParams, List<AdItem>> adQueues = new ConcurrentHashMap<>();
     // 每个广告的加载器
     private Map<AdParams, AdCallbacks> feedLoaders = new ConcurrentHashMap<>();
-    // 每个广告的预加载器
-    private Map<AdParams, AdCallbacks> rewardLoaders = new ConcurrentHashMap<>();
+    // 每个广告的预加载器: the same map, so that a position's one loader fills its pool and loads its bids
+    private Map<AdParams, AdCallbacks> rewardLoaders = feedLoaders;
 
     // 开发者添加的广告监听器
     public Map<Integer, IDPAdListener> listeners = new ConcurrentHashMap<>();

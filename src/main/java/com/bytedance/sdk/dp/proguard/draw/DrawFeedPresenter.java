@@ -622,7 +622,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
             adItem.setAdId(videoItem.getId());
             displayList.add(adItem);
         } else {
-            FeedAdItem adItem = new FeedAdItem();
+            FeedAdItem adItem = new FeedAdItem(adParams.getCodeId());
             displayList.add(adItem);
         }
     }
