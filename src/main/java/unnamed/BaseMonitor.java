@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import com.bytedance.services.slardar.config.IConfigManager;
 
@@ -22,11 +21,8 @@ public abstract class BaseMonitor implements ConfigListener, ThreadPool.Callback
 
     /** Registers the monitor for the settings and the activities of the app. */
     public void init(Application app) {
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+        app.registerActivityLifecycleCallbacks(new ActivityCallbacks() {
             private int startedActivities;
-
-            public void onActivityCreated(Activity activity, Bundle state) {
-            }
 
             public void onActivityStarted(Activity activity) {
                 if (startedActivities++ == 0) {
@@ -34,23 +30,11 @@ public abstract class BaseMonitor implements ConfigListener, ThreadPool.Callback
                 }
             }
 
-            public void onActivityResumed(Activity activity) {
-            }
-
-            public void onActivityPaused(Activity activity) {
-            }
-
             public void onActivityStopped(Activity activity) {
                 if (startedActivities > 0 && --startedActivities == 0) {
                     BaseMonitor.this.onActivityStopped(activity);
                     onStop();
                 }
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            public void onActivityDestroyed(Activity activity) {
             }
         });
         IConfigManager manager = ServiceRegistry.get(IConfigManager.class);

@@ -2,7 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Application;
-import android.os.Bundle;
 
 import com.bytedance.services.slardar.config.IConfigManager;
 
@@ -35,28 +34,13 @@ public abstract class EventDispatcher2 implements ConfigListener {
         if (manager != null) {
             manager.registerConfigListener(this);
         }
-        app.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
-            public void onActivityCreated(Activity activity, Bundle state) {
-            }
-
-            public void onActivityStarted(Activity activity) {
-            }
-
+        app.registerActivityLifecycleCallbacks(new ActivityCallbacks() {
             public void onActivityResumed(Activity activity) {
                 EventDispatcher2.this.onActivityResumed(activity);
             }
 
             public void onActivityPaused(Activity activity) {
                 EventDispatcher2.this.onActivityPaused(activity);
-            }
-
-            public void onActivityStopped(Activity activity) {
-            }
-
-            public void onActivitySaveInstanceState(Activity activity, Bundle state) {
-            }
-
-            public void onActivityDestroyed(Activity activity) {
             }
         });
     }

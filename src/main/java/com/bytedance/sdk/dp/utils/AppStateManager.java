@@ -3,7 +3,8 @@ package com.bytedance.sdk.dp.utils;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
+
+import unnamed.ActivityCallbacks;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -12,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Follows whether the app is in the foreground (some activity of it started) and tells its listeners when it
  * comes back (onResume) or goes to the background (onPause).
  */
-public class AppStateManager implements Application.ActivityLifecycleCallbacks {
+public class AppStateManager implements ActivityCallbacks {
 
     public interface StateListener {
         void onResume();
@@ -69,25 +70,5 @@ public class AppStateManager implements Application.ActivityLifecycleCallbacks {
                 listener.onPause();
             }
         }
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityResumed(Activity activity) {
-    }
-
-    @Override
-    public void onActivityPaused(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }
