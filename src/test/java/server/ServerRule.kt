@@ -1,8 +1,12 @@
 package server
 
 import android.os.Looper
+import android.widget.FrameLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.bytedance.sdk.dp.proguard.http.HttpUrl
 import org.junit.rules.ExternalResource
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -29,4 +33,14 @@ fun awaitMain(done: () -> Boolean) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(10)
     }
+}
+
+/** [fragment] shown in an activity of its own, as a host shows a widget's fragment, once its view is made. */
+fun showInActivity(fragment: Fragment): FragmentActivity {
+    val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+    val container = FrameLayout(activity).apply { id = android.R.id.custom }
+    activity.setContentView(container)
+    activity.supportFragmentManager.beginTransaction().replace(container.id, fragment).commitAllowingStateLoss()
+    awaitMain { fragment.view != null }
+    return activity
 }

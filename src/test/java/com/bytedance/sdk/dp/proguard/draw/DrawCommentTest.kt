@@ -5,11 +5,6 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.dp.DPSdk
-import com.bytedance.sdk.dp.DPWidgetDrawParams
-import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.dpsdk_lite.R
 import com.bytedance.sdk.dp.proguard.model.VideoItem
 import org.junit.Assert.assertEquals
@@ -18,7 +13,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -34,20 +28,9 @@ class DrawCommentTest {
 
     @Test
     fun theCommentButtonOpensTheCommentPageWhereACommentIsPosted() {
-        var shown = false
-        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().listener(object : IDPDrawListener() {
-            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
-                shown = true
-            }
-        }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
-        awaitMain { widget.fragment.view != null }
-        val root = widget.fragment.requireView()
-        val pager = root.findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
-        awaitMain { shown && pager.childCount > 0 }
+        val pager = showDrawFeed()
+        val root = pager.rootView
+        val activity = pager.context
         val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
         val count = item.commentCount
 

@@ -2,13 +2,8 @@ package com.bytedance.sdk.dp.proguard.draw
 
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
-import androidx.recyclerview.widget.RecyclerView
-import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
-import com.bytedance.sdk.dp.IDPDrawListener
 import com.bytedance.sdk.dp.core.act.DPDrawPlayActivity
 import com.bytedance.sdk.dp.core.business.budrama.DramaStore
 import com.bytedance.sdk.dp.dpsdk_lite.R
@@ -21,13 +16,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import server.ServerRule
-import server.awaitMain
 
 /** A drama feed (draw content type 2) from the server stand-in: its pages are drama pages bound to their episode. */
 @RunWith(RobolectricTestRunner::class)
@@ -36,22 +29,7 @@ class DrawDramaHolderTest {
     val serverRule = ServerRule()
 
     /** The drama feed on screen, once its first page is shown. */
-    private fun showDramaFeed(): RecyclerView {
-        var shown = false
-        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().drawContentType(2).listener(object : IDPDrawListener() {
-            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
-                shown = true
-            }
-        }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
-        awaitMain { widget.fragment.view != null }
-        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
-        awaitMain { shown && pager.childCount > 0 }
-        return pager
-    }
+    private fun showDramaFeed() = showDrawFeed(DPWidgetDrawParams.obtain().drawContentType(2))
 
     @Test
     fun aDramaFeedShowsEachEpisodeOnADramaPage() {

@@ -1,9 +1,7 @@
 package com.bytedance.sdk.dp.proguard.draw
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetDrawParams
@@ -21,10 +19,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.awaitMain
+import server.showInActivity
 
 /** The draw feed widget, created and shown the way the home tab (VideoFragment) does, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -62,12 +60,7 @@ class DrawWidgetTest {
                 })
                 .adListener(object : IDPAdListener() {})
         )
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction()
-            .replace(container.id, widget.fragment)
-            .commitAllowingStateLoss()
+        showInActivity(widget.fragment)
 
         awaitMain { loaded != null }
         val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
@@ -91,11 +84,7 @@ class DrawWidgetTest {
                     changes.add(channelType)
                 }
             }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
-        awaitMain { widget.fragment.view != null }
+        showInActivity(widget.fragment)
         val pager = widget.fragment.requireView().findViewById<NewsViewPager>(R.id.ttdp_draw_box_pager)!!
         val tabs = widget.fragment.requireView().findViewById<DPDrawTitleBar>(R.id.ttdp_draw_box_title_bar)!!.tabsSlidingView
         awaitMain { tabs.getTabView(1) != null }
@@ -110,23 +99,6 @@ class DrawWidgetTest {
         awaitMain { pager.currentItem == 0 }
     }
 
-    /** The widget as the home tab shows it, once its first page is on screen. */
-    private fun showFeed(): RecyclerView {
-        var shown = false
-        val widget = DPSdk.factory().createDraw(DPWidgetDrawParams.obtain().listener(object : IDPDrawListener() {
-            override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
-                shown = true
-            }
-        }))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitAllowingStateLoss()
-        awaitMain { widget.fragment.view != null }
-        val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
-        awaitMain { shown && pager.childCount > 0 }
-        return pager
-    }
 
     private fun View.likeButton() = findViewById<DPLikeButton>(R.id.ttdp_draw_item_like_button)!!
 
@@ -134,7 +106,7 @@ class DrawWidgetTest {
 
     @Test
     fun likingAVideoSendsTheLikeAndCountsIt() {
-        val pager = showFeed()
+        val pager = showDrawFeed()
         val page = pager.getChildAt(0)
         val item = (pager.adapter as DrawAdapter).getItem(0) as VideoItem
         val count = page.likeCount().toInt()
@@ -149,7 +121,7 @@ class DrawWidgetTest {
 
     @Test
     fun aLikeTheServerRefusesIsTakenBack() {
-        val page = showFeed().getChildAt(0)
+        val page = showDrawFeed().getChildAt(0)
         val count = page.likeCount()
         val liked = page.likeButton().isLiked
         server.stop()
@@ -160,4 +132,18 @@ class DrawWidgetTest {
 
         assertEquals(count, page.likeCount())
     }
+}
+
+/** The draw widget of [params] as the home tab shows it, once its first page is on screen. */
+fun showDrawFeed(params: DPWidgetDrawParams = DPWidgetDrawParams.obtain()): RecyclerView {
+    var shown = false
+    val widget = DPSdk.factory().createDraw(params.listener(object : IDPDrawListener() {
+        override fun onDPPageChange(position: Int, map: MutableMap<String, Any>?) {
+            shown = true
+        }
+    }))
+    showInActivity(widget.fragment)
+    val pager = widget.fragment.requireView().findViewById<RecyclerView>(R.id.ttdp_draw_pager)!!
+    awaitMain { shown && pager.childCount > 0 }
+    return pager
 }

@@ -1,8 +1,6 @@
 package com.bytedance.sdk.dp.proguard.feed
 
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetNewsParams
@@ -25,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerRule
 import server.awaitMain
+import server.showInActivity
 
 /** The news tabs widget from the SDK's factory, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -86,11 +85,7 @@ class NewsWidgetTest {
     /** The news tabs from the factory in an activity, once their first channel shows its rows. */
     private fun showNewsTabs(params: DPWidgetNewsParams): RecyclerView {
         val widget = DPSdk.factory().createNewsTabs(params)
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
-        awaitMain { widget.fragment.view != null }
+        showInActivity(widget.fragment)
         val pager = widget.fragment.requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.ttdp_news_vp_content)!!
         assertEquals("one tab for the feed's channel", 1, pager.adapter!!.count)
         awaitMain { pager.childCount > 0 && (pager.getChildAt(0) as RecyclerView).childCount > 1 }

@@ -1,9 +1,7 @@
 package com.bytedance.sdk.dp.proguard.grid
 
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetGridParams
@@ -17,11 +15,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import server.ServerRule
 import server.awaitMain
+import server.showInActivity
 
 /** The grid widget from the SDK's factory, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -32,10 +30,7 @@ class GridWidgetTest {
 
     private fun showGrid(listener: IDPGridListener, params: DPWidgetGridParams = DPWidgetGridParams.obtain()): RecyclerView {
         val widget = DPSdk.factory().createGrid(params.listener(listener))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        showInActivity(widget.fragment)
         return widget.fragment.requireView() as RecyclerView
     }
 

@@ -1,9 +1,7 @@
 package com.bytedance.sdk.dp.proguard.profile
 
 import android.os.Looper
-import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPWidgetUserProfileParam
@@ -16,11 +14,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.ServerRule
 import server.awaitMain
+import server.showInActivity
 
 /** The profile's focus page (FollowAdapter's rows) from the SDK's factory, following through the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +36,7 @@ class FocusWidgetTest {
 
         val widget = DPSdk.factory().createUserProfile(DPWidgetUserProfileParam.get()
             .pageType(DPWidgetUserProfileParam.PageType.USER_FOCUS_PAGE))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        val activity = showInActivity(widget.fragment)
         shadowOf(Looper.getMainLooper()).idle()
 
         val row = (widget.fragment.requireView() as android.view.ViewGroup).getChildAt(0) as RecyclerView

@@ -1,7 +1,5 @@
 package com.bytedance.sdk.dp.proguard.profile
 
-import android.widget.FrameLayout
-import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.bytedance.sdk.dp.DPSdk
@@ -12,10 +10,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import server.ServerRule
 import server.awaitMain
+import server.showInActivity
 
 /** The user profile widget from the SDK's factory, fed by the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,10 +27,7 @@ class UserProfileWidgetTest {
         val widget = DPSdk.factory().createUserProfile(DPWidgetUserProfileParam.get()
             .pageType(DPWidgetUserProfileParam.PageType.USER_HOME_PAGE)
             .showDramaHistory(true))
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = android.R.id.custom }
-        activity.setContentView(container)
-        activity.supportFragmentManager.beginTransaction().replace(container.id, widget.fragment).commitNowAllowingStateLoss()
+        showInActivity(widget.fragment)
 
         val pager = widget.fragment.requireView().findViewById<ViewPager>(R.id.ttdp_user_home_page_view_pager)!!
         assertEquals("favorites, follows and dramas", 3, pager.adapter!!.count)
