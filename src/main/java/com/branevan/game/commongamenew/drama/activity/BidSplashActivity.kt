@@ -29,6 +29,7 @@ class BidSplashActivity : BaseActivity<ActivityBidSplashBinding>(R.layout.activi
     }
 
     private fun closeSplash() {
+        adCallback = null
         binding.adContainer.removeAllViews()
         if (mAdWorker != null) {
             mAdWorker!!.destroy()
