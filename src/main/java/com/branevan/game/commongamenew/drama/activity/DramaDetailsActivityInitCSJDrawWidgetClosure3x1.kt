@@ -20,7 +20,7 @@ class DramaDetailsActivityInitCSJDrawWidgetClosure3x1(
     }
 
     override fun onHiddenChanged(hide: Boolean) {
-        fragment.setUserVisibleHint(hide)
+        fragment.setUserVisibleHint(!hide)
     }
 
     override fun switchPart(index: Int) {
