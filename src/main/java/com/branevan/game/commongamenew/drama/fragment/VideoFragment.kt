@@ -319,6 +319,7 @@ class VideoFragment(val bHome: Boolean? = true) : BaseFragment<FragmentVideoBind
     override fun onDestroy() {
         super.onDestroy()
         EventBus.getInstance().unregister(this)
+        mTurnAddJob?.cancel()
         mRewardHelper.onDestroy()
     }
 
