@@ -104,7 +104,7 @@ class HotDramaViewModel : HomeDataModel() {
             viewModelScope.launch(Dispatchers.IO) {
                 val subDramaList = loadMoreSubDrama()
                 if (subDramaList.isEmpty() || subDramaList.size < 6) {
-                    loadMoreData()
+                    loadMoreHighDrama()
                 } else {
                     loadMoreHighDrama()
                 }

@@ -48,4 +48,19 @@ class HotDramaViewModelTest {
         awaitMain { pages.size == 3 }
         assertEquals(emptyList<HotDramaListItem>(), pages[2])
     }
+
+    @Test
+    fun fewerThanSixSubDramasStillShowTheFirstPageOfHighDramas() {
+        DJXSdk.init(RuntimeEnvironment.getApplication())
+        val high = List(15) { 7L + it % 3 }
+        DataManger.highDramaIdList.addAll(high)
+        val model = HotDramaViewModel()
+        model.setSubDramaIdList(List(3) { 7L + it })
+        val pages = mutableListOf<List<HotDramaListItem>>()
+        model.getHotDramaLiveData().observeForever { pages.add(it) }
+
+        model.loadMoreData()
+        awaitMain { pages.size == 1 }
+        assertEquals(high.subList(0, 10), pages[0].map { it.drama.id })
+    }
 }
