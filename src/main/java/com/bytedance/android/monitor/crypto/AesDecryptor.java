@@ -13,7 +13,8 @@ public final class AesDecryptor {
             Cipher cipher = Cipher.getInstance(StringDecoder.decode(""));
             cipher.init(Cipher.DECRYPT_MODE, keySpec);
             decrypted = cipher.doFinal(data);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            return null;
         }
         return new String(decrypted);
     }
