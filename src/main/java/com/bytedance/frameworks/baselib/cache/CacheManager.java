@@ -11,7 +11,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import unnamed.StringDecoder;
 
 public final class CacheManager {
-    private static CacheManager instance;
+    private static volatile CacheManager instance;
     public static boolean debug = false;
     private EventSendThread worker;
     private final Context context;
