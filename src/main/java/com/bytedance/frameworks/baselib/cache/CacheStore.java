@@ -10,7 +10,7 @@ import android.text.TextUtils;
 import unnamed.StringDecoder;
 
 public class CacheStore {
-    private static CacheStore instance;
+    private static volatile CacheStore instance;
     public static final String[] projection = {StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")};
     private SQLiteDatabase database;
 
