@@ -110,11 +110,12 @@ public class DumpTrigger {
     public final void start() {
         if (running) return;
         Logger4.log(StringDecoder.decode(""));
-        running = true;
         Checks.checkState(started, StringDecoder.decode(""));
+        running = true;
         TaskRunner2.executor.execute(new Runnable() {
                                         @Override
                                         public void run() {
+                                            try {
                                             if (configOf(DumpTrigger.this).mode == 2) {
                                                 DumpHistory.getInstance();
                                                 if (DumpHistory.isMonitorEnabled()) {
@@ -141,7 +142,9 @@ public class DumpTrigger {
                                             }
 
                                             startDumpService(DumpTrigger.this);
-                                            clearRunning(DumpTrigger.this);
+                                            } finally {
+                                                clearRunning(DumpTrigger.this);
+                                            }
                                         }
                                     }
         );
