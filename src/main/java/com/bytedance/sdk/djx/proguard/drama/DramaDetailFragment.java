@@ -1533,6 +1533,10 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
         ToastUtils.show(InnerManager.getContext(), getResources().getString(R.string.djx_str_network_error_retry));
         if (isFirst) {
             errorView.show(true);
+        } else if (isLoadMore) {
+            refreshLayout.setLoading(false);
+        } else {
+            refreshLayout.setRefreshing(false);
         }
         adLoading = false;
     }
