@@ -167,6 +167,7 @@ public class DramaDetailPresenter extends BasePresenter<DramaDetailContract.View
                                         maxIndex = lastEpisode.getIndex();
                                         drama.episodeStatusList = ret.getEpisodeStatusList();
                                     } else {
+                                        drama.episodeStatusList = ret.getEpisodeStatusList();
                                         if (minIndex <= 0) {
                                             minIndex = firstEpisode.getIndex();
                                         } else {
