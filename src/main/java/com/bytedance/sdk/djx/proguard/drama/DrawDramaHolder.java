@@ -163,7 +163,9 @@ public class DrawDramaHolder extends DrawHolderBase implements NetworkMonitor.Ne
             }
 
             callback.setLoading(false);
-            playStats.reportComplete(item, PlayRecords.getInstance().getRecord(drama.id));
+            if (drama != null) {
+                playStats.reportComplete(item, PlayRecords.getInstance().getRecord(drama.id));
+            }
         }
 
         @Override
