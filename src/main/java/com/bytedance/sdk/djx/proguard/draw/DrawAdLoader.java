@@ -109,8 +109,8 @@ public class DrawAdLoader extends BasePresenter<DrawContract.View> implements Dr
             LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
             return;
         }
-        toggleRefresh(false);
         paused = false;
+        toggleRefresh(false);
         LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
     }
 
@@ -247,7 +247,9 @@ public class DrawAdLoader extends BasePresenter<DrawContract.View> implements Dr
 
                 // 是否可继续加载
                 enabled = data.hasMore();
-                mView.setHasMore(enabled);
+                if (mView != null) {
+                    mView.setHasMore(enabled);
+                }
 
                 if (reset) {
                     currentIds = data.getRequestId();
@@ -255,7 +257,7 @@ public class DrawAdLoader extends BasePresenter<DrawContract.View> implements Dr
 
                 if (!data.getItems().isEmpty()) {
                     StringBuilder selected = new StringBuilder();
-                    int index = refresh ? 0 : mView.getItemCount();
+                    int index = (refresh || mView == null) ? 0 : mView.getItemCount();
                     for (DrawItem item : data.getItems()) {
                         if (item != null) {
                             item.setLoadIndex(loadCount);
@@ -287,6 +289,9 @@ public class DrawAdLoader extends BasePresenter<DrawContract.View> implements Dr
                 // 如果还没有下发第一广告，并且需要填充，则缓存数据，等待第一广告返回，或者填充超时
                 if (firstFillPending && !SlotSelector.getInstance().canInsertAd(primarySlot, 0)) {
                     pendingResult = new PendingResult(refresh, forward, data.getItems());
+                    if (mView != null) {
+                        EventBus.getInstance().register(adCallback);
+                    }
                     mainHandler.sendEmptyMessageDelayed(1, FrequencyControl.getInstance().getWaitTime() + 500L);
                 } else {
                     // 这里回掉出适配数据
