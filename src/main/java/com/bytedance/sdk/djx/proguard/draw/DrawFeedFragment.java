@@ -864,6 +864,7 @@ public class DrawFeedFragment extends BaseMvpFragment implements DrawContract.Dr
         if (refreshCallback != null) {
             refreshCallback.onRefreshFinished();
         }
+        final boolean wasCacheLoaded = isCacheLoaded;
         if (isCachePending && list != null && !list.isEmpty() && !isCacheLoaded) {
             isCacheLoaded = true;
             int nextVideoIndex = adapter.countFrom(currentPosition + 1);
@@ -873,7 +874,7 @@ public class DrawFeedFragment extends BaseMvpFragment implements DrawContract.Dr
             if (list != null && !list.isEmpty()) {
                 isFirstShow = true;
 
-                final boolean mode1 = isCachePending && !isCacheLoaded;
+                final boolean mode1 = isCachePending && !wasCacheLoaded;
 
                 Runnable task = new Runnable() {
 
