@@ -145,6 +145,9 @@ public class FeedCacheManager {
         if (cached != null) {
             if (cached.isInvalid()) {
                 LG.i(StringDecoder.huren(""), StringDecoder.huren(""));
+                cached = null;
+                expireTime = 0;
+                prefs.clear();
                 return null;
             }
             if (expireTime > 0 && System.currentTimeMillis() < expireTime) {
