@@ -48,7 +48,8 @@ public class AdHelper {
         if (ext == null) {
             return "";
         }
-        return String.valueOf(ext.get(StringDecoder.huren("")));
+        Object id = ext.get(StringDecoder.huren(""));
+        return id == null ? "" : String.valueOf(id);
     }
 
     public static Map<String, Object> getMediaExtraInfo(Object object) {
