@@ -80,6 +80,9 @@ public class DrawFeedLoader extends BaseDrawAdLoader {
                     LG.d(StringDecoder.huren(""),
                             StringDecoder.huren("") + adParams.getSource()
                             + StringDecoder.huren(""));
+                    if (callback != null) {
+                        callback.onAdFailed(0, StringDecoder.huren(""));
+                    }
                     return;
                 }
                 AdEventReporter.getInstance().reportAdResult(adParams, ads.size(), request.videoItem == null ? null : request.videoItem.getReportInfo(), true);
