@@ -73,8 +73,8 @@ public class ExpressFeedLoader extends BaseExpressLoader {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int i) {
-                                AdEventReporter.getInstance().reportAdFailure(adParams,
-                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1, null);
+                                AdEventReporter.getInstance().reportAdClick(adParams,
+                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1);
                                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
                                 if (wrapper != null && wrapper.getInteractionListener() != null) {
                                     wrapper.getInteractionListener().onAdClick(view, wrapper);
@@ -96,7 +96,7 @@ public class ExpressFeedLoader extends BaseExpressLoader {
 
                             @Override
                             public void onAdShow(View view, int i) {
-                                AdEventReporter.getInstance().reportAdLoad(adParams,
+                                AdEventReporter.getInstance().reportAdShow(adParams,
                                         bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1);
                                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
                                 if (wrapper != null && wrapper.getInteractionListener() != null) {
