@@ -57,6 +57,7 @@ public class NativeExpressAdLoader extends BaseAdLoader2 {
                     AdEventReporter.getInstance().reportAdResult(adParams, 0,
                             request.videoItem != null ? request.videoItem.getChannelId() : null,
                             true);
+                    reportLoadFailure(request, callback, 0, StringDecoder.huren(""));
                     return;
                 }
                 AdEventReporter.getInstance().reportAdResult(adParams, ads.size(),
@@ -72,6 +73,7 @@ public class NativeExpressAdLoader extends BaseAdLoader2 {
                     items.add(wrapper);
                     ecpm = AdHelper.getMediaExtraId(ad);
                     final Map<String, Object> ext = AdHelper.getMediaExtraInfo(ad);
+                    final long[] progress = new long[2];
                     ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                         @Override
                         public void onAdClicked(android.view.View view, int type) {
@@ -185,8 +187,8 @@ public class NativeExpressAdLoader extends BaseAdLoader2 {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put(StringDecoder.huren(""), adParams.getSource());
                                 params.put(StringDecoder.huren(""), AdHelper.getMediaExtraId(ad));
-                                AdTrackUtils.putDuration(videoDuration, params);
-                                AdTrackUtils.putProgress(playPosition, params);
+                                AdTrackUtils.putDuration(progress[1], params);
+                                AdTrackUtils.putProgress(progress[0], params);
                                 if (ext != null) {
                                     params.putAll(ext);
                                 }
@@ -219,8 +221,8 @@ public class NativeExpressAdLoader extends BaseAdLoader2 {
 
                         @Override
                         public void onProgressUpdate(long current, long duration) {
-                            playPosition = current;
-                            videoDuration = duration;
+                            progress[0] = current;
+                            progress[1] = duration;
                         }
 
                         @Override
@@ -233,7 +235,7 @@ public class NativeExpressAdLoader extends BaseAdLoader2 {
                                 Map<String, Object> params = new HashMap<>();
                                 params.put(StringDecoder.huren(""), adParams.getSource());
                                 params.put(StringDecoder.huren(""), AdHelper.getMediaExtraId(ad));
-                                AdTrackUtils.putDuration(videoDuration, params);
+                                AdTrackUtils.putDuration(progress[1], params);
                                 if (ext != null) {
                                     params.putAll(ext);
                                 }
