@@ -217,6 +217,7 @@ public class AdParams {
         AdParams other = (AdParams) obj;
         return this.width == other.width
                 && this.height == other.height
-                && this.source.equals(other.source);
+                && (this.source == null ? other.source == null : this.source.equals(other.source))
+                && (this.title == null ? other.title == null : this.title.equals(other.title));
     }
 }
