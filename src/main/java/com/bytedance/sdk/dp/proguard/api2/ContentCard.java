@@ -134,6 +134,40 @@ public class ContentCard {
             this.footer = other.footer;
             this.index = other.index;
             this.bytes = other.bytes;
+            this.innerMode = other.innerMode;
+            this.homeMode = other.homeMode;
+            this.detailMode = other.detailMode;
+            this.rawMode = other.rawMode;
+            this.rawFlag = other.rawFlag;
+            this.tagDisabled = other.tagDisabled;
+            this.homeFlag = other.homeFlag;
+            this.featureFlags = other.featureFlags;
+            this.innerType = other.innerType;
+            this.innerIndex = other.innerIndex;
+            this.homeOffset = other.homeOffset;
+            this.homeCount = other.homeCount;
+            this.homeType = other.homeType;
+            this.detailValue = other.detailValue;
+            this.sceneValue = other.sceneValue;
+            this.customId = other.customId;
+            this.customValue = other.customValue;
+            this.requestCount = other.requestCount;
+            this.clientFlag = other.clientFlag;
+            this.goodsCategory = other.goodsCategory;
+            this.goodsExtra = other.goodsExtra;
+            this.height = other.height;
+            this.requestFrom = other.requestFrom;
+            this.scene = other.scene;
+            this.goodsId = other.goodsId;
+            this.innerGroupId = other.innerGroupId;
+            this.sceneParam = other.sceneParam;
+            this.extraParam = other.extraParam;
+            this.queryParam = other.queryParam;
+            this.filterParam = other.filterParam;
+            this.contextParam = other.contextParam;
+            this.clientParam = other.clientParam;
+            this.customParam = other.customParam;
+            this.reportParam = other.reportParam;
         }
     }
 
