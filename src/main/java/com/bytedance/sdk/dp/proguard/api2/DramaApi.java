@@ -335,6 +335,9 @@ public class DramaApi {
 
     public static void submitFeedback(String autoPlay, String content, boolean episodeId, int page, int limit, final ResultCallback<PageStateResponse> callback) {
         if (TextUtils.isEmpty(content)) {
+            if (callback != null) {
+                callback.onError(-2, ErrorMessages.describeCode(-2), null);
+            }
             return;
         }
         String url = ApiUrls.getApiPath3();
