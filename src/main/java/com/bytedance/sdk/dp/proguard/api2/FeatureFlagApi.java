@@ -43,6 +43,8 @@ public class FeatureFlagApi {
                                     if (callback != null) {
                                         callback.onSuccess(isShortVideoOpen);
                                     }
+                                } else if (callback != null) {
+                                    callback.onError(-2, ErrorMessages.describeCode(-2), null);
                                 }
                             } else {
                                 String msg = JSON.getString(jsonObject, StringDecoder.decode(""));
