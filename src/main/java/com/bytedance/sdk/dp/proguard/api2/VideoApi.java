@@ -98,24 +98,26 @@ public class VideoApi {
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
                 if (callback != null) {
+                    PagedAdResponse result;
                     try {
                         long started = SystemClock.elapsedRealtime();
-                        PagedAdResponse result = parseVideoList(JSON.build(response.body));
+                        result = parseVideoList(JSON.build(response.body));
                         EventReporter.reportDuration(StringDecoder.huren(""),
                                 SystemClock.elapsedRealtime() - started);
-                        if (result.isSuccess()) {
-                            callback.onSuccess(result);
-                            return;
-                        }
-                        int code = result.getCode();
-                        String message = result.getMessage();
-                        if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.describeCode(code);
-                        }
-                        callback.onError(code, message, result);
                     } catch (Throwable e) {
                         callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                        return;
                     }
+                    if (result.isSuccess()) {
+                        callback.onSuccess(result);
+                        return;
+                    }
+                    int code = result.getCode();
+                    String message = result.getMessage();
+                    if (TextUtils.isEmpty(message)) {
+                        message = ErrorMessages.describeCode(code);
+                    }
+                    callback.onError(code, message, result);
                 }
             }
         });
