@@ -111,8 +111,11 @@ public class BannerAd extends BaseFeedItem {
                 if (oldFeed == null) {
                     return;
                 }
-                if (oldFeed.getPlayPosition() == feed.getPlayPosition()) {
+                if (feed != null && oldFeed.getPlayPosition() == feed.getPlayPosition()) {
                     feed = newFeed;
+                    if (bannerView == null) {
+                        return;
+                    }
                     if (newFeed == null) {
                         bannerView.bind(null, params, null);
                     } else {
@@ -124,7 +127,9 @@ public class BannerAd extends BaseFeedItem {
                 VideoItem newFeed = feedEvent.getFeed();
                 if (newFeed != null) {
                     feed = newFeed;
-                    bannerView.bind(feed, params, feed.getSummary());
+                    if (bannerView != null) {
+                        bannerView.bind(feed, params, feed.getSummary());
+                    }
                 }
             }
         }
