@@ -57,8 +57,10 @@ public class BannerRequest {
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + feeds.size());
                 if (feeds.size() == 0) {
+                    loading = false;
                     callback.onError(-3,
                             ErrorMessages.describeCode(-3));
+                    notifyFail(-3, ErrorMessages.describeCode(-3), response);
                 } else {
                     loading = false;
                     callback.onSuccess(new BannerAd(feeds.get(0), params, slotId));
