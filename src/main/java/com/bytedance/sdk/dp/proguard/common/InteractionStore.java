@@ -17,6 +17,7 @@ import java.io.FileInputStream;
 import java.io.FileWriter;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -31,6 +32,7 @@ public class InteractionStore {
     private final Map<String, Integer> counts = new ConcurrentHashMap<>();
     private final AtomicBoolean saving = new AtomicBoolean(false);
     private final AtomicInteger pendingSaves = new AtomicInteger();
+    private final CountDownLatch loadLatch = new CountDownLatch(1);
     private final File cacheFile;
 
     private InteractionStore() {
@@ -53,10 +55,14 @@ public class InteractionStore {
         TaskExecutor.getInstance().execute(new PriorityTask() {
             @Override
             public void run() {
-                if (cacheFile != null && cacheFile.exists()) {
-                    loadFile();
-                } else {
-                    LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
+                try {
+                    if (cacheFile != null && cacheFile.exists()) {
+                        loadFile();
+                    } else {
+                        LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
+                    }
+                } finally {
+                    loadLatch.countDown();
                 }
             }
         });
@@ -95,7 +101,9 @@ public class InteractionStore {
                             String key = parts[0];
                             int value = Integer.parseInt(parts[1]);
                             if (!TextUtils.isEmpty(key) && value > 0) {
-                                counts.put(key, value);
+                                if (!counts.containsKey(key)) {
+                                    counts.put(key, value);
+                                }
                                 count++;
                                 if (count > 5 * 1000) {
                                     break;
@@ -124,10 +132,10 @@ public class InteractionStore {
         TaskExecutor.getInstance().execute(new PriorityTask() {
             @Override
             public void run() {
-                if (saving.get()) {
+                if (!saving.compareAndSet(false, true)) {
+                    pendingSaves.incrementAndGet();
                     return;
                 }
-                saving.set(true);
                 saveFile();
                 saving.set(false);
                 if (pendingSaves.get() > 0) {
@@ -142,6 +150,7 @@ public class InteractionStore {
         String encoded = null;
         FileWriter fw = null;
         try {
+            loadLatch.await();
             if (counts.isEmpty()) {
                 IOUtil.closeIOQuietly(new Closeable[]{null});
                 return;
@@ -161,6 +170,9 @@ public class InteractionStore {
                 encoded = Base64.encodeToString(encoded.getBytes(), Base64.DEFAULT);
             }
             if (TextUtils.isEmpty(encoded)) {
+                if (jsonArray.length() == 0 && cacheFile.exists()) {
+                    cacheFile.delete();
+                }
                 IOUtil.closeIOQuietly(new Closeable[]{null});
                 return;
             }
