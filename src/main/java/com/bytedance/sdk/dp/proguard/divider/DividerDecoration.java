@@ -101,7 +101,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         if (orientation == LinearLayoutManager.VERTICAL) {
             size = parent.getChildCount();
-            left = leftPadding;
+            left = leftPadding + (clipToPadding ? parentLeftPadding : 0);
             right = parentWidth - rightPadding + (clipToPadding ? -parentRightPadding : 0);
 
             if (clipToPadding) {
