@@ -35,6 +35,15 @@ public class DrawAdCardHolder extends BaseLabelView {
     private TextView descText;
     private View bigCardButton;
     private Animation fadeInAnimation;
+    private boolean showBigCardPending;
+    private final Runnable showBigCardRunnable = new Runnable() {
+        @Override
+        public void run() {
+            showBigCardPending = false;
+            bigCardLayout.startAnimation(obtainFadeInAnimation());
+            bigCardLayout.setVisibility(View.VISIBLE);
+        }
+    };
 
     public DrawAdCardHolder(View view, AdItem dataModel) {
         super(view, dataModel);
@@ -42,16 +51,11 @@ public class DrawAdCardHolder extends BaseLabelView {
 
     @Override
     public void update(long progress, long duration) {
-        if (bigCardLayout.getVisibility() == View.VISIBLE) {
+        if (bigCardLayout == null || bigCardLayout.getVisibility() == View.VISIBLE || showBigCardPending) {
             return;
         }
-        handler.postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                bigCardLayout.startAnimation(obtainFadeInAnimation());
-                bigCardLayout.setVisibility(View.VISIBLE);
-            }
-        }, 5 * 1000);
+        showBigCardPending = true;
+        handler.postDelayed(showBigCardRunnable, 5 * 1000);
     }
 
     @Override
@@ -98,6 +102,8 @@ public class DrawAdCardHolder extends BaseLabelView {
 
     @Override
     public void start() {
+        handler.removeCallbacks(showBigCardRunnable);
+        showBigCardPending = false;
         if (smallCardLayout != null) {
             smallCardLayout.setVisibility(View.GONE);
         }
