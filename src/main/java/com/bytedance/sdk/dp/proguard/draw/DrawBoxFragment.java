@@ -209,7 +209,7 @@ public class DrawBoxFragment extends BaseFragment3 {
             return;
         }
         int delay = mSettings.getBannerInterval();
-        if (mResumed) {
+        if (!mResumed) {
             LG.i(StringDecoder.huren(""),
                     StringDecoder.huren("") + delay);
             mCountDownTimer.start(delay * 1000, false, new DelayTimer.Callback() {
@@ -405,6 +405,14 @@ public class DrawBoxFragment extends BaseFragment3 {
         EventBus.getInstance().unregister(mEventListener);
         mCountDownTimer.cancel();
         mFirstLoad = true;
+        if (mBannerAd != null) {
+            mBannerAd.destroy();
+            mBannerAd = null;
+        }
+        if (mActiveBannerContainer != null) {
+            mActiveBannerContainer.removeAllViews();
+            mActiveBannerContainer.setVisibility(View.GONE);
+        }
     }
 
     @Override
