@@ -334,15 +334,19 @@ public class DrawCommentFragment extends BaseFragment3 {
                                 public void onSuccess(AccountDetailResponse commentDeleteResult) {
                                     JsMessage.create().putParam(StringDecoder.huren(""), commentDeleteResult.getId())
                                             .putParam(StringDecoder.huren(""), commentDeleteResult.getId()).setData(callbackId).send(DrawCommentFragment.getJsBridge(DrawCommentFragment.this));
-                                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_success));
+                                    if (DrawCommentFragment.this.getContext() != null) {
+                                        ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_success));
+                                    }
                                     DrawCommentFragment.decrementCommentCount(DrawCommentFragment.this);
                                     if (DrawCommentFragment.getCallback(DrawCommentFragment.this) != null) {
                                         DrawCommentFragment.getCallback(DrawCommentFragment.this).onCommentRemoved();
                                     }
-                                    String formatCount = DrawCommentFragment.this.getResources().
-                                            getString(R.string.ttdp_str_comment_count,
-                                                    FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
-                                    DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(formatCount);
+                                    if (DrawCommentFragment.getTitleView(DrawCommentFragment.this) != null) {
+                                        String formatCount = DrawCommentFragment.this.getResources().
+                                                getString(R.string.ttdp_str_comment_count,
+                                                        FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
+                                        DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(formatCount);
+                                    }
                                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
                                             .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
@@ -697,15 +701,16 @@ public class DrawCommentFragment extends BaseFragment3 {
                                     ThumbnailCache.getInstance().getImageIfFresh(time))
                             .putParam(StringDecoder.huren(""),
                                     ThumbnailCache.getInstance().getUrlIfFresh(time))
-                            .putParam(StringDecoder.huren(""),
-                                    DrawCommentFragment.getJsBridge(DrawCommentFragment.this));
+                            .respond(StringDecoder.huren(""), DrawCommentFragment.getJsBridge(DrawCommentFragment.this));
                     DrawCommentFragment.incrementCommentCount(DrawCommentFragment.this);
                     if (DrawCommentFragment.getCallback(DrawCommentFragment.this) != null) {
                         DrawCommentFragment.getCallback(DrawCommentFragment.this).onCommentAdded();
                     }
-                    String format = DrawCommentFragment.this.getResources().getString(R.string.ttdp_str_comment_count,
-                            FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
-                    DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(format);
+                    if (DrawCommentFragment.getTitleView(DrawCommentFragment.this) != null) {
+                        String format = DrawCommentFragment.this.getResources().getString(R.string.ttdp_str_comment_count,
+                                FormatUtils.formatCount(DrawCommentFragment.getCommentCount(DrawCommentFragment.this), 2));
+                        DrawCommentFragment.getTitleView(DrawCommentFragment.this).setText(format);
+                    }
                     DrawCommentFragment.getDataLoader(DrawCommentFragment.this)
                             .reportEvent(StringDecoder.huren(""), DrawCommentFragment.getItem(DrawCommentFragment.this),
                                     DrawCommentFragment.getPage(DrawCommentFragment.this),
