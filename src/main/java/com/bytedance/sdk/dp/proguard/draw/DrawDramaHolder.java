@@ -202,6 +202,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
                 DrawDramaHolder.setPaused(DrawDramaHolder.this, true);
             } else if (what == -41 && DrawDramaHolder.isPaused(DrawDramaHolder.this)) {
                 DrawDramaHolder.reportContinueStatic(DrawDramaHolder.this);
+                DrawDramaHolder.setPaused(DrawDramaHolder.this, false);
             } else if (what == -40) {
                 DrawDramaHolder.setCompleted(DrawDramaHolder.this, false);
             }
@@ -869,6 +870,7 @@ public class DrawDramaHolder extends DrawItemHolder<VideoItem> implements AppSta
         this.seeking = false;
         this.watchedPosition = 0L;
         this.lastWatchedDuration = -1L;
+        this.scriptTipsDismissed = false;
         this.playTracker.reset();
         this.playTracker.init(this.sourceTag, this.requestType, this.extras, this.enterFrom);
         this.drama = this.feed.getDrama();
