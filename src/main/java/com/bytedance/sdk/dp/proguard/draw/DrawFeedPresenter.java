@@ -191,7 +191,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
     }
 
     public void toggleAutoPlay(boolean autoPlay) {
-        if (!AdConfig.getInstance().isTimerRunning()) {
+        if (AdConfig.getInstance().isTimerRunning()) {
             loadFeed(true, autoPlay, false);
             autoPlayEnabled = false;
             AdConfig.getInstance().stopTimer();
@@ -412,7 +412,9 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                 }
 
                 canLoadMore = response.getHasMore();
-                view.setCanLoadMore(canLoadMore);
+                if (view != null) {
+                    view.setCanLoadMore(canLoadMore);
+                }
                 if (sceneType == 16) {
                     pageLimit = response.getTotal();
                 }
@@ -422,7 +424,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
 
                 if (!response.getItems().isEmpty()) {
                     StringBuilder unlocked = new StringBuilder();
-                    int position = refresh ? 0 : view.getItemCount();
+                    int position = (refresh || view == null) ? 0 : view.getItemCount();
                     for (VideoItem videoItem : response.getItems()) {
                         if (videoItem != null) {
                             videoItem.setIndex(watchedCount);
