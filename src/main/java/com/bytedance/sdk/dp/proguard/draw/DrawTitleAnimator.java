@@ -22,6 +22,11 @@ public class DrawTitleAnimator implements RefreshCallback {
     @Override
     public void onReset() {
         state = 1;
+        titleBar.setRefreshing(false);
+        titleBar.setTranslationY(0f);
+        titleRefresh.setTranslationY(0f);
+        titleBar.setAlpha(1f);
+        titleRefresh.setAlpha(0f);
     }
 
     @Override
