@@ -12,7 +12,7 @@ public class StatusCode {
     public static StatusCode fromLoadingCode(int code) {
         StatusCode statusCode = new StatusCode();
         statusCode.setCode(code);
-        statusCode.setNormalType();
+        statusCode.setLoadingType();
         return statusCode;
     }
 
