@@ -28,13 +28,13 @@ public class ThumbnailCache {
         return instance;
     }
 
-    public String getUrlIfFresh(Long currentTime) {
+    public synchronized String getUrlIfFresh(Long currentTime) {
         if(cachedTime == 0L) return StringDecoder.huren("");
         if(cachedTime <= currentTime) return cachedUrl;
         return StringDecoder.huren("");
     }
 
-    public String getImageIfFresh(Long currentTime) {
+    public synchronized String getImageIfFresh(Long currentTime) {
         if(cachedTime == 0L) return "";
         if(cachedTime <= currentTime) return cachedImage;
         return "";
@@ -44,21 +44,24 @@ public class ThumbnailCache {
         Thread thread = new Thread(new Runnable() {
             @Override
             public void run() {
-                cachedImage = scaleAndEncode(bitmap);
-                SpCache.getDefault().put(StringDecoder.huren(""), cachedImage);
-                if(!cachedUrl.contentEquals(url)){
-                    cachedUrl = url;
-                    cachedTime = System.currentTimeMillis();
-                    if(cachedTime != 0L) cachedTime /= 1000L;
-                    SpCache.getDefault().put(StringDecoder.huren(""), cachedUrl);
-                    SpCache.getDefault().put(StringDecoder.huren(""), cachedTime.longValue());
+                final String image = scaleAndEncode(bitmap);
+                synchronized (ThumbnailCache.this) {
+                    cachedImage = image;
+                    SpCache.getDefault().put(StringDecoder.huren(""), cachedImage);
+                    if(!cachedUrl.contentEquals(url)){
+                        cachedUrl = url;
+                        cachedTime = System.currentTimeMillis();
+                        if(cachedTime != 0L) cachedTime /= 1000L;
+                        SpCache.getDefault().put(StringDecoder.huren(""), cachedUrl);
+                        SpCache.getDefault().put(StringDecoder.huren(""), cachedTime.longValue());
+                    }
                 }
             }
         });
         thread.start();
     }
 
-    public void clear() {
+    public synchronized void clear() {
         cachedImage = "";
         cachedUrl = StringDecoder.huren("");
         cachedTime = 0L;
