@@ -152,6 +152,8 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 List<VideoItem> items = data.getItems();
                 LG.d(StringDecoder.huren(""), StringDecoder.huren("") + items.size());
                 if (items.size() == 0) {
+                    loading = false;
+                    clear();
                     callback.onError(-3, ErrorMessages.describeCode(-3));
                     return;
                 }
@@ -191,7 +193,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 .setSource(source)
                 .setCategory(channel)
                 .setImage(adParamsKey)
-                .setSubtitle(params.mScene), null);
+                .setSubtitle(params == null ? null : params.mScene), null);
     }
 
     private List<VideoItem> filterValidItems(List<VideoItem> items) {
