@@ -154,6 +154,7 @@ public class DelayTask {
     }
 
     public void destroy() {
+        enabled = false;
         EventBus.getInstance().unregister(eventListener);
         handler.removeCallbacks(checkTask);
         handler.removeCallbacks(stopTask);
