@@ -198,8 +198,10 @@ public abstract class NewsItemBase extends BaseItemHolder<VideoItem> {
         super.updateCommentCount(commentCount);
         if (!needsRebind()) {
             viewHolder.setText(R.id.ttdp_news_comment_count, item.getPriority() + "");
-            viewHolder.setTextSize(R.id.ttdp_news_comment_count,
-                    ConfigManager.getInstance().getCommentTextSize());
+            if (DevInfo.sArticleDetailListFontStyle != DPSdkConfig.ArticleDetailListTextStyle.FONT_XL) {
+                viewHolder.setTextSize(R.id.ttdp_news_comment_count,
+                        ConfigManager.getInstance().getCommentTextSize());
+            }
             viewHolder.setTextColor(R.id.ttdp_news_comment_count,
                     Color.parseColor(ConfigManager.getInstance().getVideoUrl()));
         }
