@@ -191,7 +191,6 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                 mFirstLoad = false;
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + result.getItems().size());
-                mRequesting = false;
                 if (isRefresh) {
                     mFirstInsertPending = true;
                     mSecondInsertPending = true;
@@ -307,7 +306,7 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                 try {
                     // cache items if no more than max num
                     for (int i = 0; i < validItems.length()
-                            && array.length() + i < 20; i++) {
+                            && array.length() < 20; i++) {
                         array.put(validItems.get(i));
                     }
                     SpCache.getCache().put(mCacheKey,
