@@ -207,6 +207,7 @@ public class NewsTabFragment extends BaseMvpFragment implements NewsTabContract.
             currentIndex = resolveInitialIndex();
             if (getArguments() != null && getArguments().containsKey(StringDecoder.huren(""))) {
                 viewPager.setCurrentItem(getArguments().getInt(StringDecoder.huren("")), false);
+                currentIndex = viewPager.getCurrentItem();
             } else {
                 viewPager.setCurrentItem(currentIndex);
             }
