@@ -64,6 +64,7 @@ public class FeedRequestManager {
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + feeds.size());
                 if (feeds.size() == 0) {
+                    requesting = false;
                     if (callback != null) {
                         callback.onError(-3, ErrorMessages.describeCode(-3));
                     }
