@@ -70,7 +70,7 @@ public class FeedWidgetComponent extends BaseFeedItem {
     @Override
     public void refresh() {
         super.refresh();
-        loader.load(null);
+        loader.load(callback);
     }
 
     @Override

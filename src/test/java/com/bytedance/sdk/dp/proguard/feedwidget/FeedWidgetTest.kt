@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.ServerRule
+import server.awaitMain
 
 /** The universal (native) feed widget, loaded through the SDK's factory. */
 @RunWith(RobolectricTestRunner::class)
@@ -45,6 +46,26 @@ class FeedWidgetTest {
 
         assertNull("the server's videos are no items of this widget", component)
         assertEquals(-3, error)
+    }
+
+    @Test
+    fun aRefreshOfTheComponentAsksTheServerAgain() {
+        InnerManager.setContext(RuntimeEnvironment.getApplication())
+        val answers = mutableListOf<Any?>()
+        val component = FeedWidgetComponent("", DPWidgetUniversalParams.obtain(), object : IDPWidgetFactory.Callback {
+            override fun onSuccess(result: Any?) {
+                answers.add(result)
+            }
+
+            override fun onError(code: Int, msg: String?) {
+                answers.add(code)
+            }
+        })
+        component.start()
+        awaitMain { answers.size == 1 }
+        assertEquals("the server's videos are no items of this widget", -3, answers[0])
+        component.refresh()
+        awaitMain { answers.size == 2 }
     }
 
     @Test
