@@ -150,7 +150,7 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
                     FollowManager.getInstance().follow(0L, item.getUserId(), 25, scene, null);
                 } else {
                     item.setFollowed(false);
-                    FollowViewHolder.getFollowText(vh).setText(R.string.ttdp_home_page_focus_text);
+                    setFollowState(false, FollowViewHolder.getFollowText(vh));
                     FollowManager.getInstance().addFollowing(item);
                     FollowManager.getInstance().unfollow(0L, item.getUserId(), 25, scene);
                 }
@@ -163,6 +163,10 @@ public class FollowAdapter extends BasePageAdapter<UserInfo> {
             @SensorsDataInstrumented
             public void onClick(View v) {
                 int adapterPosition = viewHolder.getAdapterPosition();
+                if (adapterPosition == RecyclerView.NO_POSITION) {
+                    SensorsDataAutoTrackHelper.trackViewOnClick(v);
+                    return;
+                }
                 UserInfo author = items.get(adapterPosition);
                 if (author == null || author.isUnavailable()) {
                     ToastHelper.show(v.getContext(), StringDecoder.huren(""));
