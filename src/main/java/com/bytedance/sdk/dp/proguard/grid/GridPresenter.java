@@ -109,11 +109,16 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
                     firstAdPending = true;
                     secondAdPending = true;
                     itemCount = 0;
+                    adjustedPosition = -1;
                     pendingResult = null;
                 }
                 // hold the list back until the first ad is ready or the timeout fires
                 if (firstAdPending && !AdCache.getInstance().hasAd(adData, 0)) {
                     pendingResult = new PendingResult(refresh, insertAd, response);
+                    if (view != null) {
+                        EventBus.getInstance().unregister(eventListener);
+                        EventBus.getInstance().register(eventListener);
+                    }
                     handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getLoadTimeout() + 500L);
                 } else {
                     EventBus.getInstance().unregister(eventListener);
