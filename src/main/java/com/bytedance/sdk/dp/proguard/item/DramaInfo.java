@@ -101,6 +101,8 @@ public class DramaInfo extends DPDrama {
         info.sortOrder = another.sortOrder;
         info.newCount = another.newCount;
         info.updateStatus = another.updateStatus;
+        info.type = another.type;
+        info.desc = another.desc;
         info.scriptAuthor = another.scriptAuthor;
         info.scriptName = another.scriptName;
         info.shareUrl = another.shareUrl;
