@@ -51,7 +51,7 @@ public class NetworkClient {
         return mainHandler;
     }
 
-    public HttpClient getClient() {
+    public synchronized HttpClient getClient() {
         if (client == null) {
             List<Interceptor2> interceptors = new ArrayList<>();
             interceptors.add(PartnerInterceptor.create(DevInfo.sPartner));
