@@ -56,7 +56,7 @@ public class ProfileReporter {
         String sceneName = StringDecoder.huren("");
         DPDramaDetailConfig config = param.mDramaDetailConfig;
         String mode = config.mode.equals(StringDecoder.huren("")) ? StringDecoder.huren("") : StringDecoder.huren("");
-        EventBuilder.create(sceneName, StringDecoder.huren(""), null, null)
+        EventBuilder.create(sceneName, StringDecoder.huren(""), param.mScene, extraMap)
                 .putString(StringDecoder.huren(""), sceneName)
                 .putString(StringDecoder.huren(""), StringDecoder.huren(""))
                 .putString(StringDecoder.huren(""), drama.title)
