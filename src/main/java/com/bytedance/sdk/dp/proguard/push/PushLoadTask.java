@@ -55,11 +55,12 @@ public class PushLoadTask {
                     public void onSuccess(JsonArrayResponse response) {
                         List<VideoItem> videoItems = filterPlayable(response.getItems());
                         LG.d(StringDecoder.huren(""), StringDecoder.huren("") + videoItems.size());
+                        requesting = false;
                         if (videoItems.size() == 0) {
                             callback.onError(-3, ErrorMessages.describeCode(-3));
+                            notifyFail(-3, ErrorMessages.describeCode(-3), response);
                             return;
                         }
-                        requesting = false;
                         callback.onSuccess(new PushFeedData(videoItems.get(0), params, posId));
 
                         notifySuccess(response);
