@@ -52,6 +52,9 @@ public class ShareDialog extends Dialog {
         } else {
             // 只保留全部条目中存在的缓存项
             filterItems(items);
+            if (items.isEmpty()) {
+                items = getDefaultItems();
+            }
         }
     }
 
