@@ -18,6 +18,7 @@ public class ThreadPools {
 
     private static final PriorityBlockingQueue<Runnable> primaryQueue = new PriorityBlockingQueue<>();
     private static final PriorityBlockingQueue<Runnable> secondaryQueue = new PriorityBlockingQueue<>();
+    private static final PriorityBlockingQueue<Runnable> tertiaryQueue = new PriorityBlockingQueue<>();
 
     public static ThreadPoolExecutor newPrimaryExecutor() {
         return new ThreadPoolExecutor(POOL_SIZE_1, POOL_SIZE_1, 5, TimeUnit.SECONDS,
@@ -31,7 +32,7 @@ public class ThreadPools {
 
     public static ThreadPoolExecutor newTertiaryExecutor() {
         return new ThreadPoolExecutor(POOL_SIZE_3, POOL_SIZE_3, 5, TimeUnit.SECONDS,
-                secondaryQueue, new NamedThreadFactory(5, StringDecoder.huren("")));
+                tertiaryQueue, new NamedThreadFactory(5, StringDecoder.huren("")));
     }
 
     public static ScheduledExecutorService newScheduledExecutor() {
