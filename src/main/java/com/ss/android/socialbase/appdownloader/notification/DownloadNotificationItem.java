@@ -402,7 +402,7 @@ public class DownloadNotificationItem extends AbsNotificationItem {
     }
 
     private boolean isWifiOnlyError(BaseException baseException, DownloadSetting downloadSetting, DownloadInfo downloadInfo) {
-        if (baseException == null || (baseException.getErrorCode() != 1013 && baseException.getErrorCode() != 1049) || downloadInfo == null || !StringDecoder.decode("").contains(downloadInfo.getMimeType()) || downloadSetting.optInt(StringDecoder.decode(""), 0) != 1) {
+        if (baseException == null || (baseException.getErrorCode() != 1013 && baseException.getErrorCode() != 1049) || downloadInfo == null || downloadInfo.getMimeType() == null || !StringDecoder.decode("").contains(downloadInfo.getMimeType()) || downloadSetting.optInt(StringDecoder.decode(""), 0) != 1) {
             return false;
         }
         return true;
