@@ -13,6 +13,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import java.lang.ref.ReferenceQueue;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArraySet;
@@ -26,6 +28,7 @@ public final class ActivityMonitor implements EventHandler2 {
 
     private volatile Handler workerHandler;
     private TaskThread workerThread;
+    private final List<DelayedCheckTask> pendingChecks = new ArrayList<>();
     private ReferenceQueue<Object> referenceQueue;
     private Handler mainHandler;
     private Set<String> activityKeys;
@@ -132,6 +135,7 @@ public final class ActivityMonitor implements EventHandler2 {
                             DecodeUtil.decode("") + activityName);
                 }
             }
+            synchronized (monitor) {
             if (null == ActivityMonitor.getWorkerHandler(monitor)) {
                 if (null == ActivityMonitor.getWorkerThread(monitor)) {
                     ActivityMonitor.setWorkerThread(monitor, new TaskThread(DecodeUtil.decode("")));
@@ -143,14 +147,23 @@ public final class ActivityMonitor implements EventHandler2 {
                                 Logger7.info(DecodeUtil.decode(""),
                                         DecodeUtil.decode(""));
                             }
-                            ActivityMonitor.setWorkerHandler(monitor, new Handler(ActivityMonitor.getWorkerThread(monitor).getLooper()));
-                            ActivityMonitor.scheduleCheck(monitor, ref, activityName);
+                            synchronized (monitor) {
+                                ActivityMonitor.setWorkerHandler(monitor, new Handler(ActivityMonitor.getWorkerThread(monitor).getLooper()));
+                                ActivityMonitor.scheduleCheck(monitor, ref, activityName);
+                                for (DelayedCheckTask pending : monitor.pendingChecks) {
+                                    ActivityMonitor.scheduleCheck(monitor, pending.ref, pending.activityName);
+                                }
+                                monitor.pendingChecks.clear();
+                            }
                         }
                     };
                     ActivityMonitor.getWorkerThread(monitor).start();
+                } else {
+                    monitor.pendingChecks.add(new DelayedCheckTask(monitor, ref, activityName));
                 }
             } else {
                 ActivityMonitor.scheduleCheck(monitor, ref, activityName);
+            }
             }
         }
     }
