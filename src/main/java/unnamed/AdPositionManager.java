@@ -195,6 +195,8 @@ public class AdPositionManager {
             }
             try {
                 bidFloor = new BigDecimal(cfg.bidFloor);
+            } catch (Exception exception) { }
+            try {
                 secondaryBidFloor = new BigDecimal(cfg.secondaryBidFloor);
             } catch (Exception exception) { }
 
@@ -480,7 +482,7 @@ public class AdPositionManager {
             return true;
         }
 
-        int random = new Random().nextInt(99);
+        int random = new Random().nextInt(100);
         System.out.println(random);
         AdLogger.debug(LogTags.TAG, location + StringDecoder.decode("") + showRate);
 
