@@ -39,6 +39,7 @@ public final class AdRequest2 implements AdPayload {
 		this.extra = extra;
 		this.meta = meta;
 		this.options = options;
+		this.enabled = true;
 	}
 
 	@Nullable
@@ -80,7 +81,7 @@ public final class AdRequest2 implements AdPayload {
 
 	@Override
 	public boolean isEnabled() {
-		return true;
+		return enabled;
 	}
 
 	@Override
