@@ -32,7 +32,7 @@ public final class AppConfig2 {
     private static int level = 0;
     private static boolean debugEnabled = false;
     // 懒加载
-    private static Logger logger = null;
+    private static volatile Logger logger = null;
     private static Reporter reporter = null;
     private static Object lock = new Object();
 
@@ -87,7 +87,9 @@ public final class AppConfig2 {
     public static Logger getLogger() {
         if (logger == null) {
             synchronized (AppConfig2.class) {
-                logger = new Logger(context);
+                if (logger == null) {
+                    logger = new Logger(context);
+                }
             }
         }
         return logger;
