@@ -27,7 +27,7 @@ public class AppLogHelper {
         JSONObject cfg = FeatureFlags.getLogConfig();
         if (cfg == null) return null;
         try {
-            String did = cfg.getString(StringDecoder.decode(""));
+            String did = cfg.optString(StringDecoder.decode(""));
             if (!TextUtils.isEmpty(did)) return did;
 
             // Fallback: lookup via app-id → AppLog SDK instance.
