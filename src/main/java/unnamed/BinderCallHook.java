@@ -70,6 +70,7 @@ public final class BinderCallHook extends BaseMethodHook<JsonRecord> implements 
                             if (jsonRecord == null) {
                                 return;
                             }
+                            jsonRecord.endTime = -1;
                         }
                         jsonRecord.stackTrace = Thread
                                 .currentThread().getStackTrace();
