@@ -64,7 +64,9 @@ public class BugTrackReporter implements BugTrackerApi {
 		return lastResult;
 	}
 
-	private static DataReportResult lastResult;
+	private static volatile DataReportResult lastResult;
+
+	private static final Object REPORT_LOCK = new Object();
 
 	public static DataReportService getReportService(BugTrackReporter s) {
 		return s.reportService;
@@ -75,16 +77,18 @@ public class BugTrackReporter implements BugTrackerApi {
 		if (dataReport == null) {
 			return null;
 		}
-		if (reportService != null) {
-			BugTrackReporter.setLastResult(null);
-			Thread t = new Thread(new ReportTask(this, dataReport));
-			t.start();
-			int maxTime = 300 * 1000;
-			while (BugTrackReporter.getLastResult() == null && maxTime >= 0) {
-				Thread.sleep(50);
-				maxTime -= 50;
+		synchronized (REPORT_LOCK) {
+			if (reportService != null) {
+				BugTrackReporter.setLastResult(null);
+				Thread t = new Thread(new ReportTask(this, dataReport));
+				t.start();
+				int maxTime = 300 * 1000;
+				while (BugTrackReporter.getLastResult() == null && maxTime >= 0) {
+					Thread.sleep(50);
+					maxTime -= 50;
+				}
 			}
+			return BugTrackReporter.getLastResult();
 		}
-		return BugTrackReporter.getLastResult();
 	}
 }
