@@ -148,6 +148,9 @@ public final class CacheSizeCollector extends EventDispatcher2 {
       String[] paths = {filesRoot, externalFilesRoot};
       this.fileTree = new ArrayList<>();
       for (String path : paths) {
+         if (path == null) {
+            continue;
+         }
          collectFileTree(new File(path), 1, true, fileTree);
          // breadth-first walk that sums sizes bottom-up through ScanNode parents
          File dir = new File(path);
@@ -209,6 +212,8 @@ public final class CacheSizeCollector extends EventDispatcher2 {
                      }
                   } else {
                      poll.parent.childCount--;
+                     poll.parent.finishedCount--;
+                     poll.parent.recordSize(0L);
                   }
                }
             }
@@ -267,7 +272,10 @@ public final class CacheSizeCollector extends EventDispatcher2 {
          context.getPackageName();
          filesRoot = context.getFilesDir().getParent();
          cachePath = context.getCacheDir().getAbsolutePath();
-         externalFilesRoot = context.getExternalFilesDir(null).getParentFile().getAbsolutePath();
+         File externalFilesDir = context.getExternalFilesDir(null);
+         if (externalFilesDir != null){
+            externalFilesRoot = externalFilesDir.getParentFile().getAbsolutePath();
+         }
          File externalCacheDir = context.getExternalCacheDir();
          if (externalCacheDir != null){
             externalCachePath = externalCacheDir.getAbsolutePath();
@@ -276,7 +284,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
             for (String raw : rawExtraPaths){
                if (raw.contains(StringDecoder.decode(""))){
                   resolvedExtraPaths.add(raw.replace(StringDecoder.decode(""), filesRoot));
-               } else if (raw.contains(StringDecoder.decode(""))){
+               } else if (externalFilesRoot != null && raw.contains(StringDecoder.decode(""))){
                   resolvedExtraPaths.add(raw.replace(StringDecoder.decode(""), externalFilesRoot));
                }
             }
@@ -285,7 +293,7 @@ public final class CacheSizeCollector extends EventDispatcher2 {
             for (String raw : rawPaths){
                if (raw.contains(StringDecoder.decode(""))){
                   resolvedPaths.add(raw.replace(StringDecoder.decode(""), filesRoot));
-               } else if (raw.contains(StringDecoder.decode(""))){
+               } else if (externalFilesRoot != null && raw.contains(StringDecoder.decode(""))){
                   resolvedPaths.add(raw.replace(StringDecoder.decode(""), externalFilesRoot));
                }
             }
