@@ -63,10 +63,9 @@ public final class CrashReporter {
     public static void report(final String tag, final String message, final Throwable throwable) {
         DebugReporter.flush();
         // At most three reports are sent per process
-        if (!enabled || reportCount.get() >= 3) {
+        if (!enabled || reportCount.get() >= 3 || reportCount.getAndIncrement() >= 3) {
             return;
         }
-        reportCount.incrementAndGet();
         TaskExecutors.get(c.a).execute(new RepeatingTask() {
             @Override
             public final void run() {
