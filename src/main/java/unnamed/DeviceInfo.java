@@ -67,8 +67,9 @@ public final class DeviceInfo {
                 }
                 if (TextUtils.isEmpty(sb.toString())) {
                     cachedAbis = StringDecoder.decode("");
+                } else {
+                    cachedAbis = sb.toString();
                 }
-                cachedAbis = sb.toString();
             } catch (Exception ex) {
                 cachedAbis = StringDecoder.decode("");
             }
