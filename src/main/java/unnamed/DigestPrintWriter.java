@@ -54,7 +54,7 @@ public class DigestPrintWriter extends PrintWriter {
     @Override
     public void write(int oneChar) {
         super.write(oneChar);
-        if(digest != null)digest.update((byte)oneChar);
+        if(digest != null)digest.update(charset.encode(String.valueOf((char)oneChar)));
     }
 
     @Override
@@ -64,13 +64,13 @@ public class DigestPrintWriter extends PrintWriter {
         if (filter == null || filter.accept(str)) {
             // Java uses UTF-16 internally, so the text is encoded with the
             // charset before it is digested.
-            digest.update(charset.encode(CharBuffer.wrap(str, off, off+len)).array());
+            digest.update(charset.encode(CharBuffer.wrap(str, off, off+len)));
         }
     }
 
     @Override
     public void write(@NonNull char[] buf, int off, int len) {
         super.write(buf, off, len);
-        if(digest != null)digest.update(charset.encode(CharBuffer.wrap(buf, off, len)).array());
+        if(digest != null)digest.update(charset.encode(CharBuffer.wrap(buf, off, len)));
     }
 }
