@@ -95,7 +95,7 @@ public final class EventDispatcher {
         final ConfigProvider provider = ServiceRegistry.get(ConfigProvider.class);
         if (provider == null) return;
         applyConfig(provider.getConfig());
-        initialized = true;
+        initialized = config != null;
     }
 
     public static void submitEvent(String eventName, JSONObject json) { dispatchEvent(new JsonPayload(eventName, json)); }
