@@ -132,6 +132,7 @@ public abstract class EventHandler<T extends AdPayload> implements ConfigListene
 
         if (!TextUtils.equals(category, StringDecoder.decode(""))) {
             JSONObject data = customData != null ? customData : new JSONObject();
+            customData = data;
 
             try {
                 if (data.isNull(StringDecoder.decode(""))) {
