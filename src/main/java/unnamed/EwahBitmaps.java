@@ -29,7 +29,7 @@ public final class EwahBitmaps {
                 writer.addStreamOfEmptyWords(source.runningBit(), empties);
                 wordCount -= empties;
             }
-            for (int i = 0, literalCount = source.literalWordCount(); i < literalCount; i++) {
+            for (int i = 0, literalCount = source.literalWordCount(); i < literalCount && wordCount > 0; i++, wordCount--) {
                 writer.addWord(source.literalWordAt(i));
             }
         } while (wordCount > 0 && source.next());
