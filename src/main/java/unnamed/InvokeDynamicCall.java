@@ -67,8 +67,8 @@ public final class InvokeDynamicCall {
   }
 
   public int descriptorSize() {
-    // size 2 iff the descriptor starts with long (J) or double (D)
-    char sizeCode = descriptor.charAt(0);
+    // size 2 iff the descriptor returns long (J) or double (D)
+    char sizeCode = descriptor.charAt(descriptor.indexOf(')') + 1);
     return (sizeCode == 'J' || sizeCode == 'D') ? 2 : 1;
   }
 
