@@ -98,7 +98,7 @@ public final class JsonMapConverter implements Converter, TypeAdapter {
         for (Iterator<?> it = json.a(); it.hasNext(); ) {
             String innerKey = (String) it.next();
 
-            Object objectValue = TypeResolver.isSimpleType((Class) valueType)
+            Object objectValue = valueType instanceof Class && TypeResolver.isSimpleType((Class) valueType)
                     ? json.a(innerKey)
                     : ConverterRegistry.convert(json.a(innerKey), valueType);
 
