@@ -26,6 +26,9 @@ public class KeyframeUtils {
                 }
             }
         }
+        if (size == 0) {
+            return;
+        }
         ConstantKeyframe<T> lastKeyframe = keyframes.get(size - 1);
         if ((lastKeyframe.startValue == null || lastKeyframe.endValue == null) && keyframes.size() > 1) {
 
