@@ -134,6 +134,7 @@ public class MemoryDumpManager {
 
                             setDumping(MemoryDumpManager.this,true);
                             android.os.Process.setThreadPriority(10);
+                            try {
                             String configValue = FeatureFlags.getHeaderJson().optString(StringDecoder.decode(""));
                             long startTime;
                             if (MemoryDumpManager.getInstance().dumpResult != null) {
@@ -153,9 +154,10 @@ public class MemoryDumpManager {
 
                             ConfigProvider4 config = ConfigProvider4.getInstance();
                             if (config.hprofFile.exists()) {config.hprofFile.delete();}
-
+                            } finally {
                             setDumping(MemoryDumpManager.this,false);
                             android.os.Process.setThreadPriority(0);
+                            }
                             DumpUploader.start();
 
                         } else {
