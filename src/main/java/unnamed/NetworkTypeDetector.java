@@ -85,7 +85,7 @@ public final class NetworkTypeDetector {
                     case TelephonyManager.NETWORK_TYPE_EDGE:
                     case TelephonyManager.NETWORK_TYPE_GPRS:
                     case TelephonyManager.NETWORK_TYPE_IDEN:
-                        return f.b.b;
+                        return f.b.c;
                     case TelephonyManager.NETWORK_TYPE_LTE:
                         return f.b.f;
                     case TelephonyManager.NETWORK_TYPE_NR:
