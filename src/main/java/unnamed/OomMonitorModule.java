@@ -221,7 +221,13 @@ public final class OomMonitorModule extends BaseModule {
                 int count = serverUrls.size();
                 for (int i = 0; i < count; i++) {
                     String uri = serverUrls.get(i);
-                    URL mUrl = new URL(uri);
+                    URL mUrl;
+                    try {
+                        mUrl = new URL(uri);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                        continue;
+                    }
                     host = mUrl.getHost();
 
                     if (!TextUtils.isEmpty(host) && host.indexOf('.') > 0) {
