@@ -55,7 +55,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
         service = ServiceRegistry.get(SceneService.class);
         clock = ElapsedClock.Holder.getInstance();
         clock.start();
-        clock.setEnabled(isBackground());
+        clock.setEnabled(!isBackground());
         flushTask = new RepeatingTask(0L, flushIntervalMs) {
             @Override
             public void run() {
@@ -407,13 +407,15 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
                     LabelSource labeled = new LabelSource(StringDecoder.decode(""), record.toJson());
 
                     // Without settings yet, the event waits until applySettings drains the queues
-                    if (settings == null) {
-                        pendingEvents.add(labeled);
-                        pendingKeys.add(pageName);
-                        if (DebugConfig.isDebug()) {
-                            Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                    synchronized (PageSessionTracker.this) {
+                        if (settings == null) {
+                            pendingEvents.add(labeled);
+                            pendingKeys.add(pageName);
+                            if (DebugConfig.isDebug()) {
+                                Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
+                            }
+                            return;
                         }
-                        return;
                     }
 
                     applyFlag(labeled, settings.rawConfig, pageName);
@@ -570,7 +572,7 @@ public final class PageSessionTracker implements MonitorListener, ActivityCallba
                         DebugReporter.flush();
                     }
 
-                    if (settings.reportEnabled) {
+                    if (settings != null && settings.reportEnabled) {
                         dispatchReport(record);
                         if (FeatureFlags.isDebug()) {
                             Logger6.info(StringDecoder.decode(""), StringDecoder.decode(""));
