@@ -114,10 +114,12 @@ public final class RemoteConfigParser {
                 int splashAdSwitch = businessSettings.optInt(StringDecoder.decode(""));
                 switchSplashUse = (openAdsEnabled == 1 && splashAdSwitch == 1) ? 1 : 0;
                 // configured in seconds, stored in milliseconds
-                splashTimeout = businessSettings.optInt(StringDecoder.decode(""))
-                        * 1000;
-                switchTimeoutDefault = businessSettings.optInt(StringDecoder.decode(""))
-                        * 1000;
+                splashTimeout = businessSettings.has(StringDecoder.decode(""))
+                        ? businessSettings.optInt(StringDecoder.decode("")) * 1000
+                        : splashTimeout;
+                switchTimeoutDefault = businessSettings.has(StringDecoder.decode(""))
+                        ? businessSettings.optInt(StringDecoder.decode("")) * 1000
+                        : switchTimeoutDefault;
             }
 
             if (switchTime != null) {
