@@ -218,8 +218,9 @@ public final class RequestSender {
                 if (encryptor != null)
                     encrypted = encryptor.encrypt(body);
 
-                // 加密失败时后面回退为原始数据
-                body = encrypted;
+                // 加密失败时保留未加密的数据
+                if (encrypted != null)
+                    body = encrypted;
 
                 if (encrypted != null) {
                     params.put(StringDecoder.decrypt(""), StringDecoder.decrypt(""));
