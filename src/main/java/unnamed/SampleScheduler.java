@@ -59,7 +59,7 @@ public final class SampleScheduler extends BaseCollector {
         Collections.sort(items, new Comparator<ThreadReport.Item>() {
             @Override
             public final int compare(final ThreadReport.Item first, final ThreadReport.Item second) {
-                return (int)(second.usage * 100.0 - first.usage * 100.0);
+                return Double.compare(second.usage, first.usage);
             }
         });
         CpuInfoHolder.getInstance().setThreadList(items);
