@@ -54,7 +54,10 @@ public final class SampleTask extends RepeatingTask {
         try {
             Thread.sleep(360L);
         }
-        catch (InterruptedException ex) {}
+        catch (InterruptedException ex) {
+            Thread.currentThread().interrupt();
+            return;
+        }
         if (collectThreads) {
             ThreadStatReader.read(Process.myPid(), threadsAfter);
         }
