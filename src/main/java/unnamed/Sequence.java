@@ -77,7 +77,7 @@ public final class Sequence implements Closeable {
 
    public static Sequence generateFiltered(int seed, IntCondition condition, IntOperator operator) {
       Preconditions2.requireNonNull(condition);
-      return generate(seed, operator).dropWhile(condition);
+      return generate(seed, operator).takeWhile(condition);
    }
 
    public static Sequence generate(int seed, IntOperator operator) {

@@ -27,6 +27,11 @@ public class SequenceTest {
         assertArrayEquals(new int[] {10, 21, 32}, Sequence.of(10, 20, 30).scanWindow(0, 1, (i, v) -> v + i).toArray());
     }
 
+    @Test(timeout = 10000)
+    public void generateFilteredEndsWhereTheConditionFails() {
+        assertArrayEquals(new int[] {1, 2, 4, 8}, Sequence.generateFiltered(1, x -> x < 10, x -> x * 2).toArray());
+    }
+
     @Test
     public void closeRunsEveryActionOnce() {
         List<String> closed = new ArrayList<>();
