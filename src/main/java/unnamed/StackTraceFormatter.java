@@ -98,7 +98,7 @@ public final class StackTraceFormatter {
 
     printWriter.println(indentation + prefix + throwable);
     for (StackTraceElement stackTraceElement : stackTrace) {
-      if (isStackTraceTooLong && i > maximumStacktraceLength) {
+      if (isStackTraceTooLong && i >= maximumStacktraceLength - maximumStacktraceLength / 2) {
         printWriter.println(
                 StringDecoder.decode("")
                         + (stackTrace.length - i - maximumStacktraceLength / 2)
