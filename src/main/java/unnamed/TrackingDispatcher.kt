@@ -32,7 +32,7 @@ class TrackingDispatcher(@JvmField val manager: EventContext) : RemoteConfig, Ha
             }
 
             2 -> {
-                if (manager.session?.status() == 0) {
+                if ((manager.session?.status() ?: 0) == 0) {
                     handler.sendEmptyMessageDelayed(2, 500L)
                 } else {
                     manager.appLog.logger.log(8, StringDecoder.decode(""))
