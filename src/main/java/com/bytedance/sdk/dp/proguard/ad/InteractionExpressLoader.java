@@ -97,8 +97,8 @@ public class InteractionExpressLoader extends BaseAdLoader {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.AdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int i) {
-                                AdEventReporter.getInstance().reportAdFailure(adParams,
-                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1, null);
+                                AdEventReporter.getInstance().reportAdClick(adParams,
+                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1);
                                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
                                 if (wrapper != null && wrapper.getInteractionListener() != null) {
                                     wrapper.getInteractionListener().onAdClick(view, wrapper);

@@ -387,7 +387,7 @@ public class AdEventReporter {
     }
 
     public void reportAdClick(final AdParams ad, String tag, boolean reward, int code, String msg) {
-        reportAdFailure(ad, tag, reward, code, msg);
+        reportAdClick(ad, tag, reward, code);
     }
 
     public void reportAdLoad(final AdParams ad, String tag, boolean reward, int timeout) {
