@@ -58,6 +58,7 @@ public class ExpressFeedLoader extends BaseExpressLoader {
                     if (list == null) {
                         AdEventReporter.getInstance().reportAdResult(adParams, 0,
                                 bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true);
+                        reportLoadFailure(bidRequest, callback, 0, StringDecoder.huren(""));
                         return;
                     }
                     AdEventReporter.getInstance().reportAdResult(adParams, list.size(),

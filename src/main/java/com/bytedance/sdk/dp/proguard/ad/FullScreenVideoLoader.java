@@ -101,6 +101,7 @@ public class FullScreenVideoLoader extends BaseAdLoader {
             public void onFullScreenVideoAdLoad(final TTFullScreenVideoAd ad) {
                 if (ad == null) {
                     AdEventReporter.getInstance().reportAdResult(adParams, 0, request.videoItem != null ? request.videoItem.getReportInfo() : null, true);
+                    reportLoadFail(request, callback, 0, StringDecoder.huren(""));
                     return;
                 }
                 AdEventReporter.getInstance().reportAdResult(adParams, 1, request.videoItem != null ? request.videoItem.getReportInfo() : null, true);

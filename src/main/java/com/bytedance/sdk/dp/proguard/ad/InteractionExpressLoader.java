@@ -79,6 +79,7 @@ public class InteractionExpressLoader extends BaseAdLoader {
                     if (adList == null) {
                         AdEventReporter.getInstance().reportAdResult(adParams, 0,
                                 bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true);
+                        reportLoadFailure(bidRequest, callback, 0, StringDecoder.huren(""));
 
                         return;
                     }
