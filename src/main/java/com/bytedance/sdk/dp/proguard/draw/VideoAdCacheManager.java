@@ -188,6 +188,9 @@ public class VideoAdCacheManager {
             }
             if (cachedAd.isInvalid()) {
                 LG.i(StringDecoder.huren(""), StringDecoder.huren(""));
+                cachedAd = null;
+                expireTime = 0L;
+                spUtils.clear();
                 return null;
             }
             if (expireTime > 0 && System.currentTimeMillis() < expireTime) {
