@@ -462,6 +462,9 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                 } else {
                     // Hold the items until the first ad is cached or the delay runs out
                     pendingLoad = new PendingResult(refresh, loadMore, response.getItems());
+                    if (view != null) {
+                        EventBus.getInstance().register(cacheListener);
+                    }
                     handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getPreloadDelay() + 500);
                 }
 

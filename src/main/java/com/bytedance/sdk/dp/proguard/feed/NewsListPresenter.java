@@ -214,6 +214,9 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                         && !AdCache.getInstance().hasAdAt(mAdRequest, 0)) {
                     // hold the list until an ad for the first slot arrives or the delay runs out
                     mPendingResult = new PendingResult(isRefresh, result);
+                    if (view != null) {
+                        EventBus.getInstance().register(mEventListener);
+                    }
                     mHandler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
                 } else {
                     EventBus.getInstance().unregister(mEventListener);
