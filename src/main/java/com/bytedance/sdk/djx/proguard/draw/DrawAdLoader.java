@@ -283,6 +283,7 @@ public class DrawAdLoader extends BasePresenter<DrawContract.View> implements Dr
                     firstFillPending = true;
                     secondFillPending = true;
                     itemsSinceAd = 0;
+                    adPosition = -1;
                     pendingResult = null;
                 }
 

@@ -449,6 +449,7 @@ public class DrawFeedPresenter extends BaseListPresenter<DrawFeedContract.View> 
                     preloadPending = true;
                     midPreloadPending = true;
                     consumedCount = 0;
+                    adIndex = -1;
                     pendingLoad = null;
                 }
 

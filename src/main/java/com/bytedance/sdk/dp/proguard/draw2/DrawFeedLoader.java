@@ -161,6 +161,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                     awaitingFirstAd = true;
                     awaitingSecondAd = true;
                     itemCount = 0;
+                    itemIndex = -1;
                     pendingBatch = null;
                 }
                 // 首个广告尚未就绪时先缓存数据，等待广告或超时后再回调

@@ -195,6 +195,7 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                     mFirstInsertPending = true;
                     mSecondInsertPending = true;
                     mItemIndex = 0;
+                    mItemCounter = -1;
                     mPendingResult = null;
                 }
                 if (mCallback != null) {
