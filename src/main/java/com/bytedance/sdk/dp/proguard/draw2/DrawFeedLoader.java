@@ -155,6 +155,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                     loading = false;
                     clear();
                     callback.onError(-3, ErrorMessages.describeCode(-3));
+                    notifyFailWithData(-3, ErrorMessages.describeCode(-3), data);
                     return;
                 }
                 if (refresh) {

@@ -68,6 +68,7 @@ public class FeedRequestManager {
                     if (callback != null) {
                         callback.onError(-3, ErrorMessages.describeCode(-3));
                     }
+                    dispatchFailure(-3, ErrorMessages.describeCode(-3), response);
                     return;
                 }
 

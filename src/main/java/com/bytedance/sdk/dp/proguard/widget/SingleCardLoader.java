@@ -58,6 +58,7 @@ public class SingleCardLoader {
                 if (items.size() == 0) {
                     loading = false;
                     callback.onError(-3, ErrorMessages.describeCode(-3));
+                    notifyFailure(-3, ErrorMessages.describeCode(-3), response);
                     return;
                 }
                 loading = false;
