@@ -222,6 +222,7 @@ public class DrawDramaHolder extends DrawHolderBase implements NetworkMonitor.Ne
                 isBuffering = true;
             } else if (what == -41 && isBuffering) {
                 onVideoContinued();
+                isBuffering = false;
             } else if (what == -40) {
                 isPrepared = false;
             }

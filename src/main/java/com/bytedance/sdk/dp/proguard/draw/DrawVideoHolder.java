@@ -2259,6 +2259,7 @@ public class DrawVideoHolder extends DrawItemHolder<VideoItem> implements Observ
                 videoPaused = true;
             } else if (what == -41 && videoPaused) {
                 reportVideoContinue();
+                videoPaused = false;
             }
         }
 
