@@ -26,7 +26,7 @@ public class StatusCode {
     public static StatusCode fromNormalCode(int code) {
         StatusCode statusCode = new StatusCode();
         statusCode.setCode(code);
-        statusCode.setLoadingType();
+        statusCode.setNormalType();
         return statusCode;
     }
 
