@@ -266,7 +266,7 @@ public final class CpuMonitor extends AbstractMonitor {
             Collections.sort(this.threads, new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
-                    return (int) ((((AdSlot2) obj2).cpuUsage * 100.0d) - (((AdSlot2) obj).cpuUsage * 100.0d));
+                    return Double.compare(((AdSlot2) obj2).cpuUsage, ((AdSlot2) obj).cpuUsage);
                 }
             });
             LinkedList linkedList = new LinkedList();
