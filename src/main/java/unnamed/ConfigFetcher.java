@@ -145,7 +145,13 @@ public final class ConfigFetcher implements ConfigProvider2 {
                 int i = 0;
 
                 for(int length = urls.length(); i < length; ++i) {
-                    String host = new URL(urls.getString(i)).getHost();
+                    String host;
+                    try {
+                        host = new URL(urls.getString(i)).getHost();
+                    } catch (MalformedURLException e) {
+                        Logger6.error(StringDecoder.decode(""), StringDecoder.decode(""), e);
+                        continue;
+                    }
                     // keep only hosts that contain a '.' after the first character
                     if (!TextUtils.isEmpty(host) && host.indexOf(46) > 0) {
                         hosts.add(host);
@@ -154,8 +160,6 @@ public final class ConfigFetcher implements ConfigProvider2 {
 
                 return hosts;
             } catch (JSONException e) {
-                Logger6.error(StringDecoder.decode(""), StringDecoder.decode(""), e);
-            } catch (MalformedURLException e) {
                 Logger6.error(StringDecoder.decode(""), StringDecoder.decode(""), e);
             }
         }

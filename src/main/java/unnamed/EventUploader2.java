@@ -422,15 +422,18 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                     List<String> arrayList = new ArrayList<>(2);
                     int length = jSONArray.length();
                     for (int i = 0; i < length; i++) {
-                        String host = new URL(jSONArray.getString(i)).getHost();
+                        String host;
+                        try {
+                            host = new URL(jSONArray.getString(i)).getHost();
+                        } catch (MalformedURLException e) {
+                            continue;
+                        }
                         if (!(TextUtils.isEmpty(host) || host.indexOf(46) <= 0)) {
                             arrayList.add(host);
                         }
                     }
                     return arrayList;
                 }
-            } catch (MalformedURLException e) {
-                return Collections.emptyList();
             } catch (JSONException e2) {
                 return Collections.emptyList();
             }
