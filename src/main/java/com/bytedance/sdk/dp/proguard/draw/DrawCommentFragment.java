@@ -356,7 +356,9 @@ public class DrawCommentFragment extends BaseFragment3 {
 
                                 @Override
                                 public void onError(int code, String message, @Nullable AccountDetailResponse data) {
-                                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_fail));
+                                    if (DrawCommentFragment.this.getContext() != null) {
+                                        ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getContext().getString(R.string.ttdp_comment_delete_fail));
+                                    }
                                 }
                             });
                         }
@@ -722,7 +724,9 @@ public class DrawCommentFragment extends BaseFragment3 {
 
                 @Override
                 public void onError(int code, String message, @Nullable AccountResponse data) {
-                    ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getResources().getString(R.string.ttdp_comment_add_fail));
+                    if (DrawCommentFragment.this.getContext() != null) {
+                        ToastHelper.show(DrawCommentFragment.this.getContext(), DrawCommentFragment.this.getResources().getString(R.string.ttdp_comment_add_fail));
+                    }
                 }
             });
         }
