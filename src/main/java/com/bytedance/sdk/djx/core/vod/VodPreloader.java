@@ -81,14 +81,15 @@ public class VodPreloader {
                             out.write(b, 0, n);
                         }
                     }
-                    if (listener != null) {
-                        listener.onSuccess(info, null, f.getPath(), null);
-                    }
                 } catch (Exception e) {
                     f.delete();
                     if (listener != null) {
                         listener.onFail(info);
                     }
+                    return;
+                }
+                if (listener != null) {
+                    listener.onSuccess(info, null, f.getPath(), null);
                 }
             }
         });

@@ -38,28 +38,30 @@ public class ApiClient {
                     @Override
                     public void onSuccess(Request2 request2,
                             Response2<String> response) {
+                        DetailMapResponse r;
                         try {
                             JSONObject obj = JSON.build(response.body);
-                            DetailMapResponse r = parseResult(obj);
-                            if (r.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(r);
-                                }
-                            } else {
-                                int code = r.getCode();
-                                String msg = r.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, r);
-                                }
-                            }
+                            r = parseResult(obj);
                         } catch (Throwable e) {
                             if (callback != null) {
                                 callback.onError(-2,
                                         ErrorMessages.describeCode(-2),
                                         null);
+                            }
+                            return;
+                        }
+                        if (r.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(r);
+                            }
+                        } else {
+                            int code = r.getCode();
+                            String msg = r.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, r);
                             }
                         }
                     }

@@ -88,31 +88,33 @@ public class ApiRequest {
         builder.params(buildParams(sessionToken, ouid)).enqueue(new ResponseListener<String>() {
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                ApiResponse resp;
                 try {
                     long start = SystemClock.elapsedRealtime();
-                    ApiResponse resp = parse(JSON.build(response.body));
+                    resp = parse(JSON.build(response.body));
                     long duration = SystemClock.elapsedRealtime() - start;
                     EventReporter.reportDuration(StringDecoder.huren(""), duration);
-                    if (resp.isSuccess()) {
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onSuccess(resp);
-                        }
-                    } else {
-                        int code = resp.getCode();
-                        String message = resp.getMessage();
-                        if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.describeCode(code);
-                        }
-                        ResultCallback resultCallback = callback;
-                        if (resultCallback != null) {
-                            resultCallback.onError(code, message, resp);
-                        }
-                    }
                 } catch (Throwable ignored) {
                     ResultCallback resultCallback = callback;
                     if (resultCallback != null) {
                         resultCallback.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (resp.isSuccess()) {
+                    ResultCallback resultCallback = callback;
+                    if (resultCallback != null) {
+                        resultCallback.onSuccess(resp);
+                    }
+                } else {
+                    int code = resp.getCode();
+                    String message = resp.getMessage();
+                    if (TextUtils.isEmpty(message)) {
+                        message = ErrorMessages.describeCode(code);
+                    }
+                    ResultCallback resultCallback = callback;
+                    if (resultCallback != null) {
+                        resultCallback.onError(code, message, resp);
                     }
                 }
             }

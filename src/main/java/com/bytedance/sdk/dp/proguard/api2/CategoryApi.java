@@ -67,26 +67,28 @@ public class CategoryApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                JsonObjectResponse result;
                 try {
-                    JsonObjectResponse result = parseCategory(JSON.build(response.body));
-                    if (result.isSuccess()) {
-                        if (listener != null) {
-                            listener.onSuccess(result);
-                        }
-                        return;
-                    }
-                    int code = result.getCode();
-                    String message = result.getMessage();
-                    if (TextUtils.isEmpty(message)) {
-                        message = ErrorMessages.describeCode(code);
-                    }
-                    if (listener != null) {
-                        listener.onError(code, message, result);
-                    }
+                    result = parseCategory(JSON.build(response.body));
                 } catch (Throwable e) {
                     if (listener != null) {
                         listener.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
+                    return;
+                }
+                if (result.isSuccess()) {
+                    if (listener != null) {
+                        listener.onSuccess(result);
+                    }
+                    return;
+                }
+                int code = result.getCode();
+                String message = result.getMessage();
+                if (TextUtils.isEmpty(message)) {
+                    message = ErrorMessages.describeCode(code);
+                }
+                if (listener != null) {
+                    listener.onError(code, message, result);
                 }
             }
         });
@@ -115,26 +117,28 @@ public class CategoryApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                JsonObjectResponse result;
                 try {
-                    JsonObjectResponse result = parseCategory(JSON.build(response.body));
-                    if (result.isSuccess()) {
-                        if (listener != null) {
-                            listener.onSuccess(result);
-                        }
-                        return;
-                    }
-                    int code = result.getCode();
-                    String message = result.getMessage();
-                    if (TextUtils.isEmpty(message)) {
-                        message = ErrorMessages.describeCode(code);
-                    }
-                    if (listener != null) {
-                        listener.onError(code, message, result);
-                    }
+                    result = parseCategory(JSON.build(response.body));
                 } catch (Throwable e) {
                     if (listener != null) {
                         listener.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
+                    return;
+                }
+                if (result.isSuccess()) {
+                    if (listener != null) {
+                        listener.onSuccess(result);
+                    }
+                    return;
+                }
+                int code = result.getCode();
+                String message = result.getMessage();
+                if (TextUtils.isEmpty(message)) {
+                    message = ErrorMessages.describeCode(code);
+                }
+                if (listener != null) {
+                    listener.onError(code, message, result);
                 }
             }
         });

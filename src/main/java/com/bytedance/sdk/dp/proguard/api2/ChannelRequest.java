@@ -77,23 +77,25 @@ public class ChannelRequest {
 
             @Override
             public void onResponse(Request2 request2, Response2<String> response2) {
+                ResultBundle bundle;
                 try {
                     JSONObject jsonObject = JSON.build(response2.body);
-                    ResultBundle bundle = parseResult(jsonObject);
-                    if (bundle.getStatus() == 0) {// 成功返回0
-                        if (requestCallBack != null) {
-                            requestCallBack.onSuccess(bundle);
-                        }
-                    } else {
-                        int serverCode = bundle.getStatus();
-                        String msg = bundle.getMessage();
-                        if (requestCallBack != null) {
-                            requestCallBack.onError(serverCode, msg, bundle);
-                        }
-                    }
+                    bundle = parseResult(jsonObject);
                 } catch (Throwable e) {
                     if (requestCallBack != null) {
                         requestCallBack.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (bundle.getStatus() == 0) {// 成功返回0
+                    if (requestCallBack != null) {
+                        requestCallBack.onSuccess(bundle);
+                    }
+                } else {
+                    int serverCode = bundle.getStatus();
+                    String msg = bundle.getMessage();
+                    if (requestCallBack != null) {
+                        requestCallBack.onError(serverCode, msg, bundle);
                     }
                 }
             }

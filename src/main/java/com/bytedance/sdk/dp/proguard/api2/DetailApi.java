@@ -65,28 +65,30 @@ public class DetailApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        DetailInfo detailInfo;
                         try {
                             JSONObject rootJson = JSON.build(response.body);
-                            DetailInfo detailInfo = parseDetail(rootJson);
-                            if (detailInfo.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(detailInfo);
-                                }
-                            } else {
-                                int errorCode = detailInfo.getCode();
-                                String msg = detailInfo.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(errorCode);
-                                }
-                                if (callback != null) {
-                                    callback.onError(errorCode, msg, detailInfo);
-                                }
-                            }
+                            detailInfo = parseDetail(rootJson);
                         } catch (Throwable throwable) {
                             if (callback != null) {
                                 callback.onError(-2,
                                         ErrorMessages.describeCode(-2),
                                         null);
+                            }
+                            return;
+                        }
+                        if (detailInfo.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(detailInfo);
+                            }
+                        } else {
+                            int errorCode = detailInfo.getCode();
+                            String msg = detailInfo.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(errorCode);
+                            }
+                            if (callback != null) {
+                                callback.onError(errorCode, msg, detailInfo);
                             }
                         }
                     }

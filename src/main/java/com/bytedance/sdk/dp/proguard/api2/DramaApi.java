@@ -75,27 +75,29 @@ public class DramaApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                PageStateResponse apiResponse;
                 try {
                     JSONObject jsonObject = JSON.build(response.body);
-                    PageStateResponse apiResponse = parseDetail(jsonObject);
-                    if (apiResponse.isSuccess()) {
-                        if (callback != null) {
-                            callback.onSuccess(apiResponse);
-                        }
-                    } else {
-                        int code = apiResponse.getCode();
-                        String msg = apiResponse.getMessage();
-                        if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.describeCode(code);
-                        }
-                        if (callback != null) {
-                            callback.onError(code, msg, apiResponse);
-                        }
-                    }
+                    apiResponse = parseDetail(jsonObject);
                 } catch (Throwable throwable) {
                     LG.e(huren(""), huren(""), throwable);
                     if (callback != null) {
                         callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (apiResponse.isSuccess()) {
+                    if (callback != null) {
+                        callback.onSuccess(apiResponse);
+                    }
+                } else {
+                    int code = apiResponse.getCode();
+                    String msg = apiResponse.getMessage();
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = ErrorMessages.describeCode(code);
+                    }
+                    if (callback != null) {
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }
@@ -217,26 +219,28 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        StringResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            StringResponse apiResponse = parseActionResult(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseActionResult(jsonObject);
                         } catch (Throwable throwable) {
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -263,27 +267,29 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        PageStateResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            PageStateResponse apiResponse = parseDetail(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseDetail(jsonObject);
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -306,27 +312,29 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        ApiResponse<List<String>> apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            ApiResponse<List<String>> apiResponse = parseStringListResult(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseStringListResult(jsonObject);
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -360,27 +368,29 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        PageStateResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            PageStateResponse apiResponse = parseDetail(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseDetail(jsonObject);
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -412,27 +422,29 @@ public class DramaApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                PageStateResponse apiResponse;
                 try {
                     JSONObject jsonObject = JSON.build(response.body);
-                    PageStateResponse apiResponse = parseDetail(jsonObject);
-                    if (apiResponse.isSuccess()) {
-                        if (callback != null) {
-                            callback.onSuccess(apiResponse);
-                        }
-                    } else {
-                        int code = apiResponse.getCode();
-                        String msg = apiResponse.getMessage();
-                        if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.describeCode(code);
-                        }
-                        if (callback != null) {
-                            callback.onError(code, msg, apiResponse);
-                        }
-                    }
+                    apiResponse = parseDetail(jsonObject);
                 } catch (Throwable throwable) {
                     LG.e(huren(""), huren(""), throwable);
                     if (callback != null) {
                         callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (apiResponse.isSuccess()) {
+                    if (callback != null) {
+                        callback.onSuccess(apiResponse);
+                    }
+                } else {
+                    int code = apiResponse.getCode();
+                    String msg = apiResponse.getMessage();
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = ErrorMessages.describeCode(code);
+                    }
+                    if (callback != null) {
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }
@@ -461,27 +473,29 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        FeedListResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            FeedListResponse apiResponse = parseSeries(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseSeries(jsonObject);
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -517,26 +531,28 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        StringResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            StringResponse apiResponse = parseActionResult(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseActionResult(jsonObject);
                         } catch (Throwable throwable) {
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }
@@ -562,27 +578,29 @@ public class DramaApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        PageStateResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            PageStateResponse apiResponse = parseDetail(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(code);
-                                }
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseDetail(jsonObject);
                         } catch (Throwable throwable) {
                             LG.e(huren(""), huren(""), throwable);
                             if (callback != null) {
                                 callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(code);
+                            }
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }

@@ -54,26 +54,28 @@ public class EventRequest {
 
             @Override
             public void onResponse(Request2 request2, Response2<String> response2) {
+                TagListResponse apiResponse;
                 try {
                     JSONObject jsonObject = JSON.build(response2.body);
-                    TagListResponse apiResponse = parseResult(jsonObject);
-                    if (apiResponse.isSuccess()) {
-                        if (requestCallback != null) {
-                            requestCallback.onSuccess(apiResponse);
-                        }
-                    } else {
-                        int serverCode = apiResponse.getCode();
-                        String msg = apiResponse.getMessage();
-                        if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.describeCode(serverCode);
-                        }
-                        if (requestCallback != null) {
-                            requestCallback.onError(serverCode, msg, apiResponse);
-                        }
-                    }
+                    apiResponse = parseResult(jsonObject);
                 } catch (Throwable e) {
                     if (requestCallback != null) {
                         requestCallback.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (apiResponse.isSuccess()) {
+                    if (requestCallback != null) {
+                        requestCallback.onSuccess(apiResponse);
+                    }
+                } else {
+                    int serverCode = apiResponse.getCode();
+                    String msg = apiResponse.getMessage();
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = ErrorMessages.describeCode(serverCode);
+                    }
+                    if (requestCallback != null) {
+                        requestCallback.onError(serverCode, msg, apiResponse);
                     }
                 }
             }

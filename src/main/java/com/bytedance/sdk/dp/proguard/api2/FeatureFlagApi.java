@@ -33,30 +33,33 @@ public class FeatureFlagApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        JSONObject jsonObject;
+                        int code;
                         try {
-                            JSONObject jsonObject = JSON.build(response.body);
-                            int code = JSON.getInt(jsonObject, StringDecoder.decode(""));
-                            if (code == 0) {
-                                JSONObject data = JSON.getJsonObject(jsonObject, StringDecoder.decode(""));
-                                if (data != null) {
-                                    boolean isShortVideoOpen = JSON.getBoolean(data, StringDecoder.decode(""), false);
-                                    if (callback != null) {
-                                        callback.onSuccess(isShortVideoOpen);
-                                    }
-                                } else if (callback != null) {
-                                    callback.onError(-2, ErrorMessages.describeCode(-2), null);
-                                }
-                            } else {
-                                String msg = JSON.getString(jsonObject, StringDecoder.decode(""));
-                                if (callback != null) {
-                                    callback.onError(code, msg, false);
-                                }
-                            }
+                            jsonObject = JSON.build(response.body);
+                            code = JSON.getInt(jsonObject, StringDecoder.decode(""));
                         } catch (Throwable throwable) {
                             if (callback != null) {
                                 callback.onError(-2,
                                         ErrorMessages.describeCode(-2),
                                         null);
+                            }
+                            return;
+                        }
+                        if (code == 0) {
+                            JSONObject data = JSON.getJsonObject(jsonObject, StringDecoder.decode(""));
+                            if (data != null) {
+                                boolean isShortVideoOpen = JSON.getBoolean(data, StringDecoder.decode(""), false);
+                                if (callback != null) {
+                                    callback.onSuccess(isShortVideoOpen);
+                                }
+                            } else if (callback != null) {
+                                callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                        } else {
+                            String msg = JSON.getString(jsonObject, StringDecoder.decode(""));
+                            if (callback != null) {
+                                callback.onError(code, msg, false);
                             }
                         }
                     }

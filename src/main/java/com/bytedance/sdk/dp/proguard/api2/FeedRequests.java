@@ -97,25 +97,27 @@ public class FeedRequests {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                PagedListResponse info;
                 try {
-                    PagedListResponse info = parseChannel(JSON.build(response.data));
-                    if (info.isSuccess()) {
-                        if (cbs != null) {
-                            cbs.onSuccess(info);
-                        }
-                    } else {
-                        int code = info.getCode();
-                        String message = info.getMessage();
-                        if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.describeCode(code);
-                        }
-                        if (cbs != null) {
-                            cbs.onError(code, message, info);
-                        }
-                    }
+                    info = parseChannel(JSON.build(response.data));
                 } catch (Throwable throwable) {
                     if (cbs != null) {
                         cbs.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (info.isSuccess()) {
+                    if (cbs != null) {
+                        cbs.onSuccess(info);
+                    }
+                } else {
+                    int code = info.getCode();
+                    String message = info.getMessage();
+                    if (TextUtils.isEmpty(message)) {
+                        message = ErrorMessages.describeCode(code);
+                    }
+                    if (cbs != null) {
+                        cbs.onError(code, message, info);
                     }
                 }
             }
@@ -203,28 +205,29 @@ public class FeedRequests {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        CategoryBlock info;
                         try {
                             long start = SystemClock.elapsedRealtime();
-                            CategoryBlock info = FeedRequests.parseCategory(JSON.build(response.data));
+                            info = FeedRequests.parseCategory(JSON.build(response.data));
                             EventReporter.reportDuration(huren(""), SystemClock.elapsedRealtime() - start);
-
-                            if (info.isSuccess()) {
-                                if (callbacks != null) {
-                                    callbacks.onSuccess(info);
-                                }
-                            } else {
-                                int code = info.getCode();
-                                String message = info.getMessage();
-                                if (TextUtils.isEmpty(message)) {
-                                    message = ErrorMessages.describeCode(code);
-                                }
-                                if (callbacks != null) {
-                                    callbacks.onError(code, message, info);
-                                }
-                            }
                         } catch (Throwable throwable) {
                             if (callbacks != null) {
                                 callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (info.isSuccess()) {
+                            if (callbacks != null) {
+                                callbacks.onSuccess(info);
+                            }
+                        } else {
+                            int code = info.getCode();
+                            String message = info.getMessage();
+                            if (TextUtils.isEmpty(message)) {
+                                message = ErrorMessages.describeCode(code);
+                            }
+                            if (callbacks != null) {
+                                callbacks.onError(code, message, info);
                             }
                         }
                     }

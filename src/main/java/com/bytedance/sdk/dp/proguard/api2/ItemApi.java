@@ -36,27 +36,29 @@ public class ItemApi {
 
                     @Override
                     public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
+                        com.bytedance.sdk.dp.proguard.model.ItemResponse apiResponse;
                         try {
                             JSONObject jsonObject = JSON.build(response.body);
-                            com.bytedance.sdk.dp.proguard.model.ItemResponse apiResponse = parseItem(jsonObject);
-                            if (apiResponse.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int code = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
-                                }
-
-                                if (callback != null) {
-                                    callback.onError(code, msg, apiResponse);
-                                }
-                            }
+                            apiResponse = parseItem(jsonObject);
                         } catch (Throwable e) {
                             if (callback != null) {
                                 callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int code = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
+                            }
+
+                            if (callback != null) {
+                                callback.onError(code, msg, apiResponse);
                             }
                         }
                     }

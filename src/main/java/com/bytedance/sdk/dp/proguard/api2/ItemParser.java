@@ -88,29 +88,31 @@ public class ItemParser {
                     public void onResponse(Request2 request, Response2<String> response) {
                         long duration = SystemClock.elapsedRealtime() - startTime;
                         String rawResponse = null;
+                        JsonArrayResponse resp2;
                         try {
                             JSONObject jsonObject = JSON.build(response.data);
-                            JsonArrayResponse resp2 = parseResponse(jsonObject);
+                            resp2 = parseResponse(jsonObject);
                             rawResponse = resp2.getRawBody();
-                            if (resp2.isSuccess()) {
-                                EventReporter.reportStats(card, duration, rawResponse, resp2, responseConfigs);
-                                if (callback != null) {
-                                    callback.onSuccess(resp2);
-                                }
-                            } else {
-                                int repCode = resp2.getCode();
-                                String reonseMsgOrNull = resp2.getMessage();
-                                String repMsgFinal = TextUtils.isEmpty(reonseMsgOrNull) ? ErrorMessages.describeCode(repCode) : reonseMsgOrNull;
-                                EventReporter.reportError(card, duration, rawResponse, repCode, repMsgFinal, null, responseConfigs);
-                                if (callback != null) {
-                                    callback.onFailure(repCode, repMsgFinal, resp2);
-                                }
-                            }
                         } catch (Throwable ex) {
                             LG.e(StringDecoder.huren(""), StringDecoder.huren(""), ex);
                             EventReporter.reportError(card, duration, rawResponse, -2, ErrorMessages.describeCode(-2), ex, responseConfigs);
                             if (callback != null) {
                                 callback.onFailure(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (resp2.isSuccess()) {
+                            EventReporter.reportStats(card, duration, rawResponse, resp2, responseConfigs);
+                            if (callback != null) {
+                                callback.onSuccess(resp2);
+                            }
+                        } else {
+                            int repCode = resp2.getCode();
+                            String reonseMsgOrNull = resp2.getMessage();
+                            String repMsgFinal = TextUtils.isEmpty(reonseMsgOrNull) ? ErrorMessages.describeCode(repCode) : reonseMsgOrNull;
+                            EventReporter.reportError(card, duration, rawResponse, repCode, repMsgFinal, null, responseConfigs);
+                            if (callback != null) {
+                                callback.onFailure(repCode, repMsgFinal, resp2);
                             }
                         }
                     }
@@ -168,43 +170,45 @@ public class ItemParser {
                         long netDuration = SystemClock.elapsedRealtime() - startTime;
                         long parseStart = SystemClock.elapsedRealtime();
                         String rawResponse = null;
+                        JsonArrayResponse resp2;
                         try {
                             JSONObject jsonObject = JSON.build(response.data);
-                            JsonArrayResponse resp2 = parseResponse(card.rawMode || card.rawFlag, jsonObject);
+                            resp2 = parseResponse(card.rawMode || card.rawFlag, jsonObject);
                             resp2.setRawText(response.data);
                             rawResponse = resp2.getRawBody();
                             com.bytedance.sdk.dp.proguard.netutil.EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - parseStart);
-                            if (resp2.isSuccess()) {
-                                String sp_key = card.category + resolveTag(!card.tagDisabled, card.category, card.featureFlags);
-                                ConfigManager.getInstance().putValue(sp_key, resp2.getMeta().getValue());
-                                ConfigManager.getInstance().putCustomValue(sp_key, String.valueOf(resp2.getMeta().getCustomValue()));
-                                if (resp2.getMeta().getRetryCount() > -1) {
-                                    ConfigManager.getInstance().setRetryCount(resp2.getMeta().getRetryCount());
-                                }
-                                if (resp2.getMeta().getRetryInterval() > -1) {
-                                    ConfigManager.getInstance().setRetryInterval(resp2.getMeta().getRetryInterval());
-                                }
-                                if (resp2.getMeta().getLogLevel() != 0) {
-                                    ConfigManager.getInstance().setLogLevel(resp2.getMeta().getLogLevel());
-                                }
-                                EventReporter.reportStats(card, netDuration, rawResponse, resp2, responseConfigs);
-                                if (callback != null) {
-                                    callback.onSuccess(resp2);
-                                }
-                            } else {
-                                int repCode = resp2.getCode();
-                                String responseMsgOrNull = resp2.getMessage();
-                                String finalRespMsg = TextUtils.isEmpty(responseMsgOrNull) ? ErrorMessages.describeCode(repCode) : responseMsgOrNull;
-                                EventReporter.reportError(card, netDuration, rawResponse, repCode, finalRespMsg, null, responseConfigs);
-                                if (callback != null) {
-                                    callback.onFailure(repCode, finalRespMsg, resp2);
-                                }
-                            }
                         } catch (Throwable ex) {
                             LG.e(StringDecoder.huren(""), StringDecoder.huren(""), ex);
                             EventReporter.reportError(card, netDuration, rawResponse, -2, ErrorMessages.describeCode(-2), ex, responseConfigs);
                             if (callback != null) {
                                 callback.onFailure(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (resp2.isSuccess()) {
+                            String sp_key = card.category + resolveTag(!card.tagDisabled, card.category, card.featureFlags);
+                            ConfigManager.getInstance().putValue(sp_key, resp2.getMeta().getValue());
+                            ConfigManager.getInstance().putCustomValue(sp_key, String.valueOf(resp2.getMeta().getCustomValue()));
+                            if (resp2.getMeta().getRetryCount() > -1) {
+                                ConfigManager.getInstance().setRetryCount(resp2.getMeta().getRetryCount());
+                            }
+                            if (resp2.getMeta().getRetryInterval() > -1) {
+                                ConfigManager.getInstance().setRetryInterval(resp2.getMeta().getRetryInterval());
+                            }
+                            if (resp2.getMeta().getLogLevel() != 0) {
+                                ConfigManager.getInstance().setLogLevel(resp2.getMeta().getLogLevel());
+                            }
+                            EventReporter.reportStats(card, netDuration, rawResponse, resp2, responseConfigs);
+                            if (callback != null) {
+                                callback.onSuccess(resp2);
+                            }
+                        } else {
+                            int repCode = resp2.getCode();
+                            String responseMsgOrNull = resp2.getMessage();
+                            String finalRespMsg = TextUtils.isEmpty(responseMsgOrNull) ? ErrorMessages.describeCode(repCode) : responseMsgOrNull;
+                            EventReporter.reportError(card, netDuration, rawResponse, repCode, finalRespMsg, null, responseConfigs);
+                            if (callback != null) {
+                                callback.onFailure(repCode, finalRespMsg, resp2);
                             }
                         }
                     }

@@ -66,25 +66,27 @@ public class ItemRequests {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        NamedResponse info;
                         try {
-                            NamedResponse info = parseItem(JSON.build(response.data));
-                            if (info.isSuccess()) {
-                                if (callbacks != null) {
-                                    callbacks.onSuccess(info);
-                                }
-                            } else {
-                                int code = info.getCode();
-                                String message = info.getMessage();
-                                if (TextUtils.isEmpty(message)) {
-                                    message = ErrorMessages.describeCode(code);
-                                }
-                                if (callbacks != null) {
-                                    callbacks.onError(code, message, info);
-                                }
-                            }
+                            info = parseItem(JSON.build(response.data));
                         } catch (Throwable throwable) {
                             if (callbacks != null) {
                                 callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (info.isSuccess()) {
+                            if (callbacks != null) {
+                                callbacks.onSuccess(info);
+                            }
+                        } else {
+                            int code = info.getCode();
+                            String message = info.getMessage();
+                            if (TextUtils.isEmpty(message)) {
+                                message = ErrorMessages.describeCode(code);
+                            }
+                            if (callbacks != null) {
+                                callbacks.onError(code, message, info);
                             }
                         }
                     }

@@ -38,23 +38,25 @@ public class PageApi {
             @Override
             public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
+                    PageResponse apiResponse;
                     try {
                         long responseTime = SystemClock.elapsedRealtime();
                         JSONObject jsonObject = JSON.build(response.body);
-                        PageResponse apiResponse = parsePage(jsonObject);
+                        apiResponse = parsePage(jsonObject);
                         EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
-                        if (apiResponse.isSuccess()) {
-                            callback.onSuccess(apiResponse);
-                        } else {
-                            int code = apiResponse.getCode();
-                            String msg = apiResponse.getMessage();
-                            if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
-                            }
-                            callback.onError(code, msg, apiResponse);
-                        }
                     } catch (Throwable e) {
                         callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
+                        return;
+                    }
+                    if (apiResponse.isSuccess()) {
+                        callback.onSuccess(apiResponse);
+                    } else {
+                        int code = apiResponse.getCode();
+                        String msg = apiResponse.getMessage();
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
+                        }
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }
@@ -132,10 +134,11 @@ public class PageApi {
             @Override
             public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
+                    RecordResponse apiResponse;
                     try {
                         long responseTime = SystemClock.elapsedRealtime();
                         JSONObject jsonObject = JSON.build(response.body);
-                        RecordResponse apiResponse = new RecordResponse();
+                        apiResponse = new RecordResponse();
                         apiResponse.parseStatus(jsonObject);
                         apiResponse.setCount(JSON.getInt(jsonObject, StringDecoder.huren("")));
                         apiResponse.setLimit(JSON.getInt(jsonObject, StringDecoder.huren("")));
@@ -150,19 +153,20 @@ public class PageApi {
                             }
                         }
                         EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - responseTime);
-                        if (apiResponse.isSuccess()) {
-                            callback.onSuccess(apiResponse);
-                        } else {
-                            int code = apiResponse.getCode();
-                            String msg = apiResponse.getMessage();
-                            if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
-                            }
-
-                            callback.onError(code, msg, apiResponse);
-                        }
                     } catch (Throwable e) {
                         callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
+                        return;
+                    }
+                    if (apiResponse.isSuccess()) {
+                        callback.onSuccess(apiResponse);
+                    } else {
+                        int code = apiResponse.getCode();
+                        String msg = apiResponse.getMessage();
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
+                        }
+
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }

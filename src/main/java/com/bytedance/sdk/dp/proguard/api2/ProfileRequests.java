@@ -64,23 +64,24 @@ public class ProfileRequests {
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
                         if (callbacks != null) {
+                            AppInfoResponse info;
                             try {
                                 long start = SystemClock.elapsedRealtime();
-                                AppInfoResponse info = ProfileRequests.parseProfile(JSON.build(response.data));
+                                info = ProfileRequests.parseProfile(JSON.build(response.data));
                                 EventReporter.reportDuration(huren(""), SystemClock.elapsedRealtime() - start);
-
-                                if (info.isSuccess()) {
-                                    callbacks.onSuccess(info);
-                                } else {
-                                    int code = info.getCode();
-                                    String message = info.getMessage();
-                                    if (TextUtils.isEmpty(message)) {
-                                        message = ErrorMessages.describeCode(code);
-                                    }
-                                    callbacks.onError(code, message, info);
-                                }
                             } catch (Throwable throwable) {
                                callbacks.onError(-2, ErrorMessages.describeCode(-2), null);
+                                return;
+                            }
+                            if (info.isSuccess()) {
+                                callbacks.onSuccess(info);
+                            } else {
+                                int code = info.getCode();
+                                String message = info.getMessage();
+                                if (TextUtils.isEmpty(message)) {
+                                    message = ErrorMessages.describeCode(code);
+                                }
+                                callbacks.onError(code, message, info);
                             }
                         }
                     }

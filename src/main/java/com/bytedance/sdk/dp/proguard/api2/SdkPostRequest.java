@@ -33,27 +33,29 @@ public class SdkPostRequest {
                 .addHeader(StringDecoder.huren(""), SignUtils.getHeaderValue()).params(buildParams(channelName, enterFrom, eventType, optionalParams)).enqueue(new ResponseListener<String>() {
             @Override
             public void onResponse(Request2 request2, Response2<String> response2) {
+                ApiResponse<Object> apiResponse;
                 try {
                     JSONObject jsonObject = JSON.build(response2.body);
-                    ApiResponse<Object> apiResponse = new ApiResponse<>();
+                    apiResponse = new ApiResponse<>();
                     apiResponse.parseFrom(jsonObject);
-                    if (apiResponse.isSuccess()) {
-                        if (requestCallback != null) {
-                            requestCallback.onSuccess(apiResponse);
-                        }
-                    } else {
-                        int serverCode = apiResponse.getCode();
-                        String message = apiResponse.getMessage();
-                        if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.describeCode(serverCode);
-                        }
-                        if (requestCallback != null) {
-                            requestCallback.onError(serverCode, message, apiResponse);
-                        }
-                    }
                 } catch (Throwable e) {
                     if (requestCallback != null) {
                         requestCallback.onError(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (apiResponse.isSuccess()) {
+                    if (requestCallback != null) {
+                        requestCallback.onSuccess(apiResponse);
+                    }
+                } else {
+                    int serverCode = apiResponse.getCode();
+                    String message = apiResponse.getMessage();
+                    if (TextUtils.isEmpty(message)) {
+                        message = ErrorMessages.describeCode(serverCode);
+                    }
+                    if (requestCallback != null) {
+                        requestCallback.onError(serverCode, message, apiResponse);
                     }
                 }
             }

@@ -57,29 +57,30 @@ public class TimedRequest {
 
                     @Override
                     public void onResponse(Request2 request2, Response2<String> response2) {
+                        JsonArrayResponse apiResponse;
                         try {
                             long startParseTime = SystemClock.elapsedRealtime();
                             JSONObject jsonObject = JSON.build(response2.body);
-                            JsonArrayResponse apiResponse = ItemParser.parseResponse(jsonObject);
+                            apiResponse = ItemParser.parseResponse(jsonObject);
                             EventReporter.reportDuration(StringDecoder.huren(""), SystemClock.elapsedRealtime() - startParseTime);
-
-                            if (apiResponse.isSuccess()) {
-                                if (requestCallBack != null) {
-                                    requestCallBack.onSuccess(apiResponse);
-                                }
-                            } else {
-                                int serverCode = apiResponse.getCode();
-                                String msg = apiResponse.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(serverCode);
-                                }
-                                if (requestCallBack != null) {
-                                    requestCallBack.onError(serverCode, msg, apiResponse);
-                                }
-                            }
                         } catch (Throwable e) {
                             if (requestCallBack != null) {
                                 requestCallBack.onError(-2, ErrorMessages.describeCode(-2), null);
+                            }
+                            return;
+                        }
+                        if (apiResponse.isSuccess()) {
+                            if (requestCallBack != null) {
+                                requestCallBack.onSuccess(apiResponse);
+                            }
+                        } else {
+                            int serverCode = apiResponse.getCode();
+                            String msg = apiResponse.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(serverCode);
+                            }
+                            if (requestCallBack != null) {
+                                requestCallBack.onError(serverCode, msg, apiResponse);
                             }
                         }
                     }

@@ -36,21 +36,23 @@ public class UserApi {
             @Override
             public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
+                    com.bytedance.sdk.dp.proguard.model.AccountResponse apiResponse;
                     try {
                         JSONObject jsonObject = JSON.build(response.body);
-                        com.bytedance.sdk.dp.proguard.model.AccountResponse apiResponse = parseAccount(jsonObject);
-                        if (apiResponse.isSuccess()) {
-                            callback.onSuccess(apiResponse);
-                        } else {
-                            int code = apiResponse.getCode();
-                            String msg = apiResponse.getMessage();
-                            if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
-                            }
-                            callback.onError(code, msg, apiResponse);
-                        }
+                        apiResponse = parseAccount(jsonObject);
                     } catch (Throwable e) {
                         callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
+                        return;
+                    }
+                    if (apiResponse.isSuccess()) {
+                        callback.onSuccess(apiResponse);
+                    } else {
+                        int code = apiResponse.getCode();
+                        String msg = apiResponse.getMessage();
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
+                        }
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }
@@ -97,21 +99,23 @@ public class UserApi {
             @Override
             public void onSuccess(com.bytedance.sdk.dp.proguard.http.Request2 call, com.bytedance.sdk.dp.proguard.http.Response2<String> response) {
                 if (callback != null) {
+                    com.bytedance.sdk.dp.proguard.model.AccountDetailResponse apiResponse;
                     try {
                         JSONObject jsonObject = JSON.build(response.body);
-                        com.bytedance.sdk.dp.proguard.model.AccountDetailResponse apiResponse = parseAccountDetail(jsonObject);
-                        if (apiResponse.isSuccess()) {
-                            callback.onSuccess(apiResponse);
-                        } else {
-                            int code = apiResponse.getCode();
-                            String msg = apiResponse.getMessage();
-                            if (TextUtils.isEmpty(msg)) {
-                                msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
-                            }
-                            callback.onError(code, msg, apiResponse);
-                        }
+                        apiResponse = parseAccountDetail(jsonObject);
                     } catch (Throwable e) {
                         callback.onError(-2, com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(-2), null);
+                        return;
+                    }
+                    if (apiResponse.isSuccess()) {
+                        callback.onSuccess(apiResponse);
+                    } else {
+                        int code = apiResponse.getCode();
+                        String msg = apiResponse.getMessage();
+                        if (TextUtils.isEmpty(msg)) {
+                            msg = com.bytedance.sdk.dp.proguard.apiresponse.ErrorMessages.describeCode(code);
+                        }
+                        callback.onError(code, msg, apiResponse);
                     }
                 }
             }

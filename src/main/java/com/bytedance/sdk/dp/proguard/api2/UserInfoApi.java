@@ -57,28 +57,30 @@ public class UserInfoApi {
 
                     @Override
                     public void onSuccess(Request2 request, Response2<String> response) {
+                        UserInfo2 userInfo;
                         try {
                             JSONObject responseJson = JSON.build(response.body);
-                            UserInfo2 userInfo = parseUserInfo(responseJson);
-                            if (userInfo.isSuccess()) {
-                                if (callback != null) {
-                                    callback.onSuccess(userInfo);
-                                }
-                            } else {
-                                int errorCode = userInfo.getCode();
-                                String msg = userInfo.getMessage();
-                                if (TextUtils.isEmpty(msg)) {
-                                    msg = ErrorMessages.describeCode(errorCode);
-                                }
-                                if (callback != null) {
-                                    callback.onError(errorCode, msg, userInfo);
-                                }
-                            }
+                            userInfo = parseUserInfo(responseJson);
                         } catch (Throwable throwable) {
                             if (callback != null) {
                                 callback.onError(-2,
                                         ErrorMessages.describeCode(-2),
                                         null);
+                            }
+                            return;
+                        }
+                        if (userInfo.isSuccess()) {
+                            if (callback != null) {
+                                callback.onSuccess(userInfo);
+                            }
+                        } else {
+                            int errorCode = userInfo.getCode();
+                            String msg = userInfo.getMessage();
+                            if (TextUtils.isEmpty(msg)) {
+                                msg = ErrorMessages.describeCode(errorCode);
+                            }
+                            if (callback != null) {
+                                callback.onError(errorCode, msg, userInfo);
                             }
                         }
                     }

@@ -140,26 +140,28 @@ public class VideoApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                StatusResponse out;
                 try {
-                    StatusResponse out = parseVideoResult(JSON.build(response.body));
-                    if (out.isSuccess()) {
-                        if (cb != null) {
-                            cb.onSuccess(out);
-                        }
-                        return;
-                    }
-                    int code = out.getCode2();
-                    String message = out.getMessage();
-                    if (TextUtils.isEmpty(message)) {
-                        message = ErrorMessages.describeCode(code);
-                    }
-                    if (cb != null) {
-                        cb.onError(code, message, out);
-                    }
+                    out = parseVideoResult(JSON.build(response.body));
                 } catch (Throwable e) {
                     if (cb != null) {
                         cb.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
+                    return;
+                }
+                if (out.isSuccess()) {
+                    if (cb != null) {
+                        cb.onSuccess(out);
+                    }
+                    return;
+                }
+                int code = out.getCode2();
+                String message = out.getMessage();
+                if (TextUtils.isEmpty(message)) {
+                    message = ErrorMessages.describeCode(code);
+                }
+                if (cb != null) {
+                    cb.onError(code, message, out);
                 }
             }
         });

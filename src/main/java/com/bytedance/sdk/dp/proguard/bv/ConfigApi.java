@@ -85,27 +85,31 @@ public class ConfigApi {
 
             @Override
             public void onResponse(Request2 request, Response2<String> response) {
+                ApiResponse2 apiResponse;
+                boolean success;
                 try {
                     String body = response.body;
-                    ApiResponse2 apiResponse = parseConfig(JSON.build(body));
-                    if (apiResponse.isSuccess()) {
-                        apiResponse.setDeviceId(deviceId);
-                        if (callback != null) {
-                            callback.onSuccess(apiResponse);
-                        }
-                    } else {
-                        int code = apiResponse.getCode();
-                        String msg = apiResponse.getMessage();
-                        if (TextUtils.isEmpty(msg)) {
-                            msg = ErrorMessages.describeCode(code);
-                        }
-                        if (callback != null) {
-                            callback.onFailure(code, msg, apiResponse);
-                        }
-                    }
+                    apiResponse = parseConfig(JSON.build(body));
+                    success = apiResponse.isSuccess();
                 } catch (Throwable e) {
                     if (callback != null) {
                         callback.onFailure(-2, ErrorMessages.describeCode(-2), null);
+                    }
+                    return;
+                }
+                if (success) {
+                    apiResponse.setDeviceId(deviceId);
+                    if (callback != null) {
+                        callback.onSuccess(apiResponse);
+                    }
+                } else {
+                    int code = apiResponse.getCode();
+                    String msg = apiResponse.getMessage();
+                    if (TextUtils.isEmpty(msg)) {
+                        msg = ErrorMessages.describeCode(code);
+                    }
+                    if (callback != null) {
+                        callback.onFailure(code, msg, apiResponse);
                     }
                 }
             }

@@ -22,13 +22,15 @@ public final class VideoUrlApi {
     }
 
     public void refreshUrl(String feedId, JSONObject videoModel, ApiCallback<VideoUrlResponse> callback) {
+        VideoUrlResponse response;
         try {
             VideoItem item = ItemParser.parseItem(videoModel);
-            VideoUrlResponse response = new VideoUrlResponse();
+            response = new VideoUrlResponse();
             response.setData(new VideoUrl(item.getFirstPlayUrl(), 0, 0, videoModel));
-            callback.onSuccess(response);
         } catch (Exception e) {
             callback.onFailure(-1, e.getMessage(), null);
+            return;
         }
+        callback.onSuccess(response);
     }
 }
