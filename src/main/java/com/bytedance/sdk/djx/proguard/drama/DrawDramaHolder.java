@@ -163,7 +163,9 @@ public class DrawDramaHolder extends DrawHolderBase implements NetworkMonitor.Ne
             }
 
             callback.setLoading(false);
-            playStats.reportComplete(item, PlayRecords.getInstance().getRecord(drama.id));
+            if (drama != null) {
+                playStats.reportComplete(item, PlayRecords.getInstance().getRecord(drama.id));
+            }
         }
 
         @Override
@@ -220,6 +222,7 @@ public class DrawDramaHolder extends DrawHolderBase implements NetworkMonitor.Ne
                 isBuffering = true;
             } else if (what == -41 && isBuffering) {
                 onVideoContinued();
+                isBuffering = false;
             } else if (what == -40) {
                 isPrepared = false;
             }

@@ -58,6 +58,7 @@ public class ExpressFeedLoader extends BaseExpressLoader {
                     if (list == null) {
                         AdEventReporter.getInstance().reportAdResult(adParams, 0,
                                 bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true);
+                        reportLoadFailure(bidRequest, callback, 0, StringDecoder.huren(""));
                         return;
                     }
                     AdEventReporter.getInstance().reportAdResult(adParams, list.size(),
@@ -73,8 +74,8 @@ public class ExpressFeedLoader extends BaseExpressLoader {
                         ad.setExpressInteractionListener(new TTNativeExpressAd.ExpressAdInteractionListener() {
                             @Override
                             public void onAdClicked(View view, int i) {
-                                AdEventReporter.getInstance().reportAdFailure(adParams,
-                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1, null);
+                                AdEventReporter.getInstance().reportAdClick(adParams,
+                                        bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1);
                                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
                                 if (wrapper != null && wrapper.getInteractionListener() != null) {
                                     wrapper.getInteractionListener().onAdClick(view, wrapper);
@@ -96,7 +97,7 @@ public class ExpressFeedLoader extends BaseExpressLoader {
 
                             @Override
                             public void onAdShow(View view, int i) {
-                                AdEventReporter.getInstance().reportAdLoad(adParams,
+                                AdEventReporter.getInstance().reportAdShow(adParams,
                                         bidRequest.videoItem == null ? null : bidRequest.videoItem.getCategory(), true, -1);
                                 LG.d(StringDecoder.huren(""), StringDecoder.huren(""));
                                 if (wrapper != null && wrapper.getInteractionListener() != null) {

@@ -98,24 +98,26 @@ public class VideoApi {
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
                 if (callback != null) {
+                    PagedAdResponse result;
                     try {
                         long started = SystemClock.elapsedRealtime();
-                        PagedAdResponse result = parseVideoList(JSON.build(response.body));
+                        result = parseVideoList(JSON.build(response.body));
                         EventReporter.reportDuration(StringDecoder.huren(""),
                                 SystemClock.elapsedRealtime() - started);
-                        if (result.isSuccess()) {
-                            callback.onSuccess(result);
-                            return;
-                        }
-                        int code = result.getCode();
-                        String message = result.getMessage();
-                        if (TextUtils.isEmpty(message)) {
-                            message = ErrorMessages.describeCode(code);
-                        }
-                        callback.onError(code, message, result);
                     } catch (Throwable e) {
                         callback.onError(-2, ErrorMessages.describeCode(-2), null);
+                        return;
                     }
+                    if (result.isSuccess()) {
+                        callback.onSuccess(result);
+                        return;
+                    }
+                    int code = result.getCode();
+                    String message = result.getMessage();
+                    if (TextUtils.isEmpty(message)) {
+                        message = ErrorMessages.describeCode(code);
+                    }
+                    callback.onError(code, message, result);
                 }
             }
         });
@@ -138,26 +140,28 @@ public class VideoApi {
 
             @Override
             public void onSuccess(Request2 request, Response2<String> response) {
+                StatusResponse out;
                 try {
-                    StatusResponse out = parseVideoResult(JSON.build(response.body));
-                    if (out.isSuccess()) {
-                        if (cb != null) {
-                            cb.onSuccess(out);
-                        }
-                        return;
-                    }
-                    int code = out.getCode2();
-                    String message = out.getMessage();
-                    if (TextUtils.isEmpty(message)) {
-                        message = ErrorMessages.describeCode(code);
-                    }
-                    if (cb != null) {
-                        cb.onError(code, message, out);
-                    }
+                    out = parseVideoResult(JSON.build(response.body));
                 } catch (Throwable e) {
                     if (cb != null) {
                         cb.onError(-2, ErrorMessages.describeCode(-2), null);
                     }
+                    return;
+                }
+                if (out.isSuccess()) {
+                    if (cb != null) {
+                        cb.onSuccess(out);
+                    }
+                    return;
+                }
+                int code = out.getCode2();
+                String message = out.getMessage();
+                if (TextUtils.isEmpty(message)) {
+                    message = ErrorMessages.describeCode(code);
+                }
+                if (cb != null) {
+                    cb.onError(code, message, out);
                 }
             }
         });

@@ -12,7 +12,7 @@ public class StatusCode {
     public static StatusCode fromLoadingCode(int code) {
         StatusCode statusCode = new StatusCode();
         statusCode.setCode(code);
-        statusCode.setNormalType();
+        statusCode.setLoadingType();
         return statusCode;
     }
 
@@ -26,7 +26,7 @@ public class StatusCode {
     public static StatusCode fromNormalCode(int code) {
         StatusCode statusCode = new StatusCode();
         statusCode.setCode(code);
-        statusCode.setLoadingType();
+        statusCode.setNormalType();
         return statusCode;
     }
 

@@ -152,13 +152,17 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 List<VideoItem> items = data.getItems();
                 LG.d(StringDecoder.huren(""), StringDecoder.huren("") + items.size());
                 if (items.size() == 0) {
+                    loading = false;
+                    clear();
                     callback.onError(-3, ErrorMessages.describeCode(-3));
+                    notifyFailWithData(-3, ErrorMessages.describeCode(-3), data);
                     return;
                 }
                 if (refresh) {
                     awaitingFirstAd = true;
                     awaitingSecondAd = true;
                     itemCount = 0;
+                    itemIndex = -1;
                     pendingBatch = null;
                 }
                 // 首个广告尚未就绪时先缓存数据，等待广告或超时后再回调
@@ -191,7 +195,7 @@ public class DrawFeedLoader implements WeakHandler.HandlerCallback {
                 .setSource(source)
                 .setCategory(channel)
                 .setImage(adParamsKey)
-                .setSubtitle(params.mScene), null);
+                .setSubtitle(params == null ? null : params.mScene), null);
     }
 
     private List<VideoItem> filterValidItems(List<VideoItem> items) {

@@ -191,11 +191,11 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                 mFirstLoad = false;
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + result.getItems().size());
-                mRequesting = false;
                 if (isRefresh) {
                     mFirstInsertPending = true;
                     mSecondInsertPending = true;
                     mItemIndex = 0;
+                    mItemCounter = -1;
                     mPendingResult = null;
                 }
                 if (mCallback != null) {
@@ -215,6 +215,9 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                         && !AdCache.getInstance().hasAdAt(mAdRequest, 0)) {
                     // hold the list until an ad for the first slot arrives or the delay runs out
                     mPendingResult = new PendingResult(isRefresh, result);
+                    if (view != null) {
+                        EventBus.getInstance().register(mEventListener);
+                    }
                     mHandler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getDelay() + 500L);
                 } else {
                     EventBus.getInstance().unregister(mEventListener);
@@ -307,7 +310,7 @@ public class NewsListPresenter extends BaseListPresenter<NewsContract.View>
                 try {
                     // cache items if no more than max num
                     for (int i = 0; i < validItems.length()
-                            && array.length() + i < 20; i++) {
+                            && array.length() < 20; i++) {
                         array.put(validItems.get(i));
                     }
                     SpCache.getCache().put(mCacheKey,

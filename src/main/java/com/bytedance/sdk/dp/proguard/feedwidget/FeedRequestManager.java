@@ -64,9 +64,11 @@ public class FeedRequestManager {
                 LG.d(StringDecoder.huren(""),
                         StringDecoder.huren("") + feeds.size());
                 if (feeds.size() == 0) {
+                    requesting = false;
                     if (callback != null) {
                         callback.onError(-3, ErrorMessages.describeCode(-3));
                     }
+                    dispatchFailure(-3, ErrorMessages.describeCode(-3), response);
                     return;
                 }
 
