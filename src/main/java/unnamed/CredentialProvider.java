@@ -16,7 +16,7 @@ public abstract class CredentialProvider {
     }
 
     /** @return true when an item is missing */
-    protected static boolean isAllOptional(SecretValue... items) {
+    protected static boolean isAnyNull(SecretValue... items) {
         for (SecretValue item : items) {
             if (item == null) {
                 return true;

@@ -39,7 +39,7 @@ public class NetrcCredentialsProvider extends CredentialProvider {
             + item.getName());
       }
     }
-    return !isAllOptional(items);
+    return !isAnyNull(items);
   }
 
   @Override
