@@ -363,7 +363,7 @@ public class AdPositionManager {
     }
 
     public AdConfig.SourceConfig getAdSourceConfig(int sourceId) {
-        return adSourceConfigs.containsKey(sourceId) ? adSourceConfigs.get(sourceId) : ((AdConfig.SourceConfig) null).copy();
+        return adSourceConfigs.containsKey(sourceId) ? adSourceConfigs.get(sourceId) : AdConfig.SourceConfig.copy();
     }
 
     public void touch() {
