@@ -10,11 +10,11 @@ import java.util.List;
 public final class AdRequestPayload implements JsonRecord2 {
     private final double average;
     private final double max;
-    private final List<AdSlot2> threads;
+    private final List<CpuThreadInfo> threads;
     private final String reason;
     private final boolean foreground;
 
-    public AdRequestPayload(double average, double max, List<AdSlot2> threads, String reason, boolean foreground) {
+    public AdRequestPayload(double average, double max, List<CpuThreadInfo> threads, String reason, boolean foreground) {
         this.average = average;
         this.max = max;
         this.threads = threads;
@@ -31,7 +31,7 @@ public final class AdRequestPayload implements JsonRecord2 {
     public JSONObject toJson() {
         try {
             JSONArray list = new JSONArray();
-            for (AdSlot2 thread : threads) {
+            for (CpuThreadInfo thread : threads) {
                 list.put(new JSONObject().put(StringDecoder.decode(""), thread.name)
                         .put(StringDecoder.decode(""), thread.cpuText).put(StringDecoder.decode(""), thread.stack));
             }

@@ -22,8 +22,8 @@ public final class CpuMonitor extends AbstractMonitor {
     public MonitorConfig3 config;
     public long startTime = 0;
     public List<Double> cpuSamples = new CopyOnWriteArrayList<>();
-    public List<AdSlot2> hotThreads = new CopyOnWriteArrayList<>();
-    public List<AdSlot2> threads = new CopyOnWriteArrayList<>();
+    public List<CpuThreadInfo> hotThreads = new CopyOnWriteArrayList<>();
+    public List<CpuThreadInfo> threads = new CopyOnWriteArrayList<>();
     public boolean foreground;
 
     private RepeatingTask sampleTask = new RepeatingTask(0L, 1000L) {
@@ -169,7 +169,7 @@ public final class CpuMonitor extends AbstractMonitor {
     public final void collectThreads() {
         int myPid = android.os.Process.myPid();
         if (this.threads.isEmpty()) {
-            List<AdSlot2> slots = this.threads;
+            List<CpuThreadInfo> slots = this.threads;
             File[] listFiles = new File(new StringBuilder(StringDecoder.decode("")).append(myPid).append(StringDecoder.decode("")).toString()).listFiles();
             long now = System.currentTimeMillis();
             for (File file : listFiles) {
@@ -188,7 +188,7 @@ public final class CpuMonitor extends AbstractMonitor {
                     long parseLong = Long.parseLong(split[10]) + Long.parseLong(split[11]);
                     if (intValue != 0 && !substring3.isEmpty() && parseLong != 0
                             && !Thread.currentThread().getName().contains(substring3)) {
-                        AdSlot2 info = new AdSlot2();
+                        CpuThreadInfo info = new CpuThreadInfo();
                         info.name = substring3;
                         info.pid = intValue;
                         info.cpuTime = parseLong;
@@ -225,20 +225,20 @@ public final class CpuMonitor extends AbstractMonitor {
                         break;
                     }
                     if (thread != Thread.currentThread()) {
-                        AdSlot2 adSlot2 = null;
-                        ListIterator<AdSlot2> listIterator = this.threads.listIterator();
+                        CpuThreadInfo hotThread = null;
+                        ListIterator<CpuThreadInfo> listIterator = this.threads.listIterator();
                         while (true) {
                             if (!listIterator.hasNext()) {
                                 break;
                             }
-                            AdSlot2 next = listIterator.next();
+                            CpuThreadInfo next = listIterator.next();
                             // thread names may be truncated to 15 characters
                             if (next != null && (next.name.equals(thread.getName()) || (thread.getName().length() > 15 && next.name.equals(thread.getName().substring(0, 15))))) {
-                                adSlot2 = next;
+                                hotThread = next;
                                 break;
                             }
                         }
-                        if (adSlot2 != null && (adSlot2.pid != android.os.Process.myPid() || this.config.includeSelf)) {
+                        if (hotThread != null && (hotThread.pid != android.os.Process.myPid() || this.config.includeSelf)) {
                             int i3 = 0;
                             for (StackTraceElement stackTraceElement : thread.getStackTrace()) {
                                 i3++;
@@ -255,9 +255,9 @@ public final class CpuMonitor extends AbstractMonitor {
                                     break;
                                 }
                             }
-                            adSlot2.stack = sb.toString();
-                            adSlot2.cpuText = String.format(StringDecoder.decode(""), new Object[]{Double.valueOf(adSlot2.cpuUsage / this.config.totalCpuTime)});
-                            this.hotThreads.add(adSlot2);
+                            hotThread.stack = sb.toString();
+                            hotThread.cpuText = String.format(StringDecoder.decode(""), new Object[]{Double.valueOf(hotThread.cpuUsage / this.config.totalCpuTime)});
+                            this.hotThreads.add(hotThread);
                             sb.setLength(0);
                         }
                     }
@@ -266,11 +266,11 @@ public final class CpuMonitor extends AbstractMonitor {
             Collections.sort(this.threads, new Comparator() {
                 @Override
                 public final int compare(Object obj, Object obj2) {
-                    return Double.compare(((AdSlot2) obj2).cpuUsage, ((AdSlot2) obj).cpuUsage);
+                    return Double.compare(((CpuThreadInfo) obj2).cpuUsage, ((CpuThreadInfo) obj).cpuUsage);
                 }
             });
             LinkedList linkedList = new LinkedList();
-            for (AdSlot2 info2 : this.threads) {
+            for (CpuThreadInfo info2 : this.threads) {
                 linkedList.add(new ThreadReport.Item(info2.name, info2.cpuUsage, info2.pid));
             }
             CpuInfoHolder.getInstance().setThreadList(linkedList);

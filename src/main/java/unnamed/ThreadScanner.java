@@ -10,11 +10,11 @@ public final class ThreadScanner {
     private ThreadScanner() {
     }
 
-    public static void scan(int pid, List<AdSlot2> threads, List<AdSlot2> removed, double totalCpuTime) {
+    public static void scan(int pid, List<CpuThreadInfo> threads, List<CpuThreadInfo> removed, double totalCpuTime) {
         Map<Integer, ThreadStat> now = new HashMap<>();
         ThreadStatReader.read(pid, now);
-        for (Iterator<AdSlot2> it = threads.iterator(); it.hasNext(); ) {
-            AdSlot2 slot = it.next();
+        for (Iterator<CpuThreadInfo> it = threads.iterator(); it.hasNext(); ) {
+            CpuThreadInfo slot = it.next();
             ThreadStat stat = now.get(slot.pid);
             long used = stat == null ? 0 : stat.cpuTime - slot.cpuTime;
             if (used <= 0) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** A thread that the CPU monitor follows: its id, name, times, priority, share and stack. */
-public final class AdSlot2 {
+public final class CpuThreadInfo {
     public String name;
     public int pid;
     public long cpuTime;
