@@ -113,7 +113,7 @@ public final class CpuMonitor extends AbstractMonitor {
                         if (FeatureFlags.isBackgroundOrPaused()) {
                             Logger7.log(StringDecoder.decode(""), StringDecoder.decode(""));
                         }
-                        EventQueue.enqueue(new AdRequestPayload(average, max, monitor.hotThreads, reason, monitor.foreground));
+                        EventQueue.enqueue(new CpuLoadReport(average, max, monitor.hotThreads, reason, monitor.foreground));
                     }
                     monitor.reset();
                     monitor.context.finish();

@@ -7,14 +7,14 @@ import org.json.JSONObject;
 import java.util.List;
 
 /** The CPU monitor's report of a high load: the average and the peak, the hot threads and their stacks, why. */
-public final class AdRequestPayload implements JsonRecord2 {
+public final class CpuLoadReport implements JsonRecord2 {
     private final double average;
     private final double max;
     private final List<CpuThreadInfo> threads;
     private final String reason;
     private final boolean foreground;
 
-    public AdRequestPayload(double average, double max, List<CpuThreadInfo> threads, String reason, boolean foreground) {
+    public CpuLoadReport(double average, double max, List<CpuThreadInfo> threads, String reason, boolean foreground) {
         this.average = average;
         this.max = max;
         this.threads = threads;
