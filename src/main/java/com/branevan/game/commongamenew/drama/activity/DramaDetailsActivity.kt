@@ -49,7 +49,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         playingPartIndex = intent.getIntExtra(EXTRA_INDEX, 1)
         total = intent.getIntExtra(EXTRA_TOTAL, 0)
         val saved = getSharedPreferences(PREFS, MODE_PRIVATE).getString(KEY_REWARD_FINISH_LIST, null)
-        rewardFinishList = saved?.let { Gson().fromJson(it, DramaDetailsActivityInitViewRewardFinishListClosure1x1().type) }
+        rewardFinishList = saved?.let { Gson().fromJson(it, RewardFinishListType().type) }
             ?: mutableListOf()
         mRewardHelper = RewardHelper(this, binding.adContainer, null, SCENE, object : RewardHelper.RewardCallback {
             override fun jumpWithdrawPage(type: Int) {}
@@ -94,7 +94,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
             }
         }
         val config = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, FREE_SET, unlockListener)
-            .adListener(DramaDetailsActivityInitCSJDrawWidgetClosure2())
+            .adListener(CSJDrawWidgetAdListener())
         val widget = DJXSdk.factory().createDramaDetail(DJXWidgetDramaDetailParams.obtain(dramaId, playingPartIndex, config))
             ?: return finish()
         config.listener(object : IDJXDramaListener() {
@@ -104,7 +104,7 @@ class DramaDetailsActivity : BaseActivity<ActivityDramaDetailsBinding>(R.layout.
         })
         val fragment = widget.fragment
         supportFragmentManager.beginTransaction().replace(R.id.fl_container, fragment).commitNow()
-        pageListener = DramaDetailsActivityInitCSJDrawWidgetClosure3x1(widget, mPlayingCSJListener, this, fragment)
+        pageListener = CSJDramaPageListener(widget, mPlayingCSJListener, this, fragment)
     }
 
     /** On leaving: the reward for finishing, or how many episodes are left to it; none once claimed. */

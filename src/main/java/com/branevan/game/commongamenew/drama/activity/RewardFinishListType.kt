@@ -2,5 +2,5 @@ package com.branevan.game.commongamenew.drama.activity
 
 import com.google.gson.reflect.TypeToken
 
-class DramaDetailsActivityInitViewRewardFinishListClosure1x1 :
+class RewardFinishListType :
     TypeToken<MutableList<Int>?>()

@@ -9,7 +9,7 @@ import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.random.Random
 
-class DramaDetailsActivityInitCSJDrawWidgetClosure3x1(
+class CSJDramaPageListener(
     private val widget: IDJXWidget,
     private val mPlayingCSJListener: AtomicReference<IDJXDramaUnlockListener.CustomAdCallback?>,
     private val activity: DramaDetailsActivity,

@@ -2,7 +2,7 @@ package com.branevan.game.commongamenew.drama.activity
 
 import com.bytedance.sdk.djx.interfaces.listener.IDJXAdListener
 
-class DramaDetailsActivityInitCSJDrawWidgetClosure2 :IDJXAdListener(){
+class CSJDrawWidgetAdListener :IDJXAdListener(){
     override fun onDJXAdRequest(map: Map<String, Any>?) {}
 
 }
