@@ -133,7 +133,7 @@ public class MemoryDumpManager {
                         if (ConfigProvider4.getInstance().hprofFile.length() > 31457280L && !TextUtils.isEmpty(processName)) {
 
                             setDumping(MemoryDumpManager.this,true);
-                            android.os.Process.setThreadPriority(10);
+                            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_BACKGROUND);
                             try {
                             String configValue = FeatureFlags.getHeaderJson().optString(StringDecoder.decode(""));
                             long startTime;
@@ -156,7 +156,7 @@ public class MemoryDumpManager {
                             if (config.hprofFile.exists()) {config.hprofFile.delete();}
                             } finally {
                             setDumping(MemoryDumpManager.this,false);
-                            android.os.Process.setThreadPriority(0);
+                            android.os.Process.setThreadPriority(android.os.Process.THREAD_PRIORITY_DEFAULT);
                             }
                             DumpUploader.start();
 
