@@ -153,7 +153,7 @@ public final class ConfigFetcher implements ConfigProvider2 {
                         continue;
                     }
                     // keep only hosts that contain a '.' after the first character
-                    if (!TextUtils.isEmpty(host) && host.indexOf(46) > 0) {
+                    if (!TextUtils.isEmpty(host) && host.indexOf('.') > 0) {
                         hosts.add(host);
                     }
                 }

@@ -428,7 +428,7 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                         } catch (MalformedURLException e) {
                             continue;
                         }
-                        if (!(TextUtils.isEmpty(host) || host.indexOf(46) <= 0)) {
+                        if (!(TextUtils.isEmpty(host) || host.indexOf('.') <= 0)) {
                             arrayList.add(host);
                         }
                     }
