@@ -25,9 +25,6 @@ import unnamed.StringDecoder;
 
 public class NativeExpressAdLoader extends BaseAdLoader2 {
 
-    private long playPosition;
-    private long videoDuration;
-
     public NativeExpressAdLoader(AdParams adParams) {
         super(adParams);
     }
