@@ -116,7 +116,6 @@ public class GridPresenter extends BaseListPresenter<GridContract.PresenterView>
                 if (firstAdPending && !AdCache.getInstance().hasAd(adData, 0)) {
                     pendingResult = new PendingResult(refresh, insertAd, response);
                     if (view != null) {
-                        EventBus.getInstance().unregister(eventListener);
                         EventBus.getInstance().register(eventListener);
                     }
                     handler.sendEmptyMessageDelayed(1, AdConfig.getInstance().getLoadTimeout() + 500L);
