@@ -71,7 +71,7 @@ public class SessionStore extends ContentStore implements ContentStore.CursorMap
     public final synchronized void markUploaded(long id) {
         ContentValues values = new ContentValues();
         values.put(StringDecoder.decode(""), 1);
-        update2(values, tableName2, new String[]{});
+        update2(values, tableName2, new String[]{String.valueOf(id)});
     }
 
     @Override
