@@ -44,11 +44,11 @@ public abstract class BaseHolder<T> {
     public void onIdle() {
     }
 
-    /** The feed pauses what plays. */
+    /** The screen came on: the page plays again. */
     public void onScreenOn() {
     }
 
-    /** The feed plays again. */
+    /** The screen went off: the page pauses what plays. */
     public void onScreenOff() {
     }
 

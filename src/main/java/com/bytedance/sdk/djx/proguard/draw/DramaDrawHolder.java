@@ -370,7 +370,7 @@ public class DramaDrawHolder extends BaseHolder<DrawItem> implements NetworkMoni
     }
 
     @Override
-    public void onScreenOn() {
+    public void onScreenOff() {
         if (playerView.isPlaying()) {
             playIcon.setVisibility(View.VISIBLE);
             playIcon.startAnimation(createScaleAnimation());
@@ -379,7 +379,7 @@ public class DramaDrawHolder extends BaseHolder<DrawItem> implements NetworkMoni
     }
 
     @Override
-    public void onScreenOff() {
+    public void onScreenOn() {
         if (!playerView.isPlaying() && visible) {
             playIcon.clearAnimation();
             playIcon.setVisibility(View.GONE);
