@@ -167,6 +167,7 @@ public class DramaDrawHolder extends BaseHolder<DrawItem> implements NetworkMoni
         this.seeking = false;
         this.progress = 0L;
         this.lastWatched = -1L;
+        this.tipDismissed = false;
         tracker.reset();
         tracker.init(pageSource, extras, from);
 

@@ -3,17 +3,31 @@ package com.bytedance.sdk.djx.proguard.draw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.VideoView;
+
+import com.bytedance.sdk.djx.djxsdk_core.R;
 import com.bytedance.sdk.djx.model.DrawItem;
 import com.bytedance.sdk.djx.params.DJXWidgetDrawParams;
 import com.bytedance.sdk.djx.proguard.adslot.AdSlot2;
+import com.bytedance.sdk.djx.proguard.api.DrawItemParser;
+
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The drama feed's ads and play reports. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,5 +86,26 @@ public class DrawFeedTest {
         assertTrue(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
         reporter.reset();
         assertFalse(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
+    }
+
+    /** A page's script tip hides after its drama's first frame, and shows again for the next drama it is bound to. */
+    @Test
+    public void aReboundPageShowsTheNextDramasScriptTip() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        DramaDrawHolder holder = new DramaDrawHolder(null, DJXWidgetDrawParams.obtain(), "feed", null, "scene");
+        View page = LayoutInflater.from(activity).inflate((Integer) holder.getLayoutId(), null, false);
+        View tip = page.findViewById(R.id.djx_script_tips);
+        VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.djx_draw_item_player)).getChildAt(0);
+        for (int id = 1; id <= 2; id++) {
+            DrawItem item = DrawItemParser.parse(new JSONObject("{\"video\":{\"url\":\"http://localhost/" + id
+                    + ".mp4\"},\"drama\":{\"id\":" + id + ",\"script_name\":\"s\",\"script_author\":\"a\"}}"));
+            holder.bind(item, 0, page);
+            holder.rebind(false, item, 0, page);
+            holder.onAttach();
+            shadowOf(video).getOnPreparedListener().onPrepared(null);
+            assertEquals("drama " + id, View.VISIBLE, tip.getVisibility());
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            assertEquals(View.GONE, tip.getVisibility());
+        }
     }
 }
