@@ -59,7 +59,7 @@ public class DrawAdCardHolder extends BaseLabelView {
     }
 
     @Override
-    public void release() {
+    public void start() {
         smallCardLayout = view.findViewById(R.id.ttdp_draw_item_video_ad_small_card2_layout);
         TextView source = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_source);
         source.setText(String.format(StringDecoder.huren("B0sU"), dataModel.getTitle()));
@@ -101,7 +101,7 @@ public class DrawAdCardHolder extends BaseLabelView {
     }
 
     @Override
-    public void start() {
+    public void release() {
         handler.removeCallbacks(showBigCardRunnable);
         showBigCardPending = false;
         if (smallCardLayout != null) {

@@ -33,7 +33,7 @@ public class DrawAdCouponHolder extends BaseLabelView {
     }
 
     @Override
-    public void release() {
+    public void start() {
         couponLayout = view.findViewById(R.id.ttdp_draw_item_video_ad_coupon_layout);
         couponRmb = couponLayout.findViewById(R.id.ttdp_draw_ad_coupon_rmb);
         couponAmount = couponLayout.findViewById(R.id.ttdp_draw_ad_coupon_amount);
@@ -71,7 +71,7 @@ public class DrawAdCouponHolder extends BaseLabelView {
     }
 
     @Override
-    public void start() {
+    public void release() {
         if (couponLayout != null) {
             couponLayout.setVisibility(View.GONE);
         }

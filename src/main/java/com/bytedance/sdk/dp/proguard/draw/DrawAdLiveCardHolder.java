@@ -29,7 +29,7 @@ public class DrawAdLiveCardHolder extends BaseLabelView {
     }
 
     @Override
-    public void release() {
+    public void start() {
         smallCardLayout = view.findViewById(R.id.ttdp_draw_item_video_ad_small_card1_layout);
         TextView source = smallCardLayout.findViewById(R.id.ttdp_draw_item_video_ad_source);
         source.setText(String.format(StringDecoder.huren("B0sU"), dataModel.getTitle()));
@@ -53,7 +53,7 @@ public class DrawAdLiveCardHolder extends BaseLabelView {
     }
 
     @Override
-    public void start() {
+    public void release() {
         if (smallCardLayout != null) {
             smallCardLayout.setVisibility(View.GONE);
             liveLayout.setVisibility(View.GONE);
