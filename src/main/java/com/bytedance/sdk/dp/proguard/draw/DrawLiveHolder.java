@@ -107,8 +107,8 @@ public class DrawLiveHolder extends DataCallbackView<VideoItem> {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
+    public void onStop() {
+        super.onStop();
         if (liveController != null) {
             liveController.stop();
         }
@@ -136,8 +136,8 @@ public class DrawLiveHolder extends DataCallbackView<VideoItem> {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onStart() {
+        super.onStart();
         if (liveController != null) {
             liveController.play();
         }
