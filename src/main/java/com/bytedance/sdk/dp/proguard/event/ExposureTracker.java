@@ -117,7 +117,7 @@ public class ExposureTracker {
         Object item = getAdapterItem(position);
         itemCache.put(position, item);
         if (listener != null) {
-            listener.onItemHidden(item, position);
+            listener.onItemExposed(item, position);
         }
     }
 
@@ -144,7 +144,7 @@ public class ExposureTracker {
         }
         Object item = getCachedItem(position);
         if (listener != null) {
-            listener.onItemExposed(item, position);
+            listener.onItemHidden(item, position);
         }
         if (duration > exposureThreshold) {
             maxDuration = Math.max(duration, maxDuration);

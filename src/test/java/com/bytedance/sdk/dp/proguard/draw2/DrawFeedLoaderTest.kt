@@ -98,7 +98,7 @@ class DrawFeedLoaderTest {
         val seen = mutableListOf<Any?>()
         val result = Result()
         DrawFeedLoader().loadWithItems(videos, result, 0, object : ExposureTracker.ExposureListener() {
-            override fun onItemHidden(item: Any?, position: Int) {
+            override fun onItemExposed(item: Any?, position: Int) {
                 seen.add(item)
             }
         })
