@@ -152,10 +152,10 @@ public class AdPreloader {
                     AdPreloader.getLoaders(AdPreloader.this).put(key, loader.unwrap()); // 缓存加载器
                     AdPreloader.getLoadTimes(AdPreloader.this).put(key, System.currentTimeMillis()); // 记录加载时间
                     Logger5.info(TAG, StringDecoder.decode("") + key);
-                    AdPreloader.removeActive(AdPreloader.this, key); // 从活跃队列移除
-                    AdPreloader.drainPending(AdPreloader.this);      // 处理等待队列
-                    AdPreloader.refreshExpired(AdPreloader.this);   // 检查过期广告
                 }
+                AdPreloader.removeActive(AdPreloader.this, key); // 从活跃队列移除
+                AdPreloader.drainPending(AdPreloader.this);      // 处理等待队列
+                AdPreloader.refreshExpired(AdPreloader.this);   // 检查过期广告
             }
 
             @Override
