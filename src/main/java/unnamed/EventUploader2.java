@@ -295,9 +295,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                     } else if (eventItem.versionId != batchId) {
                         if (sendBatch(str, jSONArray, jSONArray2, batchId, false)) {
                             removeReported(linkedList);
-                            linkedList.clear();
                             payloadSize = 0L;
                         }
+                        linkedList.clear();
                         batchId = eventItem.versionId;
                         jSONArray = new JSONArray();
                         jSONArray2 = new JSONArray();
@@ -343,6 +343,9 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                                     break;
                                 }
                                 payloadSize = 0L;
+                                linkedList.clear();
+                                jSONArray = new JSONArray();
+                                jSONArray2 = new JSONArray();
                             }
                         }
                     } catch (JSONException e) {
