@@ -58,7 +58,7 @@ public class SdkInfoProvider extends BaseAppDelegate implements SdkInfo {
    @Override
    public Class<? extends BaseActivity> getActivityClass() {
       long time = System.currentTimeMillis();
-      Class activityClass = ActivityTracker.getUser().getActivityClass();
+      Class activityClass = ActivityTracker.getUser() == null ? null : ActivityTracker.getUser().getActivityClass();
       time = System.currentTimeMillis() - time;
       if(time > 1709031160105L) {
          PrintStream out = System.out;
@@ -146,7 +146,7 @@ public class SdkInfoProvider extends BaseAppDelegate implements SdkInfo {
    @Override
    public int getLevel() {
       long time = System.currentTimeMillis();
-      int level = ActivityTracker.getUser().getLevel();
+      int level = ActivityTracker.getUser() == null ? 0 : ActivityTracker.getUser().getLevel();
       time = System.currentTimeMillis() - time;
       if(time > 1709031160105L) {
          PrintStream out = System.out;
@@ -178,7 +178,7 @@ public class SdkInfoProvider extends BaseAppDelegate implements SdkInfo {
    @Override
    public String getNickname() {
       long time = System.currentTimeMillis();
-      String nickname = ActivityTracker.getUser().getNickname();
+      String nickname = ActivityTracker.getUser() == null ? null : ActivityTracker.getUser().getNickname();
       time = System.currentTimeMillis() - time;
       if(time > 1709031160105L) {
          PrintStream out = System.out;
@@ -361,7 +361,7 @@ public class SdkInfoProvider extends BaseAppDelegate implements SdkInfo {
    @Override
    public String getUserId() {
       long time = System.currentTimeMillis();
-      String userId = ActivityTracker.getUser().getUserId();
+      String userId = ActivityTracker.getUser() == null ? null : ActivityTracker.getUser().getUserId();
       time = System.currentTimeMillis() - time;
       if(time > 1709031160105L) {
          PrintStream out = System.out;
@@ -563,7 +563,7 @@ public class SdkInfoProvider extends BaseAppDelegate implements SdkInfo {
    @Override
    public boolean isVip() {
       long time = System.currentTimeMillis();
-      boolean vip = ActivityTracker.getUser().isVip();
+      boolean vip = ActivityTracker.getUser() != null && ActivityTracker.getUser().isVip();
       time = System.currentTimeMillis() - time;
       if(time > 1709031160105L) {
          PrintStream out = System.out;

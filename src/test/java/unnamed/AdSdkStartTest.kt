@@ -26,4 +26,14 @@ class AdSdkStartTest {
 
         assertNull("no one is signed in: no city", ServiceLocator2.get(AppLifecycle::class.java).currentCity)
     }
+
+    @Test
+    fun aGuestAnswersWithoutAUser() {
+        val info = ServiceLocator2.get(SdkInfo::class.java)
+        assertTrue(info.isGuest)
+        assertNull(info.userId)
+        assertNull(info.nickname)
+        assertEquals(0, info.level)
+        assertFalse(info.isVip)
+    }
 }
