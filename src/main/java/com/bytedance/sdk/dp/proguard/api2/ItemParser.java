@@ -306,7 +306,7 @@ public class ItemParser {
         endImageInfo.setUrl(JSON.getString(jsonObject, StringDecoder.huren("")));
         endImageInfo.setFormat(JSON.getString(jsonObject, StringDecoder.huren("")));
         endImageInfo.setKey(JSON.getString(jsonObject, StringDecoder.huren("")));
-        endImageInfo.setSize(Long.valueOf(JSON.getString(jsonObject, StringDecoder.huren(""))));
+        endImageInfo.setSize(JSON.getLong(jsonObject, StringDecoder.huren("")));
         return endImageInfo;
     }
 
