@@ -53,6 +53,7 @@ class ContentClientTest {
 
         assertTrue(started!!)
         assertFalse(ConfigManager.getInstance().token.isNullOrEmpty())
+        assertFalse("the fetch is over", ConfigManager.getInstance().isFetching)
         val tokenRequests = server.received().filter { it.endpoint == "token" }
         assertTrue(tokenRequests.isNotEmpty())
         assertTrue("the client names its partner", tokenRequests.all { it.headers.containsKey("x-partner") })

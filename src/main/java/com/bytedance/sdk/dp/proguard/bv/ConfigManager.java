@@ -116,6 +116,7 @@ public class ConfigManager {
     }
 
     private void notifyListeners(boolean result) {
+        fetching = false;
         for (ConfigListener listener : listeners) {
             listener.onResult(result);
         }
