@@ -793,6 +793,7 @@ public class DramaDrawHolder extends BaseHolder<DrawItem> implements NetworkMoni
             enterLayout.setVisibility(View.GONE);
             playIcon.setVisibility(View.GONE);
         } else {
+            controllerLayout.setVisibility(View.VISIBLE);
             if (!params.mIsHideDramaEnter) {
                 enterLayout.setVisibility(View.VISIBLE);
             }

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.SeekBar;
 import android.widget.VideoView;
 
 import com.bytedance.sdk.djx.djxsdk_core.R;
@@ -88,17 +89,25 @@ public class DrawFeedTest {
         assertFalse(reporter.reportComplete(item, 0, 10, 50, "", "", 0, null));
     }
 
+    private static View inflate(DramaDrawHolder holder) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        return LayoutInflater.from(activity).inflate((Integer) holder.getLayoutId(), null, false);
+    }
+
+    private static DrawItem drama(int id) throws Exception {
+        return DrawItemParser.parse(new JSONObject("{\"video\":{\"url\":\"http://localhost/" + id
+                + ".mp4\"},\"drama\":{\"id\":" + id + ",\"script_name\":\"s\",\"script_author\":\"a\"}}"));
+    }
+
     /** A page's script tip hides after its drama's first frame, and shows again for the next drama it is bound to. */
     @Test
     public void aReboundPageShowsTheNextDramasScriptTip() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         DramaDrawHolder holder = new DramaDrawHolder(null, DJXWidgetDrawParams.obtain(), "feed", null, "scene");
-        View page = LayoutInflater.from(activity).inflate((Integer) holder.getLayoutId(), null, false);
+        View page = inflate(holder);
         View tip = page.findViewById(R.id.djx_script_tips);
         VideoView video = (VideoView) ((ViewGroup) page.findViewById(R.id.djx_draw_item_player)).getChildAt(0);
         for (int id = 1; id <= 2; id++) {
-            DrawItem item = DrawItemParser.parse(new JSONObject("{\"video\":{\"url\":\"http://localhost/" + id
-                    + ".mp4\"},\"drama\":{\"id\":" + id + ",\"script_name\":\"s\",\"script_author\":\"a\"}}"));
+            DrawItem item = drama(id);
             holder.bind(item, 0, page);
             holder.rebind(false, item, 0, page);
             holder.onAttach();
@@ -107,5 +116,21 @@ public class DrawFeedTest {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
             assertEquals(View.GONE, tip.getVisibility());
         }
+    }
+
+    /** A drag of the progress bar hides the page's controls and drama info while it lasts, and shows them after. */
+    @Test
+    public void theDramaInfoComesBackAfterADragOfTheProgressBar() throws Exception {
+        DramaDrawHolder holder = new DramaDrawHolder(null, DJXWidgetDrawParams.obtain(), "feed", null, "scene");
+        View page = inflate(holder);
+        holder.bind(drama(1), 0, page);
+        holder.rebind(false, drama(1), 0, page);
+        SeekBar bar = (SeekBar) ((ViewGroup) page.findViewById(R.id.djx_draw_item_seek_layout)).getChildAt(0);
+        View controls = page.findViewById(R.id.djx_draw_item_controller_layout);
+        shadowOf(bar).getOnSeekBarChangeListener().onStartTrackingTouch(bar);
+        assertEquals(View.GONE, controls.getVisibility());
+        shadowOf(bar).getOnSeekBarChangeListener().onStopTrackingTouch(bar);
+        assertEquals(View.VISIBLE, controls.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.djx_drama_info_layout).getVisibility());
     }
 }
