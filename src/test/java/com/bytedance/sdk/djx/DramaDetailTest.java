@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.bytedance.sdk.djx.core.act.DJXDramaDetailActivity;
 import com.bytedance.sdk.djx.djxsdk_core.R;
 import com.bytedance.sdk.djx.interfaces.listener.IDJXDramaUnlockListener;
+import com.bytedance.sdk.djx.interfaces.listener.IDJXDrawListener;
 import com.bytedance.sdk.djx.model.DJXDrama;
 import com.bytedance.sdk.djx.model.DJXDramaDetailConfig;
 import com.bytedance.sdk.djx.model.DJXDramaUnlockAdMode;
@@ -47,6 +48,7 @@ import server.ServerRule;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /** The drama detail screen over the content server stand-in: its episodes, their locks and unlocks. */
@@ -197,6 +199,14 @@ public class DramaDetailTest {
         ViewPager pager = feed.getFragment().getView().findViewById(R.id.djx_draw_pager);
         waitFor(() -> pager.getAdapter().getCount() == 6 && pager.getChildCount() > 0);
 
+        View page = playFirstVideo(pager);
+        page.findViewById(R.id.djx_drama_enter_btn).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The first video's page of the feed, once its video has shown its first frame. */
+    private static View playFirstVideo(ViewPager pager) {
         View page = null;
         for (int i = 0; i < pager.getChildCount(); i++) {
             Object tag = pager.getChildAt(i).getTag();
@@ -207,8 +217,32 @@ public class DramaDetailTest {
         assertNotNull("the first video's page", page);
         ViewGroup player = page.findViewById(R.id.djx_draw_item_player);
         shadowOf((VideoView) player.getChildAt(0)).getOnPreparedListener().onPrepared(null);
-        page.findViewById(R.id.djx_drama_enter_btn).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return page;
+    }
+
+    /** A video that was played and left is reported over once, not again when the feed drops its page. */
+    @Test
+    public void aLeftVideoIsReportedOverOnce() throws Exception {
+        List<Map<String, Object>> overs = new ArrayList<>();
+        DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain().listener(new IDJXDrawListener() {
+            @Override
+            public void onDJXVideoOver(Map<String, Object> map) {
+                overs.add(map);
+            }
+        });
+        IDJXWidget feed = DJXSdk.factory().createDraw(params);
+        openEpisode(1);
+        FragmentActivity host = (FragmentActivity) ActivityUtils.getTopActivity();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.getFragment()).commitNow();
+        ViewPager pager = feed.getFragment().getView().findViewById(R.id.djx_draw_pager);
+        waitFor(() -> pager.getAdapter().getCount() == 6 && pager.getChildCount() > 0);
+        playFirstVideo(pager);
+
+        pager.setCurrentItem(1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, overs.size());
+        pager.setCurrentItem(2, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, overs.size());
     }
 }

@@ -212,8 +212,8 @@ public class DrawHost extends PagerAdapter {
             BaseHolder<?> holder = (BaseHolder<?>) view.getTag();
             if (holder == current) {
                 current = null;
+                holder.onDestroy();
             }
-            holder.onDestroy();
             holder.onRecycle();
             Object item = getItemAt(position);
             if (listener != null && item instanceof DrawItem) {
