@@ -672,8 +672,8 @@ public final class EventUploader2 implements ThreadPool.TickListener, ReportingC
                                 } else if (eventItem.versionId != j3) {
                                     if (sendBatch(str3, jSONArray, null, j3, true)) {
                                         removeReported(batch);
-                                        batch.clear();
                                     }
+                                    batch.clear();
                                     j3 = eventItem.versionId;
                                     jSONArray = new JSONArray();
                                 }
