@@ -144,12 +144,16 @@ public class DramaDetailTest {
     static class Pages implements DramaDetailContract.View {
         final List<Integer> loaded = new ArrayList<>();
         int calls;
+        boolean first;
+        boolean loadMore;
 
         @Override
         @SuppressWarnings("rawtypes")
         public void onEpisodesLoaded(int code, boolean isFirst, boolean isLoadMore, List list, boolean isSwitch,
                                      DramaInfo drama) {
             calls++;
+            first = isFirst;
+            loadMore = isLoadMore;
             for (Object o : list == null ? new ArrayList<>() : list) {
                 loaded.add(((DramaEpisode) o).getIndex());
             }
@@ -186,6 +190,26 @@ public class DramaDetailTest {
         assertTrue(!presenter.hasPrevious());
         presenter.refresh();
         assertEquals("nothing before the first episode: no request", 3, count("djx/episodes"));
+    }
+
+    /** At the last episode a failed load of the next drama ends as a failed load-more, not as a failed first load. */
+    @Test
+    public void aFailedLoadOfTheNextDramaEndsAsAFailedLoadMore() throws Exception {
+        DramaInfo drama = new DramaInfo();
+        drama.id = 7;
+        DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, 25,
+                DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host)), drama);
+        Pages pages = new Pages();
+        presenter.attachView(pages);
+        presenter.loadAround(25);
+        waitFor(() -> pages.calls == 1);
+        assertFalse(presenter.hasMore());
+
+        serverRule.getServer().stop();
+        presenter.loadMore(false);
+        waitFor(() -> pages.calls == 2);
+        assertFalse(pages.first);
+        assertTrue(pages.loadMore);
     }
 
     @Test

@@ -91,7 +91,7 @@ public class DramaDetailPresenter extends BasePresenter<DramaDetailContract.View
                             public void onError(int resultCode, String msg, @Nullable EpisodeListResponse ret) {
                                 requesting = false;
                                 if (attachedView != null) {
-                                    attachedView.onEpisodesLoaded(resultCode, true, false, null, false, null);
+                                    attachedView.onEpisodesLoaded(resultCode, false, true, null, true, null);
                                 }
                                 notifyError(resultCode, msg, ret);
                             }
