@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.VideoView;
@@ -33,6 +34,7 @@ import com.bytedance.sdk.djx.model.DramaEpisode;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailContract;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailLauncher;
 import com.bytedance.sdk.djx.proguard.drama.DramaDetailPresenter;
+import com.bytedance.sdk.djx.proguard.drama.DramaPagerAdapter;
 import com.bytedance.sdk.djx.proguard.draw.BaseHolder;
 import com.bytedance.sdk.djx.utils.ActivityUtils;
 
@@ -190,6 +192,24 @@ public class DramaDetailTest {
         assertTrue(!presenter.hasPrevious());
         presenter.refresh();
         assertEquals("nothing before the first episode: no request", 3, count("djx/episodes"));
+    }
+
+    /** Pulled down at its first page, the screen puts the episodes before it in front and stays on its episode. */
+    @Test
+    public void aPullDownKeepsTheEpisodeThatWasShown() throws Exception {
+        openEpisode(12);
+        FragmentActivity screen = (FragmentActivity) ActivityUtils.getTopActivity();
+        ViewPager pager = screen.findViewById(R.id.djx_drama_pager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 20);
+        pager.setCurrentItem(0, false);
+        DramaPagerAdapter episodes = (DramaPagerAdapter) pager.getAdapter();
+        assertEquals(2, ((DramaEpisode) episodes.getData(pager.getCurrentItem())).getIndex());
+
+        View refresh = screen.findViewById(R.id.djx_drama_refresh);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 100, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 400, 0));
+        waitFor(() -> episodes.getCount() == 21);
+        assertEquals(2, ((DramaEpisode) episodes.getData(pager.getCurrentItem())).getIndex());
     }
 
     /** At the last episode a failed load of the next drama ends as a failed load-more, not as a failed first load. */

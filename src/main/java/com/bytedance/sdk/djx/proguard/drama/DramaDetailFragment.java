@@ -1521,6 +1521,9 @@ public class DramaDetailFragment extends BaseFragment implements DramaDetailCont
                     refreshLayout.setLoading(false);
                 } else {
                     pagerAdapter.addData(0, list);
+                    if (list != null) {
+                        dramaPager.setCurrentItem(dramaPager.getCurrentItem() + list.size(), false);
+                    }
                     refreshLayout.setRefreshing(false);
                 }
             }
