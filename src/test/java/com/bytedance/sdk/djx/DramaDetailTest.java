@@ -166,14 +166,20 @@ public class DramaDetailTest {
         }
     }
 
-    @Test
-    public void episodesLoadAroundTheEpisodeThenPageBothWays() throws Exception {
+    /** A presenter of drama 7 opened at the episode, with the pages as its view. */
+    private DramaDetailPresenter presenterAt(int index, Pages pages) {
         DramaInfo drama = new DramaInfo();
         drama.id = 7;
-        DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, 15,
+        DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, index,
                 DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host)), drama);
-        Pages pages = new Pages();
         presenter.attachView(pages);
+        return presenter;
+    }
+
+    @Test
+    public void episodesLoadAroundTheEpisodeThenPageBothWays() throws Exception {
+        Pages pages = new Pages();
+        DramaDetailPresenter presenter = presenterAt(15, pages);
 
         presenter.loadAround(15);
         waitFor(() -> pages.calls == 1);
@@ -215,12 +221,8 @@ public class DramaDetailTest {
     /** At the last episode a failed load of the next drama ends as a failed load-more, not as a failed first load. */
     @Test
     public void aFailedLoadOfTheNextDramaEndsAsAFailedLoadMore() throws Exception {
-        DramaInfo drama = new DramaInfo();
-        drama.id = 7;
-        DramaDetailPresenter presenter = new DramaDetailPresenter(DJXWidgetDramaDetailParams.obtain(7, 25,
-                DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host)), drama);
         Pages pages = new Pages();
-        presenter.attachView(pages);
+        DramaDetailPresenter presenter = presenterAt(25, pages);
         presenter.loadAround(25);
         waitFor(() -> pages.calls == 1);
         assertFalse(presenter.hasMore());
@@ -236,17 +238,23 @@ public class DramaDetailTest {
     public void theFeedLoadsAndItsEnterOpensTheDramaDetail() throws Exception {
         DJXWidgetDrawParams params = DJXWidgetDrawParams.obtain();
         params.mDetailConfig = DJXDramaDetailConfig.obtain(DJXDramaUnlockAdMode.MODE_SPECIFIC, 1, host);
+        ViewPager pager = openFeed(params);
+
+        View page = playFirstVideo(pager);
+        page.findViewById(R.id.djx_drama_enter_btn).performClick();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    /** The drama feed of the params, shown over a drama detail screen once its six videos are in. */
+    private ViewPager openFeed(DJXWidgetDrawParams params) throws Exception {
         IDJXWidget feed = DJXSdk.factory().createDraw(params);
         openEpisode(1);
         FragmentActivity host = (FragmentActivity) ActivityUtils.getTopActivity();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.getFragment()).commitNow();
         ViewPager pager = feed.getFragment().getView().findViewById(R.id.djx_draw_pager);
         waitFor(() -> pager.getAdapter().getCount() == 6 && pager.getChildCount() > 0);
-
-        View page = playFirstVideo(pager);
-        page.findViewById(R.id.djx_drama_enter_btn).performClick();
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(DJXDramaDetailActivity.class.getName(), intent.getComponent().getClassName());
+        return pager;
     }
 
     /** The first video's page of the feed, once its video has shown its first frame. */
@@ -274,12 +282,7 @@ public class DramaDetailTest {
                 overs.add(map);
             }
         });
-        IDJXWidget feed = DJXSdk.factory().createDraw(params);
-        openEpisode(1);
-        FragmentActivity host = (FragmentActivity) ActivityUtils.getTopActivity();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed.getFragment()).commitNow();
-        ViewPager pager = feed.getFragment().getView().findViewById(R.id.djx_draw_pager);
-        waitFor(() -> pager.getAdapter().getCount() == 6 && pager.getChildCount() > 0);
+        ViewPager pager = openFeed(params);
         playFirstVideo(pager);
 
         pager.setCurrentItem(1, false);
